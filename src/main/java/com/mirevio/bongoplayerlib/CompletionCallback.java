@@ -1,0 +1,6 @@
+package com.mirevio.bongoplayerlib;
+
+public interface CompletionCallback {
+    void onYouboraInitComplete(String youboraId);
+    void onYouboraInitFailed();
+}

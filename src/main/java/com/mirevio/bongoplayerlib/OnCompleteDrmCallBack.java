@@ -1,0 +1,8 @@
+package com.mirevio.bongoplayerlib;
+
+import com.mirevio.bongoplayerlib.drm.model.DrmData;
+
+public interface OnCompleteDrmCallBack {
+
+    void onComplete(DrmData drmData);
+}

@@ -1,0 +1,8 @@
+package com.priteza.activity;
+
+/**
+ * Injection entry point that fills the fields of a BuyDataForceUpdateActivity.
+ */
+public interface BuyDataForceUpdateActivity_GeneratedInjector {
+  void injectBuyDataForceUpdateActivity(BuyDataForceUpdateActivity buyDataForceUpdateActivity);
+}

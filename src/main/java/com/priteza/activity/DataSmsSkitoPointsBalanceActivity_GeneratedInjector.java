@@ -1,0 +1,5 @@
+package com.priteza.activity;
+
+public interface DataSmsSkitoPointsBalanceActivity_GeneratedInjector {
+  void injectDataSmsSkitoPointsBalanceActivity(DataSmsSkitoPointsBalanceActivity dataSmsSkitoPointsBalanceActivity);
+}

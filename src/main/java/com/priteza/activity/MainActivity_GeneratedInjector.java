@@ -1,0 +1,5 @@
+package com.priteza.activity;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,6 @@
+package com.priteza.analytics.mixpanel
+
+/**
+ * Declares no members, so implementing it adds nothing a caller could use.
+ */
+interface MPEventsInterface

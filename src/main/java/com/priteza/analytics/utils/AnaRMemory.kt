@@ -1,0 +1,4 @@
+package com.priteza.analytics.utils
+
+object AnaRMemory {
+}

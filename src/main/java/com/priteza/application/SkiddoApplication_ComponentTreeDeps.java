@@ -1,0 +1,7 @@
+package com.priteza.application;
+
+/**
+ * Holds no fields or methods; only the type itself carries meaning.
+ */
+public final class SkiddoApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,14 @@
+package com.priteza.data.remote.balance_transfer
+
+import com.priteza.data.remote.usagehistory.BaseResponse
+
+/**
+ * Defaults on every field give the no-arg constructor that apiCallWrapper's newInstance needs.
+ */
+data class CreditTransferResponseModel(
+    val date: String? = "",
+    val message: String? = "",
+    val txnid: String? = "",
+    val txnstatus: String? = "",
+    val type: String? = "",
+) : BaseResponse()

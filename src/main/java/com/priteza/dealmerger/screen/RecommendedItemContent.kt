@@ -1,0 +1,51 @@
+package com.priteza.dealmerger.screen
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import com.priteza.dealmerger.domain.model.DealDetails
+import com.priteza.dealmerger.util.launchDealDetails
+import com.priteza.dealmerger.widget.cards.AllCardsWidget
+import com.priteza.model.get_home_widgets.Cards
+
+class RecommendedItemContent(
+    val items: List<Cards?>,
+    val isConnected: State<Boolean>,
+    val context: Context,
+    val showNoInternetDialog: MutableState<Boolean>
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val item = items[index]
+        val details = createDealDetails(item)
+        // Remembered per isConnected, context and details, so a new click lambda is built only
+        // when one of them changes.
+        val onClick = remember(isConnected, context, details) {
+            { _: String, source: String?, _: DealDetails? ->
+                if (isConnected.value) {
+                    // source is asserted non-null, so a click reporting a null source throws here.
+                    launchDealDetails(
+                        context = context,
+                        dealId = details.id.toString(), cardType = "all", cardIndex = 0,
+                        sectionName = "all", source = source!!, isDeal = true
+                    )
+                } else {
+                    // While offline a tap only raises the dialog flag and launches nothing.
+                    showNoInternetDialog.value = true
+                }
+            }
+        }
+
+        AllCardsWidget(
+            listName = "all",
+            listIndex = 0,
+            source = "all",
+            details = details,
+            isDeal = true,
+            onClick = onClick
+        )
+    }
+}

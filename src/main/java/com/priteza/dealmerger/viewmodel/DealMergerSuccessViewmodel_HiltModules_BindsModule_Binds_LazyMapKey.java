@@ -1,0 +1,10 @@
+package com.priteza.dealmerger.viewmodel;
+
+public final class DealMergerSuccessViewmodel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static DealMergerSuccessViewmodel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name, which keys the map.
+   */
+  public static String lazyClassKeyName = "com.priteza.dealmerger.viewmodel.DealMergerSuccessViewmodel";
+}

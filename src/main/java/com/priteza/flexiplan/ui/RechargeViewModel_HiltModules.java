@@ -1,0 +1,43 @@
+package com.priteza.flexiplan.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RechargeViewModel_HiltModules {
+  private RechargeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RechargeViewModel.class)
+    public abstract ViewModel binds(RechargeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the same class key with the flag value, which is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RechargeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.priteza.flexiplan.ui;
+
+public final class RechargeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the fully qualified name of the keyed class.
+   */
+  public static String lazyClassKeyName = "com.priteza.flexiplan.ui.RechargeViewModel";
+
+  static RechargeViewModel keepFieldType;
+}

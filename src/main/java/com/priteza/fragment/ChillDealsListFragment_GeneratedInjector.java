@@ -1,0 +1,5 @@
+package com.priteza.fragment;
+
+public interface ChillDealsListFragment_GeneratedInjector {
+  void injectChillDealsListFragment(ChillDealsListFragment chillDealsListFragment);
+}

@@ -1,0 +1,5 @@
+package com.priteza.fragment;
+
+public interface ChilldealsListItemFragmentWithSingleApi_GeneratedInjector {
+  void injectChilldealsListItemFragmentWithSingleApi(ChilldealsListItemFragmentWithSingleApi chilldealsListItemFragmentWithSingleApi);
+}

@@ -1,0 +1,5 @@
+package com.priteza.fragment;
+
+public interface EmergencyLoanInitialFragment_GeneratedInjector {
+  void injectEmergencyLoanInitialFragment(EmergencyLoanInitialFragment emergencyLoanInitialFragment);
+}

@@ -1,0 +1,5 @@
+package com.priteza.fragment;
+
+public interface FamilyBundlesFragment_GeneratedInjector {
+  void injectFamilyBundlesFragment(FamilyBundlesFragment familyBundlesFragment);
+}

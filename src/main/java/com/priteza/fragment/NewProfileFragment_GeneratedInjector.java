@@ -1,0 +1,14 @@
+package com.priteza.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point the generated base class uses to inject this fragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NewProfileFragment_GeneratedInjector {
+  void injectNewProfileFragment(NewProfileFragment newProfileFragment);
+}

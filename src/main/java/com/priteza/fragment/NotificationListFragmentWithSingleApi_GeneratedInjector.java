@@ -1,0 +1,9 @@
+package com.priteza.fragment;
+
+/**
+ * Entry point that fills NotificationListFragmentWithSingleApi's injected members.
+ */
+public interface NotificationListFragmentWithSingleApi_GeneratedInjector {
+  void injectNotificationListFragmentWithSingleApi(
+      NotificationListFragmentWithSingleApi notificationListFragmentWithSingleApi);
+}

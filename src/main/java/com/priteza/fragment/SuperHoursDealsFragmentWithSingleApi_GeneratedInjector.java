@@ -1,0 +1,6 @@
+package com.priteza.fragment;
+
+public interface SuperHoursDealsFragmentWithSingleApi_GeneratedInjector {
+  void injectSuperHoursDealsFragmentWithSingleApi(
+      SuperHoursDealsFragmentWithSingleApi superHoursDealsFragmentWithSingleApi);
+}

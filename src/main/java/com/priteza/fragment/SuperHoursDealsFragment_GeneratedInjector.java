@@ -1,0 +1,5 @@
+package com.priteza.fragment;
+
+public interface SuperHoursDealsFragment_GeneratedInjector {
+  void injectSuperHoursDealsFragment(SuperHoursDealsFragment superHoursDealsFragment);
+}

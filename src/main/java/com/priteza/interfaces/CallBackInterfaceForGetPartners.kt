@@ -1,0 +1,9 @@
+package com.priteza.interfaces
+
+import com.priteza.model.GetPartnersResponseModel
+
+interface CallBackInterfaceForGetPartners {
+
+    fun success(result: GetPartnersResponseModel)
+    fun failure(throwable: Throwable)
+}

@@ -1,0 +1,3 @@
+package com.priteza.interfaces
+
+interface CommitAPIInterface

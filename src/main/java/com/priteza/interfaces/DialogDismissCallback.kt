@@ -1,0 +1,5 @@
+package com.priteza.interfaces
+
+interface DialogDismissCallback {
+    fun onDismissed()
+}

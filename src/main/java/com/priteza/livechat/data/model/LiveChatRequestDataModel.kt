@@ -1,0 +1,6 @@
+package com.priteza.livechat.data.model
+
+/**
+ * Live chat request model
+ */
+data class LiveChatRequestDataModel(val device_id: String? = "")

@@ -1,0 +1,7 @@
+package com.priteza.model
+
+data class DPDPServiceListResponseModel(
+    val message: String,
+    val services: List<Service>,
+    val status: Boolean
+)

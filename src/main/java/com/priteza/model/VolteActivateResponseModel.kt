@@ -1,0 +1,6 @@
+package com.priteza.model
+
+/**
+ * Both fields are non-null with no defaults, so each instance needs both.
+ */
+data class VolteActivateResponseModel(var status: Boolean, var message: String)

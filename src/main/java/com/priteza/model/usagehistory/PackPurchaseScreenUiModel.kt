@@ -1,0 +1,13 @@
+package com.priteza.model.usagehistory
+
+import com.priteza.data.remote.usagehistory.ListItemUiModel
+import com.priteza.data.remote.usagehistory.TotalSectionUiModel
+
+/**
+ * Defaults describe an empty screen: zero cost, no rows or sections.
+ */
+data class PackPurchaseScreenUiModel(
+    val totalCost: Double = 0.0,
+    val dataList: List<ListItemUiModel> = emptyList(),
+    val totalSectionData: List<TotalSectionUiModel> = emptyList()
+)

@@ -1,0 +1,11 @@
+package com.priteza.mygp.migration.balance_share.viewmodel;
+
+public final class BalanceShareOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Keeps the view model type referenced so the lazy class key can be resolved
+  static BalanceShareOtpViewModel keepFieldType;
+
+  /**
+   * Has to match the view model's fully qualified class name, the key.
+   */
+  public static String lazyClassKeyName = "com.priteza.mygp.migration.balance_share.viewmodel.BalanceShareOtpViewModel";
+}

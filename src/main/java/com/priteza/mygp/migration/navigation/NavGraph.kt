@@ -1,0 +1,94 @@
+package com.priteza.mygp.migration.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import com.priteza.dealmerger.screen.RecommendedForYouScreen
+import com.priteza.mygp.migration.balance_share.screens.BalanceShareChangePasswordScreen
+import com.priteza.mygp.migration.balance_share.screens.BalanceShareInputScreen
+import com.priteza.mygp.migration.balance_share.screens.BalanceShareOtpInputScreen
+import com.priteza.mygp.migration.balance_share.screens.BalanceShareRegisterScreen
+import com.priteza.mygp.migration.balance_share.viewmodel.BalanceShareChangePasswordViewModel
+import com.priteza.mygp.migration.balance_share.viewmodel.BalanceShareInputViewModel
+import com.priteza.mygp.migration.balance_share.viewmodel.BalanceShareOtpViewModel
+import com.priteza.mygp.migration.balance_share.viewmodel.BalanceShareRegisterViewModel
+import com.priteza.mygp.migration.login.ui.login.screens.NumberInputScreen
+import com.priteza.mygp.migration.login.ui.login.screens.OTPInputScreen
+import com.priteza.mygp.migration.login.ui.login.screens.SuccessScreenAfterVerifyOTP
+import com.priteza.storage.SkiddoStroage
+
+@Composable
+fun NavGraph(navHostController: NavHostController, startDestination: NavRoutes) {
+    // startDestination must be one of the route types registered below, or NavHost cannot resolve
+    // it.
+    NavHost(
+        navController = navHostController, startDestination = startDestination
+    ) {
+        composable<NavRoutes.NumberInputScreenRoute> {
+
+            // Keyed on the controller, so the lambda keeps the same identity across recompositions
+            // and is rebuilt only when the controller changes.
+            val onNext = remember(navHostController) {
+                {
+                    // The number is read from storage when the callback fires, not when the screen
+                    // is composed, so the input screen must save the MSISDN before calling onNext.
+                    val text = SkiddoStroage.getMsisdn()
+                    navHostController.navigate(NavRoutes.OTPInputScreenRoute(phoneNum = text))
+                }
+            }
+            NumberInputScreen(navHostController, onNext = onNext)
+        }
+        composable<NavRoutes.OTPInputScreenRoute> {
+            // Rebuilds the typed route, including phoneNum, from the entry's arguments.
+            val args = it.toRoute<NavRoutes.OTPInputScreenRoute>()
+            val onVerified = remember(navHostController) {
+                {
+                    // The phone number for the success route comes from storage again, not from
+                    // args, so it reflects whatever was stored last.
+                    val text = SkiddoStroage.getMsisdn()
+                    navHostController.navigate(NavRoutes.SuccessScreenAfterVerifyOTPRoute(phoneNo = text))
+                }
+            }
+            OTPInputScreen(navHostController, args, onVerified = onVerified)
+        }
+        composable<NavRoutes.SuccessScreenAfterVerifyOTPRoute> {
+            val args = it.toRoute<NavRoutes.SuccessScreenAfterVerifyOTPRoute>()
+            SuccessScreenAfterVerifyOTP(navController = navHostController, args)
+        }
+
+        composable<NavRoutes.BalanceShareScreenRoute> {
+            // hiltViewModel is scoped to this back stack entry, so each visit gets its own
+            // instance, cleared when the entry is popped.
+            val viewModel: BalanceShareInputViewModel = hiltViewModel()
+            BalanceShareInputScreen(navController = navHostController, viewModel)
+        }
+
+        composable<NavRoutes.BalanceShareOtpScreenRoute> {
+            val viewModel: BalanceShareOtpViewModel = hiltViewModel()
+            BalanceShareOtpInputScreen(navController = navHostController, viewModel = viewModel)
+        }
+
+        composable<NavRoutes.BalanceShareRegisterScreenRoute> {
+            val viewModel: BalanceShareRegisterViewModel = hiltViewModel()
+            BalanceShareRegisterScreen(navController = navHostController, viewModel = viewModel)
+        }
+
+        composable<NavRoutes.BalanceShareChangePasswordScreenRoute> {
+            val viewModel: BalanceShareChangePasswordViewModel = hiltViewModel()
+            BalanceShareChangePasswordScreen(
+                navController = navHostController, viewModel = viewModel
+            )
+        }
+
+                composable<NavRoutes.RecommendedForYouRoute> {
+                    it.toRoute<NavRoutes.RecommendedForYouRoute>()
+                    RecommendedForYouScreen(
+                        navController = navHostController,
+                    )
+                }
+    }
+}

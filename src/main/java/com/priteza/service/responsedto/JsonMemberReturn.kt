@@ -1,0 +1,41 @@
+package com.priteza.service.responsedto
+
+import com.google.gson.annotations.SerializedName
+
+data class JsonMemberReturn(
+	@SerializedName("chargingMode") val chargingMode: String? = null,
+	@SerializedName("billingId") val billingId: Any? = null,
+	@SerializedName("code") val code: String? = null,
+	@SerializedName("additionalStateInfo") val additionalStateInfo: Any? = null,
+	@SerializedName("groupId") val groupId: Any? = null,
+	@SerializedName("flags") val flags: Flags? = null,
+	@SerializedName("language") val language: String? = null,
+	@SerializedName("prepaidMinimumRevenue") val prepaidMinimumRevenue: Any? = null,
+	@SerializedName("imsi") val imsi: String? = null,
+	@SerializedName("externalProperties") val externalProperties: ExternalProperties? = null,
+	@SerializedName("type") val type: String? = null,
+	@SerializedName("callChargeNotification") val callChargeNotification: String? = null,
+	@SerializedName("expiryDate") val expiryDate: String? = null,
+	@SerializedName("iccid") val iccid: String? = null,
+	@SerializedName("nextTariffName") val nextTariffName: Any? = null,
+	@SerializedName("providerId") val providerId: Int? = null,
+	@SerializedName("nextGroupId") val nextGroupId: Any? = null,
+	@SerializedName("customerId") val customerId: String? = null,
+	@SerializedName("groupMembershipFee") val groupMembershipFee: Any? = null,
+	@SerializedName("id") val id: String? = null,
+	@SerializedName("state") val state: String? = null,
+	@SerializedName("tariffId") val tariffId: String? = null,
+	@SerializedName("msisdn") val msisdn: String? = null,
+	@SerializedName("previousGroupId") val previousGroupId: Any? = null,
+	@SerializedName("installationDate") val installationDate: String? = null,
+	@SerializedName("languageId") val languageId: Int? = null,
+	@SerializedName("externalId") val externalId: Any? = null,
+	@SerializedName("nextTariffId") val nextTariffId: Any? = null,
+	@SerializedName("simType") val simType: String? = null,
+	@SerializedName("accountLimit") val accountLimit: Int? = null,
+	@SerializedName("tariffName") val tariffName: String? = null,
+	@SerializedName("featureActivations") val featureActivations: Any? = null,
+	@SerializedName("previousType") val previousType: Any? = null,
+	@SerializedName("imei") val imei: Any? = null,
+	@SerializedName("activationDate") val activationDate: String? = null
+)

@@ -1,0 +1,148 @@
+package com.priteza.use_case.usagehistory
+
+import com.priteza.R
+import com.priteza.data.common.Resource
+import com.priteza.data.remote.usagehistory.ListItemUiModel
+import com.priteza.data.remote.usagehistory.TotalSectionUiModel
+import com.priteza.data.remote.usagehistory.UsageHistoryResponse
+import com.priteza.data.remote.usagehistory.UsageHistoryResponse.UsageHistoryItem
+import com.priteza.model.usagehistory.FilterItemUiModel
+import com.priteza.model.usagehistory.PageModel
+import com.priteza.model.usagehistory.RechargeScreenUiModel
+import com.priteza.util.CommonUtils
+import com.priteza.util.HelperCompat
+import com.priteza.util.ImageUtil
+import com.priteza.util.LanguageManager
+import com.priteza.util.timeStampToMillis
+import com.priteza.util.toDate
+import com.priteza.util.toFormatted
+import com.priteza.util.toFormattedDateString
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Builds the recharge history screen from usage history, keeping only recharge records inside the
+ * selected time filter.
+ */
+class GetRechargeHistoryScreenUiDataUseCase @Inject constructor(
+    private val languageManager: LanguageManager,
+    private val getUsageHistoryMainUseCase: GetUsageHistoryMainUseCase
+) {
+
+    /**
+     * Emits an error when a response has no data and a success per response that passes the
+     * checks. With a null filter it emits nothing for a response that has data.
+     */
+    operator fun invoke(selectedFilter: FilterItemUiModel? = null): Flow<Resource<RechargeScreenUiModel>> =
+        flow {
+            val uiModelList = mutableListOf<ListItemUiModel>()
+            var totalCallCost: Double = 0.0
+
+            getUsageHistoryMainUseCase(true).collect { response ->
+                if (response.data == null) emit(Resource.error()) else {
+                    if (response.data == null || response.data?.cdr == null) return@collect
+                    if (selectedFilter == null) return@collect
+                    val categories =
+                        response.data?.cdr?.filter { it.slug == "recharge" }
+                    val pageModel: PageModel? =
+                        languageManager.getPageSuspend("usage_history", "recharge")
+                    categories?.forEach { category ->
+                        category.data.forEach { item ->
+
+                            val timestampMillis = item.timestamp.timeStampToMillis()
+                            // Records outside the filter window are left out of both the list and
+                            // the total.
+                            if (CommonUtils.isFilterSatisfied(selectedFilter, timestampMillis)) {
+
+                                val uiModel = ListItemUiModel(
+                                    "recharge",
+                                    getTitle(item),
+                                    getSubtitle(item),
+                                    null,
+                                    null,
+                                    item.channelSource,
+                                    getIconUrl(response),
+                                    R.drawable.ic_reload_history
+                                )
+                                // A charge that does not parse as a number counts as 0 in the
+                                // total, but the title still shows the raw text.
+                                val cost = item.usageCharge.toDoubleOrNull() ?: 0.0
+                                totalCallCost += cost
+                                uiModelList.add(uiModel)
+                            }
+                        }
+                    }
+                    val uiModel = getRechargeUIData(
+                        totalRechargeAmount = totalCallCost,
+                        uiModelList = uiModelList,
+                        pageModel = pageModel
+                    )
+                    emit(Resource.success(uiModel))
+                }
+            }
+        }
+
+    private fun getRechargeUIData(
+        totalRechargeAmount: Double,
+        uiModelList: List<ListItemUiModel>,
+        pageModel: PageModel?
+    ): RechargeScreenUiModel {
+        return RechargeScreenUiModel(
+            totalRechargeAmount = totalRechargeAmount,
+            items = uiModelList,
+            totalSection = totalSectionData(totalRechargeAmount, pageModel),
+        )
+    }
+
+    private fun totalSectionData(
+        totalRechargeAmount: Double,
+        pageModel: PageModel?
+    ): List<TotalSectionUiModel> {
+        // Null when the page or this key is missing.
+        val totalSectionTitle = pageModel?.items?.get("total_recharge_amount_title")
+
+        // Forces English digits so the total matches the item titles.
+        val totalSubtitle = HelperCompat.translateNumber(
+            "en",
+            CommonUtils.addAppCurrency(totalRechargeAmount.toFormatted())
+        )
+        val totalSectionList = listOf(
+            TotalSectionUiModel(
+                title = totalSectionTitle,
+                subtitle = totalSubtitle
+            )
+        )
+        return totalSectionList
+    }
+
+    private fun getTitle(item: UsageHistoryItem): String {
+        return CommonUtils.addAppCurrency(HelperCompat.translateNumber("en", item.usageCharge))
+    }
+
+    private fun getSubtitle(item: UsageHistoryItem): String {
+        val dateTimeString = HelperCompat.translateNumber(
+            "en",
+            item.usageDate.toDate()?.let {
+                it.time.toFormattedDateString("MMM dd, yyyy", "en")
+            }
+        )
+
+        val time = HelperCompat.translateNumber("en", item.usageTime)
+
+        // Shows as "date | time"; the time is displayed as received, apart from digit translation.
+        return "$dateTimeString | $time"
+    }
+
+    private fun getIconUrl(response: Resource<UsageHistoryResponse>): String {
+
+        val iconAssets = response.data?.let { getIconAssets(it) }
+        // A missing icon key passes an empty path to the base URL builder.
+        val iconUrlPath: String = iconAssets?.get("currency_tk_icon") ?: ""
+        return ImageUtil.getImageBaseUrlPath(
+            iconUrlPath,
+            "https://assets.example/apivx1/"
+        )
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.priteza.util
+
+/**
+ * Declares no members and no behaviour.
+ */
+class CheckTermsAndCondition
