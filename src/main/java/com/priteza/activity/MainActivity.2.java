@@ -43,7 +43,7 @@ import com.priteza.util.ScalePageTransformer;
 import com.priteza.util.SetUserName;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import j$.util.Objects;
+import java.util.Objects;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;

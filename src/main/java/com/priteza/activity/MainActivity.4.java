@@ -53,7 +53,7 @@ import com.priteza.util.giftsUtil.GiftsNetworkUtil;
 import com.priteza.util.secretDealsUtil.SecretDealsNetworkUtil;
 import com.priteza.util.superhourdealsutil.SuperHourNetworkUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 import java.util.List;
 
 import javax.inject.Inject;

@@ -42,7 +42,7 @@ import com.priteza.storage.SkiddoStroage;
 import com.priteza.util.LocationUtil.LocationHelper;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import j$.util.Objects;
+import java.util.Objects;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;

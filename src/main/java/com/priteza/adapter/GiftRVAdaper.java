@@ -21,7 +21,7 @@ import com.priteza.model.getgifts.GetGiftsAPIResponseModel;
 import com.priteza.util.BalanceUtil;
 import com.priteza.util.FontFitTextView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Lists gift packs. Either the buy button or the row calls listener with the position, but only

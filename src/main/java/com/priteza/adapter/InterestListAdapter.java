@@ -16,7 +16,7 @@ import com.priteza.model.getaccountsummary.Interest;
 import com.priteza.util.FirebaseLogger;
 import com.priteza.util.FontFitTextView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,7 +33,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

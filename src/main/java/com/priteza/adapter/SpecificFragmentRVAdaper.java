@@ -26,7 +26,7 @@ import com.priteza.util.BalanceUtil;
 import com.priteza.util.FontFitTextView;
 import com.priteza.util.servicefragmentUtil.ServiceFragmentsUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

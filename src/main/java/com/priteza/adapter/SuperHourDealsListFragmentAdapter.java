@@ -25,7 +25,7 @@ import com.priteza.storage.SkiddoStroage;
 import com.priteza.util.BalanceUtil;
 import com.priteza.util.FirebaseLogger;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 

@@ -17,7 +17,7 @@ import com.priteza.helper.SkiddoConstants;
 import com.priteza.model.superhourdeals.Bundle;
 import com.priteza.util.FirebaseLogger;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -72,7 +72,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 

@@ -41,7 +41,7 @@ import com.priteza.util.ScalePageTransformer;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

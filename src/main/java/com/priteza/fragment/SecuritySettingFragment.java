@@ -61,7 +61,7 @@ import com.priteza.util.FirebaseLogger;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import com.priteza.service.responsedto.DataMixerResponse.Plan;
 import com.priteza.service.responsedto.notification.Notification;
 import com.priteza.util.GsonUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -55,7 +55,7 @@ val textFieldBorderBlue = Color(android.graphics.Color.parseColor("#72BEE0"))
 
 val subtitleColorDealDetails = Color(android.graphics.Color.parseColor("#6963AE"))
 
-val BalanceShareTopBackground = Color(android.graphics.Color.parseColor("#F5588D"))
+val balanceShareTopBackground = Color(android.graphics.Color.parseColor("#F5588D"))
 
 val balanceShareGreyLabelColor = Color(android.graphics.Color.parseColor("#707070"))
 val balanceShareGreyLabelColor2 = Color(android.graphics.Color.parseColor("#959595"))

@@ -6,7 +6,7 @@ import com.priteza.service.responsedto.DataBreakDown.AccountInfoResponse;
 import com.priteza.service.responsedto.DataBreakDown.AccountType;
 import com.priteza.storage.SkiddoStroage;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -197,12 +197,12 @@ public class BalanceUtil {
                         } else {
                             dateDormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
                         }
-                        dateDormatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                        dateDormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date converted = dateDormatter.parse(date);
 
                         // shift the UTC expiry time to GMT+06:00
                         SimpleDateFormat dateDormatter2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
-                        dateDormatter2.setTimeZone(DesugarTimeZone.getTimeZone("GMT+06:00"));
+                        dateDormatter2.setTimeZone(TimeZone.getTimeZone("GMT+06:00"));
                         String str = dateDormatter2.format(converted);
                         Date date1 = dateDormatter2.parse(str);
 

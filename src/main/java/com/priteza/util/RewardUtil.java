@@ -6,7 +6,7 @@ import com.priteza.service.responsedto.DataBreakDown.AccountInfoResponse;
 import com.priteza.service.responsedto.DataBreakDown.AccountType;
 import com.priteza.storage.SkiddoStroage;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -116,10 +116,10 @@ public class RewardUtil {
                             utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
                         }
 
-                        utcFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date parsed = utcFormat.parse(date);
                         SimpleDateFormat pstFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
-                        pstFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT+06:00"));
+                        pstFormat.setTimeZone(TimeZone.getTimeZone("GMT+06:00"));
                         Date converteddDate = pstFormat.parse(pstFormat.format(parsed));
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(converteddDate);

@@ -6,7 +6,7 @@ import com.priteza.service.responsedto.DataBreakDown.AccountInfoResponse;
 import com.priteza.service.responsedto.DataBreakDown.AccountType;
 import com.priteza.storage.SkiddoStroage;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -135,10 +135,10 @@ public class SmsUtil {
                             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
                         }
                         // The trailing 'Z' marks UTC, so parsing must use UTC.
-                        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date myDate = simpleDateFormat.parse(date);
                         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
-                        formatter.setTimeZone(DesugarTimeZone.getTimeZone("GMT+06:00"));
+                        formatter.setTimeZone(TimeZone.getTimeZone("GMT+06:00"));
                         String newDate = formatter.format(myDate);
                         myDate = formatter.parse(newDate);
                         Calendar cal=

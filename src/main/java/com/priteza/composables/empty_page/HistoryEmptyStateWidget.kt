@@ -22,10 +22,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.priteza.R
-import com.priteza.mygp.migration.common.getBariolFontsFamily
-import com.priteza.theme_mygp.getColor6E35FE
-import com.priteza.theme_mygp.getColorF7F8FA
-import com.priteza.theme_mygp.getColorOnSurface
+import com.priteza.mygp.migration.common.bariolFontsFamily
+import com.priteza.theme_mygp.color6E35FE
+import com.priteza.theme_mygp.colorF7F8FA
+import com.priteza.theme_mygp.colorOnSurface
 
 /**
  * The default message is resolved from resources when the call is composed, so callers may pass
@@ -44,26 +44,26 @@ fun HistoryEmptyStateWidget(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(300.dp)
-                    .background(color = getColorF7F8FA()),
+                    .background(color = colorF7F8FA),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = stringResource(R.string.hmm),
-                    color = getColor6E35FE(),
+                    color = color6E35FE,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getBariolFontsFamily(),
+                    fontFamily = bariolFontsFamily,
                     lineHeight = 1.sp
                 )
                 // The Column only centres each Text box, so TextAlign.Center is what keeps a long
                 // message centred once it wraps onto several lines.
                 Text(
                     text = msg,
-                    color = getColorOnSurface(),
+                    color = colorOnSurface,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = getBariolFontsFamily(),
+                    fontFamily = bariolFontsFamily,
                     textAlign = TextAlign.Center,
                     lineHeight = 16.sp
                 )

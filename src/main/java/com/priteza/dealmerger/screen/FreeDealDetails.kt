@@ -73,7 +73,7 @@ import com.priteza.dealmerger.widget.NavigationWidget
 import com.priteza.dealmerger.widget.TextButtonWidget
 import com.priteza.dealmerger.widget.TimerCompSelectorDetails
 import com.priteza.dealmerger.widget.bottomsheets.TermsConditionBottomSheet
-import com.priteza.mygp.migration.common.getBariolFontsFamily
+import com.priteza.mygp.migration.common.bariolFontsFamily
 import com.priteza.state.STATE
 import kotlinx.coroutines.launch
 import unnamed.LoaderScreen
@@ -241,7 +241,7 @@ fun FreeDealDetails(
                         Text(
                             text = "Wohooo!",
                             color = Color(0xFFD6FADE),
-                            fontFamily = getBariolFontsFamily(),
+                            fontFamily = bariolFontsFamily,
                             fontWeight = FontWeight.Bold,
                             fontSize = 24.sp
                         )
@@ -252,7 +252,7 @@ fun FreeDealDetails(
                             Text(
                                 text = "you've got a free deal",
                                 color = Color(0xFFFFFFFF),
-                                fontFamily = getBariolFontsFamily(),
+                                fontFamily = bariolFontsFamily,
                                 fontWeight = FontWeight.Normal,
                                 fontSize = 20.sp
                             )
@@ -346,7 +346,7 @@ fun FreeDealDetails(
                                                         Text(
                                                             text = details?.volume!!,
                                                             color = Color(0xFF262161),
-                                                            fontFamily = getBariolFontsFamily(),
+                                                            fontFamily = bariolFontsFamily,
                                                             fontWeight = FontWeight.Bold,
                                                             fontSize = 18.sp,
                                                             style = TextStyle(lineHeight = 20.sp)
@@ -355,7 +355,7 @@ fun FreeDealDetails(
                                                         Text(
                                                             text = details?.volume!!,
                                                             color = Color(0xFF441AC4),
-                                                            fontFamily = getBariolFontsFamily(),
+                                                            fontFamily = bariolFontsFamily,
                                                             fontWeight = FontWeight.Bold,
                                                             fontSize = 22.sp,
                                                             style = TextStyle(lineHeight = 20.sp)
@@ -366,7 +366,7 @@ fun FreeDealDetails(
                                                     Text(
                                                         text = dealDetails.value?.validity!!,
                                                         color = Color(0xFF262161),
-                                                        fontFamily = getBariolFontsFamily(),
+                                                        fontFamily = bariolFontsFamily,
                                                         fontWeight = FontWeight.Normal,
                                                         fontSize = 12.sp,
                                                         style = TextStyle(lineHeight = 14.sp)
@@ -375,7 +375,7 @@ fun FreeDealDetails(
                                                     Text(
                                                         text = dealDetails.value?.displayPrice!!.ifEmpty { "FREE" },
                                                         color = Color(0xFF18B446),
-                                                        fontFamily = getBariolFontsFamily(),
+                                                        fontFamily = bariolFontsFamily,
                                                         fontWeight = FontWeight.Bold,
                                                         fontSize = 24.sp
                                                     )
@@ -405,7 +405,7 @@ fun FreeDealDetails(
                                             Text(
                                                 text = "tap to start using your free deal",
                                                 color = Color(0xFF262161),
-                                                fontFamily = getBariolFontsFamily(),
+                                                fontFamily = bariolFontsFamily,
                                                 fontWeight = FontWeight.Normal,
                                                 fontSize = 12.sp,
                                                 style = TextStyle(lineHeight = 20.sp)
@@ -473,7 +473,7 @@ fun FreeDealDetails(
                                                     .border(1.dp, Color(0xFF262161), CircleShape)
                                                     .padding(horizontal = 24.dp, vertical = 6.dp),
                                                 color = Color(0xFF262161),
-                                                fontFamily = getBariolFontsFamily(),
+                                                fontFamily = bariolFontsFamily,
                                                 fontWeight = FontWeight.Normal,
                                                 fontSize = 14.sp,
                                                 textAlign = TextAlign.Center,
@@ -491,7 +491,7 @@ fun FreeDealDetails(
                                                 MPTracker.trackEventDealDetailsTermsAndConditionsTap(CardInfo(ctaId = dealId))
                                             },
                                             color = Color(0xFF6E6D6D),
-                                            fontFamily = getBariolFontsFamily(),
+                                            fontFamily = bariolFontsFamily,
                                             fontWeight = FontWeight.Normal,
                                             fontSize = 14.sp,
                                             textDecoration = TextDecoration.Underline,

@@ -49,9 +49,9 @@ import com.priteza.fragment.event.UiEvent
 import com.priteza.fragment.state.DataDetailsUiState
 import com.priteza.interfaces.MyCallback
 import com.priteza.model.datadetails.DataDetailsModel
-import com.priteza.mygp.migration.common.getBariolFontsFamily
-import com.priteza.theme_mygp.getColorPrimary
-import com.priteza.theme_mygp.getColorSecondary
+import com.priteza.mygp.migration.common.bariolFontsFamily
+import com.priteza.theme_mygp.colorPrimary
+import com.priteza.theme_mygp.colorSecondary
 import com.priteza.util.CommonUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -107,7 +107,7 @@ fun DataDetailsTabScreen(
                             text = title,
                             color = if (selectedTabIndex.intValue == index) Color.Cyan else Color.White,
                             fontSize = 16.sp,
-                            fontFamily = getBariolFontsFamily()
+                            fontFamily = bariolFontsFamily
                         )
                     }
                 )
@@ -178,7 +178,7 @@ fun DataDetailsTabScreen(
                         color = Color.Black,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = getBariolFontsFamily()
+                        fontFamily = bariolFontsFamily
                     )
                 }
             }
@@ -193,7 +193,7 @@ fun DataDetailsTabScreen(
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.align(Alignment.Center),
-                color = getColorSecondary()
+                color = colorSecondary
             )
         }
     }
@@ -274,7 +274,7 @@ fun TabContent(
                                     .width(10.dp) // Width of the dash
                                     .height(10.dp)
                                     .background(
-                                        getColorPrimary()
+                                        colorPrimary
                                     ) // Color of the dash
                             )
                         }
@@ -288,9 +288,9 @@ fun TabContent(
 
                                 }
                                 .height(20.dp),
-                            color = getColorPrimary(),
+                            color = colorPrimary,
                             fontSize = 16.sp,
-                            fontFamily = getBariolFontsFamily(),
+                            fontFamily = bariolFontsFamily,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis
                         )
@@ -307,9 +307,9 @@ fun TabContent(
                                 }
                                 .padding(start = 16.dp, end = 16.dp)
                                 .height(20.dp),
-                            color = getColorPrimary(),
+                            color = colorPrimary,
                             fontSize = 14.sp,
-                            fontFamily = getBariolFontsFamily(),
+                            fontFamily = bariolFontsFamily,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis
                         )
@@ -333,9 +333,9 @@ fun TabContent(
                                     .then(
                                         Modifier.width(80.dp) // Adjust the width as needed
                                     ),
-                                color = getColorPrimary(),
+                                color = colorPrimary,
                                 fontSize = 14.sp,
-                                fontFamily = getBariolFontsFamily(),
+                                fontFamily = bariolFontsFamily,
                                 textAlign = TextAlign.Right,
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis
@@ -388,7 +388,7 @@ fun TabContent(
                                 .padding(end = 8.dp),
                             color = Color.White,
                             fontSize = 16.sp,
-                            fontFamily = getBariolFontsFamily(),
+                            fontFamily = bariolFontsFamily,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis
                         )
@@ -411,7 +411,7 @@ fun TabContent(
                                 .padding(top = 4.dp, end = 8.dp),
                             color = Color.White,
                             fontSize = 12.sp,
-                            fontFamily = getBariolFontsFamily(),
+                            fontFamily = bariolFontsFamily,
                             overflow = TextOverflow.Ellipsis
                         )
 
@@ -437,7 +437,7 @@ fun TabContent(
                                 .padding(start = 16.dp, end = 8.dp),
                             color = Color.White,
                             fontSize = 10.sp,
-                            fontFamily = getBariolFontsFamily(),
+                            fontFamily = bariolFontsFamily,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis
                         )
@@ -535,7 +535,7 @@ fun TabContent(
                                     ),
                                 color = colo,
                                 fontSize = 14.sp,
-                                fontFamily = getBariolFontsFamily(),
+                                fontFamily = bariolFontsFamily,
                                 textAlign = TextAlign.Right,
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis
@@ -576,7 +576,7 @@ fun PromoTextNoData() {
         text = annotatedText,
         modifier = Modifier.fillMaxWidth(),
         color = Color.White,
-        fontFamily = getBariolFontsFamily(),
+        fontFamily = bariolFontsFamily,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis
     )

@@ -3,7 +3,7 @@ package com.priteza.service.responsedto.DataBreakDown;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
