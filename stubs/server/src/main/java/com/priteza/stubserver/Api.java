@@ -1,0 +1,730 @@
+/*
+ * Part of the stand-in for the operator's API servers (stubs/server, see StubServer): the endpoints,
+ * by verb and path as the app's Retrofit interfaces give them (without the /apivx1 base), each
+ * answering in the shape of the app's response class, from the request and the Operator's state.
+ */
+package com.priteza.stubserver;
+
+import static com.priteza.stubserver.Json.obj;
+
+import com.priteza.stubserver.Catalog.Offer;
+import com.priteza.stubserver.Operator.Event;
+import com.priteza.stubserver.Operator.Pack;
+import com.priteza.stubserver.Operator.Session;
+import com.priteza.stubserver.Operator.Subscriber;
+import com.priteza.stubserver.StubServer.ApiException;
+import com.priteza.stubserver.StubServer.Call;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Api {
+    static final String BASE = "https://www.mobile-operator.example/apivx1/";
+    static final ZoneId ZONE = ZoneId.of("Asia/Dhaka");
+    static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneId.of("UTC"));
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMM yyyy").withZone(ZONE);
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("hh:mm a").withZone(ZONE);
+
+    private final Operator op;
+    private final Catalog cat;
+    /** Online payments started (recharge, or recharge and buy) and waiting for the gateway page. */
+    private final Map<String, Payment> payments = new ConcurrentHashMap<>();
+
+    private static final class Payment {
+        final Subscriber payer, beneficiary;
+        final long amount;
+        final Offer offer;
+        boolean done;
+
+        Payment(Subscriber payer, Subscriber beneficiary, long amount, Offer offer) {
+            this.payer = payer;
+            this.beneficiary = beneficiary;
+            this.amount = amount;
+            this.offer = offer;
+        }
+    }
+
+    private Api(Operator op) {
+        this.op = op;
+        this.cat = op.catalog;
+    }
+
+    static void register(StubServer s, Operator op) {
+        Api a = new Api(op);
+        // stand-in only
+        s.route("GET", "/stand-in/otp", false, c -> obj("msisdn", Operator.normalize(c.query.get("msisdn")),
+                "otp", op.lastOtp(c.query.get("msisdn"))));
+        s.route("GET", "/stand-in/pay/{id}", false, a::pay);
+        // start and login (J01, J02, J03, J04)
+        s.route("POST", "/priteza/api/settings/v3/get_settings", false, a::settings);
+        s.route("GET", "/priteza/api/auth/v1/login/v3/otp-login", false, a::sendOtp);
+        s.route("POST", "/priteza/api/auth/v1/login/v2/otp-login", false, a::login);
+        s.route("GET", "/priteza/api/auth/v1/login/v1/msisdn", false, c -> {
+            throw Operator.error(404, "HE_NOT_AVAILABLE", "the number is known only on the operator's mobile data");
+        });
+        s.route("GET", "/priteza/api/auth/v1/login/v1/code", false, c -> obj("code", UUID.randomUUID().toString()));
+        s.route("POST", "/priteza/api/auth/v1/login/v1/code", false, c -> {
+            throw Operator.error(401, "HE_NOT_AVAILABLE", "the number is known only on the operator's mobile data");
+        });
+        s.route("POST", "/priteza/api/auth/v1/login/v2/refresh-token-all/android", false, a::refresh);
+        s.route("GET", "/priteza/api/auth/v1/logout", true, c -> {
+            op.logout(c);
+            return obj("status", "SUCCESS", "message", "logged out");
+        });
+        s.route("POST", "/priteza/api/profile/v1/get_profile", true, a::profile);
+        s.route("GET", "/priteza/api/me/details", true, a::meDetails);
+        s.route("PUT", "/priteza/api/me/details", true, a::updateMe);
+        s.route("POST", "/priteza/api/pack/v1/gift_app_download_bonus", true, a::downloadBonus);
+        s.route("POST", "/priteza/api/app/v1/app_download_record", true,
+                c -> obj("status", "SUCCESS", "message", "recorded"));
+        s.route("POST", "/pnsapi/register/register_token", true, a::registerToken);
+        // balances and history (J05, J06, J08, J09, J11)
+        s.route("GET", "/priteza/api/account/v1/balance", true, a::balance);
+        s.route("GET", "/priteza/api/account/v1/balance_details", true, a::balanceDetails);
+        s.route("GET", "/priteza/api/account/v1/usage_history", true, a::usageHistory);
+        s.route("GET", "/orders/v1/bill-payments", true, a::billPayments);
+        s.route("GET", "/vas/get-history", true, a::vasHistory);
+        s.route("GET", "/priteza/api/account/v1/last_used_packs", true, a::lastUsedPacks);
+        // offers (J07, J13, J14, J16)
+        s.route("POST", "/selfcareapi/home/v3/get_widgets", true, a::widgets);
+        s.route("GET", "/priteza/api/deals/v1/app-users/deals", true, a::deals);
+        s.route("GET", "/priteza/api/deals/v1/app-users/deals/empty-state/default", true,
+                c -> obj("success", true, "statusCode", 200, "data", obj("title", "No offers here",
+                        "description", "Try another category or validity")));
+        s.route("GET", "/priteza/api/deals/v1/app-users/deals/get-it-again", true, a::getItAgain);
+        s.route("GET", "/priteza/api/deals/v1/app-users/deals/terms-condition/{id}", true, a::terms);
+        s.route("GET", "/priteza/api/deals/v1/app-users/deals/partners/", true,
+                c -> obj("success", true, "statusCode", 200, "data", List.of()));
+        s.route("GET", "/priteza/api/deals/v1/app-users/deals/{id}", true, a::dealDetails);
+        s.route("GET", "/priteza/api/v5/get_btl_packs/{key}", true, a::btlPacks);
+        s.route("POST", "/priteza/api/get_product_id", true, a::productId);
+        s.route("POST", "/priteza/api/deals/v1/activate", true, a::buyDeal);
+        s.route("POST", "/priteza/api/deals/v1/recharge_and_purchase", true, a::buyDealOnline);
+        s.route("POST", "/priteza/api/skitpoints/v2/redeem_reward", true, a::redeem);
+        s.route("POST", "/priteza/api/pack/v1/activate", true, a::activatePack);
+        // build-your-own pack (J15)
+        s.route("GET", "/priteza/api/flexiplan/v1/get_plan_list", true, a::flexiPlans);
+        s.route("GET", "/flexiplan/api/v2/get_plan_list/chunk", true, a::flexiPlans);
+        s.route("POST", "/priteza/api/flexiplan/v1/purchase", true, a::flexiBuy);
+        s.route("POST", "/priteza/api/flexiplan/v2/purchase", true, a::flexiBuy);
+        s.route("POST", "/priteza/api/flexiplan/v1/recharge_and_purchase", true, a::flexiBuyOnline);
+        s.route("POST", "/priteza/api/flexiplan/v2/recharge_and_purchase", true, a::flexiBuyOnline);
+        // reload (J16)
+        s.route("POST", "/priteza/api/v5/get-reload-settings/{key}", true, a::reloadSettings);
+        s.route("POST", "/recharge/pol/v4/recharge", true, a::rechargeOnline);
+        s.route("POST", "/recharge/pol/v3/recharge_and_activate", true, a::rechargeOnline);
+        // balance transfer (J24)
+        s.route("POST", "/priteza/api/balance-transfer/v1/register", true, a::transferRegister);
+        s.route("POST", "/priteza/api/balance-transfer/v1/setPin", true, a::transferSetPin);
+        s.route("POST", "/priteza/api/balance-transfer/v1/creditTransfer", true, a::creditTransfer);
+        // notifications (J36)
+        s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
+        s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
+    }
+
+    // ---- helpers
+
+    private static String str(Map<String, Object> m, String... keys) {
+        for (String k : keys) {
+            Object v = m.get(k);
+            if (v != null && !String.valueOf(v).isEmpty()) return String.valueOf(v);
+        }
+        return "";
+    }
+
+    /** A money amount in taka ("50", "50.5", 50) as poisha. */
+    private static long poisha(String taka) throws ApiException {
+        try {
+            return Math.round(Double.parseDouble(taka.trim()) * 100);
+        } catch (RuntimeException e) {
+            throw Operator.error(400, "INVALID_AMOUNT", "not an amount: " + taka);
+        }
+    }
+
+    private static double tk(long poisha) {
+        return poisha / 100.0;
+    }
+
+    /** A call about a number must be about the caller's own number. */
+    private static void own(Call c, String number) throws ApiException {
+        String n = Operator.normalize(number);
+        if (!number.isEmpty() && !c.subscriber().msisdn.equals(n))
+            throw Operator.error(403, "FORBIDDEN", "not your number: " + number);
+    }
+
+    private static String local(String msisdn) {
+        return msisdn.startsWith("88") ? msisdn.substring(2) : msisdn;
+    }
+
+    private Offer offer(String id) throws ApiException {
+        Offer o = cat.byId(id);
+        if (o == null) throw Operator.error(404, "DEAL_NOT_FOUND", "no such offer: " + id);
+        return o;
+    }
+
+    private static String volume(Offer o) {
+        if (o.dataMb > 0) return o.dataMb >= 1024 ? Catalog.dataUnit((int) o.dataMb) + "B" : o.dataMb + " MB";
+        if (o.minutes > 0) return o.minutes + " Min";
+        return o.sms + " SMS";
+    }
+
+    // ---- start and login
+
+    private Object settings(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        String version = str(req, "version", "app_version", "appVersion");
+        String status = version.isEmpty() || compare(version, cat.latestVersion) >= 0 ? "noupdate"
+                : compare(version, cat.minimumVersion) < 0 ? "forceupdate" : "recommendupdate";
+        List<Object> bottom = List.of(obj("title", "Home"), obj("title", "Flexiplan"), obj("title", "Offers"),
+                obj("title", "Reload"), obj("title", "Forum"));
+        return obj("status", "SUCCESS", "status_code", "200", "message", "OK",
+                "latest_version_android", cat.latestVersion, "app_update_status", status,
+                "force_update_message", "Please update the app to go on", "app_update_message",
+                "A new version is out", "update_popup_count", "3", "get_profile_update_interval", "3600000",
+                "rewards_live", "0", "referral_live", "0", "rewards_popup_count", "0", "payg_popup_count", "0",
+                "bottom_menu", bottom, "hashes", List.of(obj("api_name", "home", "hash", "h1"),
+                        obj("api_name", "reload", "hash", "r1")),
+                "flash_deals_enabled", 0, "pns_history_validity", 30, "max_balance_for_loan", 10,
+                "pns_fetch_interval", 15, "min_recharge_amount", (int) (cat.minReload / 100),
+                "max_recharge_amount", (int) (cat.maxReload / 100), "he_login", "0", "in_app_message_available", "0",
+                "forceupdate_bundle", obj("bundle_code", "DATA1GB3D", "volume", "1 GB", "validity", "3 days",
+                        "price", "49"));
+    }
+
+    /** Compares dotted versions: 6.1.1 &lt; 6.1.10. */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private Object sendOtp(Call c) throws ApiException {
+        String msisdn = c.query.getOrDefault("msisdn", "");
+        op.sendOtp(msisdn);
+        return obj("result", "a code was sent to " + Operator.normalize(msisdn));
+    }
+
+    private Object session(Session s) {
+        return obj("access_token", s.access, "refresh_token", s.refresh, "token", s.access,
+                "expire_at", s.expiry.getEpochSecond(), "msisdn", s.msisdn, "id", Math.abs(s.msisdn.hashCode()),
+                "is_primary", 1, "ng", 0);
+    }
+
+    private Object login(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        return session(op.login(str(req, "msisdn"), str(req, "otp")));
+    }
+
+    private Object refresh(Call c) throws ApiException {
+        return session(op.refresh(str(c.json(), "refresh_token")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object profile(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        Object sub = req.get("subscriber");
+        if (sub instanceof Map) own(c, str((Map<String, Object>) sub, "msisdn"));
+        Subscriber s = c.subscriber();
+        return obj("responseCode", "OK", "id", local(s.msisdn), "installationDate", ISO.format(s.activated),
+                "activationDate", ISO.format(s.activated), "expiryDate", ISO.format(s.balanceExpiry),
+                "state", s.state, "dataOnly", false,
+                "personalDetails", obj("firstName", s.firstName, "lastName", s.lastName, "email", s.email,
+                        "gender", s.gender, "dateOfBirth", s.dateOfBirth),
+                "simDetails", obj("msisdn", s.msisdn, "simType", "USIM"),
+                "tariffDetails", obj("tariffId", 1, "tariffName", "Prepaid"));
+    }
+
+    private Object meDetails(Call c) {
+        Subscriber s = c.subscriber();
+        return obj("msisdn", s.msisdn, "first_name", s.firstName, "last_name", s.lastName, "name",
+                (s.firstName + " " + s.lastName).trim(), "email", s.email, "gender", s.gender, "dob", s.dateOfBirth);
+    }
+
+    private Object updateMe(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            if (req.containsKey("first_name") || req.containsKey("firstName")) s.firstName = str(req, "first_name", "firstName");
+            if (req.containsKey("last_name") || req.containsKey("lastName")) s.lastName = str(req, "last_name", "lastName");
+            if (req.containsKey("name")) s.firstName = str(req, "name");
+            if (req.containsKey("email")) {
+                String email = str(req, "email");
+                if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+                    throw Operator.error(400, "INVALID_EMAIL", "not an e-mail address: " + email);
+                s.email = email;
+            }
+            if (req.containsKey("gender")) s.gender = str(req, "gender");
+            if (req.containsKey("dob") || req.containsKey("dateOfBirth")) s.dateOfBirth = str(req, "dob", "dateOfBirth");
+        }
+        return meDetails(c);
+    }
+
+    private Object downloadBonus(Call c) throws ApiException {
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            if (s.downloadBonusTaken) throw Operator.error(400, "ALREADY_TAKEN", "the app download bonus was given before");
+            s.downloadBonusTaken = true;
+        }
+        op.activate(s, offer("APPBONUS1GB"), "app", false);
+        return obj("msg", "You got " + cat.downloadBonusMb + " MB for downloading the app");
+    }
+
+    private Object registerToken(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        String token = str(req, "token");
+        if (token.isEmpty()) throw Operator.error(400, "INVALID_TOKEN", "no push token");
+        own(c, str(req, "msisdn"));
+        synchronized (c.subscriber()) {
+            c.subscriber().pushTokens.put(token, str(req, "carrier"));
+        }
+        return obj("status", "SUCCESS", "message", "token registered");
+    }
+
+    // ---- balances and history
+
+    private static Map<String, Object> account(String name, String category, String unit, long relation, long balance,
+                                               long initial, Instant from, Instant expiry, String ref) {
+        return obj("name", name, "category", category, "unit", obj("name", unit, "relation", relation),
+                "balance", balance, "initialBalance", initial, "active", true, "unlimited", false,
+                "activeFrom", ISO.format(from), "expiryDate", ISO.format(expiry), "currencyId", unit,
+                "accountReferenceId", ref);
+    }
+
+    private Object balance(Call c) {
+        Subscriber s = c.subscriber();
+        List<Object> payload = new ArrayList<>();
+        List<Object> codes = new ArrayList<>();
+        synchronized (s) {
+            payload.add(account("Main balance", "MAIN", "microTaka", 1_000_000, s.balance * 10_000,
+                    s.balance * 10_000, s.activated, s.balanceExpiry, "MAIN"));
+            for (Pack p : s.activePacks(op.now())) {
+                Offer o = p.offer;
+                if (o.dataMb > 0) payload.add(account(o.name, "BUNDLE_ACCOUNT", "KB", 1024, p.dataKb, o.dataMb * 1024,
+                        p.activated, p.expiry, o.productId));
+                if (o.minutes > 0) payload.add(account(o.name, "BUNDLE_ACCOUNT", "Seconds", 60, p.seconds,
+                        o.minutes * 60, p.activated, p.expiry, o.productId));
+                if (o.sms > 0) payload.add(account(o.name, "BUNDLE_ACCOUNT", "SMS", 1, p.sms, o.sms, p.activated,
+                        p.expiry, o.productId));
+                codes.add(obj("code", o.productId, "name", o.name));
+            }
+            if (s.skitpoints > 0) payload.add(account("Points", "LOYALTY", "Points", 1, s.skitpoints, s.skitpoints,
+                    s.activated, s.balanceExpiry, "POINTS"));
+        }
+        return obj("responseDetail", "OK", "payload", payload, "codes", codes, "quotas", List.of(),
+                "hasTakenEmergencyBalance", false);
+    }
+
+    private Object balanceDetails(Call c) {
+        List<Object> internet = new ArrayList<>(), voice = new ArrayList<>(), sms = new ArrayList<>();
+        int priority = 0;
+        for (Pack p : c.subscriber().activePacks(op.now())) {
+            Offer o = p.offer;
+            List<Object> validity = List.of(obj("expiry", ISO.format(p.expiry), "remaining_days",
+                    ChronoUnit.DAYS.between(op.now(), p.expiry)));
+            priority++;
+            if (o.dataMb > 0) internet.add(obj("name", o.name, "balance", (int) (p.dataKb / 1024), "value",
+                    o.dataMb + " MB", "remaining", (p.dataKb / 1024) + " MB", "priority", priority, "validity", validity,
+                    "timestamp", p.expiry.getEpochSecond()));
+            if (o.minutes > 0) voice.add(obj("name", o.name, "balance", (int) (p.seconds / 60), "value",
+                    o.minutes + " Min", "remaining", (p.seconds / 60) + " Min", "priority", priority, "validity",
+                    validity, "timestamp", p.expiry.getEpochSecond()));
+            if (o.sms > 0) sms.add(obj("name", o.name, "balance", (int) p.sms, "value", o.sms + " SMS", "remaining",
+                    p.sms + " SMS", "priority", priority, "validity", validity, "timestamp", p.expiry.getEpochSecond()));
+        }
+        return obj("internet_packs", internet, "voice_packs", voice, "sms_packs", sms);
+    }
+
+    private static final String[][] HISTORY = {
+        {"internet-history", "Internet"}, {"voice-history", "Calls"}, {"sms-history", "SMS"},
+        {"recharge", "Recharge"}, {"pack-history", "Packs"}, {"balance-transfer", "Balance transfer"},
+        {"subscriptions", "Subscriptions"},
+    };
+
+    private Object usageHistory(Call c) {
+        Subscriber s = c.subscriber();
+        List<Object> cdr = new ArrayList<>();
+        Map<String, Object> menu = new java.util.LinkedHashMap<>();
+        int section = 0;
+        for (String[] h : HISTORY) {
+            List<Object> items = new ArrayList<>();
+            synchronized (s) {
+                for (Event e : s.history) {
+                    if (!e.kind.equals(h[0])) continue;
+                    items.add(obj("msisdn", s.msisdn, "b_party", e.party, "cdr_type", h[0], "channel_source",
+                            e.channel, "source", e.channel, "offer_name", e.title, "usage_type", e.title,
+                            "usage_charge", String.format("%.2f", tk(e.amount)), "consumed_usage",
+                            String.format("%.2f", tk(e.amount)), "timestamp", e.time.toEpochMilli(),
+                            "usage_date", DAY.format(e.time), "usage_time", TIME.format(e.time),
+                            "usage_flag", "", "usage_flag_type", "", "offer_validity", "", "auto_renewal_flag", ""));
+                }
+            }
+            cdr.add(obj("title", h[1], "type", h[0], "slug", h[0], "data", items));
+            menu.put(h[0], obj("visible", 1, "endpoint", "priteza/api/account/v1/usage_history", "title", h[1],
+                    "icon", "", "section", section++));
+        }
+        return obj("cdr", cdr, "menu", menu, "settings", obj("assets", Map.of(), "themes", Map.of()));
+    }
+
+    private Object billPayments(Call c) {
+        return obj("result", List.of(), "settings", obj("duration", obj("unit", "day", "value", "30"),
+                "duration_title", "Last 30 days"));
+    }
+
+    private Object vasHistory(Call c) {
+        Instant now = op.now();
+        return obj("data", List.of(), "start_date", DAY.format(now.minus(30, ChronoUnit.DAYS)), "end_date",
+                DAY.format(now));
+    }
+
+    private Object lastUsedPacks(Call c) {
+        List<Object> packs = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            for (Event e : s.history) {
+                if (!e.kind.equals("pack-history") || seen.contains(e.title)) continue;
+                seen.add(e.title);
+                for (Offer o : cat.offers) if (o.name.equals(e.title)) packs.add(card(o, "get-it-again", packs.size()));
+            }
+        }
+        return obj("success", true, "statusCode", 200, "data", packs);
+    }
+
+    // ---- offers
+
+    private Map<String, Object> deal(Offer o) {
+        return obj("id", o.id, "productId", o.productId, "dealType", o.dealType, "volume", volume(o),
+                "validity", o.validityDays + (o.validityDays == 1 ? " Day" : " Days"), "price",
+                String.valueOf(o.dealType.equals("skitpoint") ? o.points : o.price / 100), "displayPrice",
+                String.valueOf(o.price / 100), "data", o.dataMb > 0 ? String.valueOf(o.dataMb) : "", "minute",
+                o.minutes > 0 ? String.valueOf(o.minutes) : "", "sms", o.sms > 0 ? String.valueOf(o.sms) : "",
+                "isVisible", true, "hasGiftReward", false, "hasSubscription", false, "autoRenew", false,
+                "hasCashback", false, "totalOptinLimit", 0, "individualOptinLimit", 0);
+    }
+
+    private Map<String, Object> card(Offer o, String segment, int order) {
+        return obj("id", o.id, "title", o.name, "type", o.dealType, "segment", segment, "order", order,
+                "isActive", true, "hasTimer", false, "totalUsed", 0, "categories",
+                List.of(obj("id", o.categoryId, "name", o.category, "icon", "")), "deal", deal(o));
+    }
+
+    private List<Object> cards(String segment, boolean free) {
+        List<Object> cards = new ArrayList<>();
+        for (Offer o : cat.offers)
+            if (free || !o.dealType.equals("free")) cards.add(card(o, segment, cards.size()));
+        return cards;
+    }
+
+    private Object deals(Call c) {
+        List<Object> categories = new ArrayList<>();
+        cat.categories.forEach((id, name) -> categories.add(obj("id", id, "name", name, "icon", "")));
+        return obj("success", true, "statusCode", 200, "message", "OK", "data", obj("categories", categories,
+                "sections", List.of(obj("id", 1, "name", "all offers")), "settings", obj("bannerRowNo", 0),
+                "cards", cards("all-offers", false)));
+    }
+
+    private Object dealDetails(Call c) throws ApiException {
+        return obj("success", true, "statusCode", 200, "data", card(offer(c.params.get("id")), "all-offers", 0));
+    }
+
+    private Object terms(Call c) throws ApiException {
+        Offer o = offer(c.params.get("id"));
+        return obj("success", true, "statusCode", 200, "data", List.of(
+                "Tk " + Operator.taka(o.price) + " is taken from the main balance.",
+                "Valid for " + o.validityDays + " days from activation."));
+    }
+
+    private Object getItAgain(Call c) {
+        return lastUsedPacks(c);
+    }
+
+    private Object btlPacks(Call c) {
+        // recommended: what the subscriber doesn't hold now, cheapest first
+        List<Object> packs = new ArrayList<>();
+        List<Offer> held = new ArrayList<>();
+        for (Pack p : c.subscriber().activePacks(op.now())) held.add(p.offer);
+        cat.offers.stream().filter(o -> !held.contains(o) && o.price > 0).sorted((a, b) -> Long.compare(a.price, b.price))
+                .forEach(o -> packs.add(card(o, "recommended-for-you", packs.size())));
+        return obj("success", true, "statusCode", 200, "data", packs);
+    }
+
+    private Object productId(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        String title = str(req, "title");
+        for (Offer o : cat.offers)
+            if (o.name.equalsIgnoreCase(title) || o.productId.equalsIgnoreCase(title))
+                return obj("status", true, "data", String.valueOf(o.id));
+        return obj("status", false, "data", "");
+    }
+
+    private Object buyDeal(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        Offer o = offer(str(req, "productId", "dealId", "id"));
+        if (o.dealType.equals("skitpoint")) throw Operator.error(400, "POINTS_ONLY", o.name + " is had for points");
+        op.activate(c.subscriber(), o, "app", false);
+        return obj("status", true, "statusCode", 200, "message", o.name + " is active");
+    }
+
+    private Object redeem(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        Offer o = offer(str(req, "productId", "dealId", "id"));
+        op.activate(c.subscriber(), o, "points", true);
+        return obj("status", true, "statusCode", 200, "message", o.name + " is active");
+    }
+
+    private Object activatePack(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        Offer o = offer(str(req, "bundle_code"));
+        op.activate(c.subscriber(), o, "app", false);
+        return obj("status", true, "message", o.name + " is active");
+    }
+
+    /** Starts an online payment: the app opens topup_url, whose page completes it. */
+    private Object startPayment(Subscriber payer, Subscriber to, long amount, Offer offer) throws ApiException {
+        if (amount < cat.minReload || amount > cat.maxReload)
+            throw Operator.error(400, "INVALID_AMOUNT", "recharge between Tk " + Operator.taka(cat.minReload)
+                    + " and Tk " + Operator.taka(cat.maxReload));
+        if (offer != null && amount < offer.price)
+            throw Operator.error(400, "INVALID_AMOUNT", "Tk " + Operator.taka(offer.price) + " is needed for " + offer.name);
+        String id = UUID.randomUUID().toString();
+        payments.put(id, new Payment(payer, to, amount, offer));
+        return obj("status", "SUCCESS", "message", "pay to go on", "topup_url", BASE + "stand-in/pay/" + id,
+                "has_loan", 0, "loan_amount", 0, "total_recharge_amount", (int) (amount / 100));
+    }
+
+    private Object buyDealOnline(Call c) throws ApiException {
+        Offer o = offer(str(c.json(), "productId", "dealId", "id"));
+        return startPayment(c.subscriber(), c.subscriber(), o.price, o);
+    }
+
+    private Object rechargeOnline(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        String phone = str(req, "phone", "msisdn");
+        Subscriber to = phone.isEmpty() ? c.subscriber() : op.subscriber(phone);
+        String code = str(req, "bundle_code");
+        return startPayment(c.subscriber(), to, poisha(str(req, "amount")), code.isEmpty() ? null : offer(code));
+    }
+
+    /** The payment gateway's page: paying credits the recharge and activates what was bought. */
+    private Object pay(Call c) throws ApiException {
+        Payment p = payments.get(c.params.get("id"));
+        if (p == null) throw Operator.error(404, "NO_PAYMENT", "no such payment");
+        synchronized (p) {
+            if (p.done) throw Operator.error(409, "PAID", "already paid");
+            op.recharge(p.beneficiary, p.amount, "online", p.payer.msisdn);
+            if (p.offer != null) op.activate(p.beneficiary, p.offer, "online", false);
+            p.done = true;
+        }
+        return obj("status", "SUCCESS", "message", "paid Tk " + Operator.taka(p.amount));
+    }
+
+    private Object widgets(Call c) {
+        Subscriber s = c.subscriber();
+        List<Object> widgets = new ArrayList<>();
+        widgets.add(obj("widget_type", "icons", "title", "Services", "icons_data", List.of(
+                obj("title", "Usage history", "deeplink", "app/history_home", "img", ""),
+                obj("title", "Data details", "deeplink", "app/data-details", "img", ""),
+                obj("title", "Balance share", "deeplink", "app/Balance-share", "img", ""))));
+        List<Object> forYou = new ArrayList<>();
+        List<Offer> held = new ArrayList<>();
+        for (Pack p : s.activePacks(op.now())) held.add(p.offer);
+        for (Offer o : cat.offers)
+            if (o.price > 0 && !held.contains(o) && o.price <= Math.max(s.balance, 50_00)) forYou.add(card(o, "for-you", forYou.size()));
+        widgets.add(obj("widget_type", "deals_for_you", "title", "Deals for you", "cards", forYou));
+        return obj("status", true, "widgets", widgets);
+    }
+
+    // ---- build-your-own pack
+
+    private static List<Integer> list(int[] a) {
+        List<Integer> l = new ArrayList<>();
+        for (int x : a) l.add(x);
+        return l;
+    }
+
+    static String keyword(int days, int voice, int data, int sms) {
+        return "L" + days + "_V" + voice + "_D" + Catalog.dataUnit(data) + "_F0M_B0M_S" + sms;
+    }
+
+    private Object flexiPlans(Call c) {
+        Map<String, Object> bundles = new java.util.LinkedHashMap<>(), eligible = new java.util.LinkedHashMap<>(),
+                details = new java.util.LinkedHashMap<>();
+        for (int d : cat.flexiDays) {
+            eligible.put("day_" + d, obj("voice", list(cat.flexiVoice), "data", list(cat.flexiData), "sms",
+                    list(cat.flexiSms), "bioscope", List.of(0), "4G", List.of(0)));
+            for (int v : cat.flexiVoice)
+                for (int dt : cat.flexiData)
+                    for (int sm : cat.flexiSms) {
+                        if (v == 0 && dt == 0 && sm == 0) continue;
+                        long price = cat.flexiPrice(d, v, dt, sm);
+                        int discount = cat.flexiDiscount(price);
+                        long market = price * 100 / (100 - discount);
+                        bundles.put(keyword(d, v, dt, sm), "B" + tk(price) + "_T" + tk(price) + "_M" + tk(market)
+                                + "_D" + discount);
+                    }
+            long p = cat.flexiPrice(d, cat.flexiVoice[1], cat.flexiData[1], 0);
+            details.put("day_" + d, obj("price", tk(p), "price_market", tk(p), "price_vat", tk(p), "discount", "0"));
+        }
+        int selDays = Integer.parseInt(c.query.getOrDefault("validity", "7"));
+        return obj("hash", "flexi-" + cat.offers.size(), "mca_price", obj("prepaid", 0.0, "postpaid", 0.0),
+                "mca_market_price", obj("prepaid", 0.0, "postpaid", 0.0), "vat", obj("dataOnly", 0.0, "mixed", 0.0),
+                "map", obj("days", list(cat.flexiDays), "voice", list(cat.flexiVoice), "data", list(cat.flexiData),
+                        "sms", list(cat.flexiSms), "bioscope", List.of(0), "4G", List.of(0), "mca", List.of(0)),
+                "selected", obj("days", Catalog.contains(cat.flexiDays, selDays) ? selDays : 7, "voice",
+                        cat.flexiVoice[1], "data", cat.flexiData[2], "sms", 0, "4G", 0, "bioscope", 0, "mca", 0),
+                "elegibleOptions", eligible, "details", details, "bundles", bundles);
+    }
+
+    /** The offer a build-your-own request makes (amounts, or the keyword), priced by the catalogue. */
+    private Offer flexiOffer(Map<String, Object> req) throws ApiException {
+        int days, voice, data, sms;
+        String kw = str(req, "keyword");
+        try {
+            if (kw.matches("L\\d+_V\\d+_D[\\d.]+[MG]?_F[\\d.]+[MG]?_B[\\d.]+[MG]?_S\\d+")) {
+                String[] p = kw.split("_");
+                days = Integer.parseInt(p[0].substring(1));
+                voice = Integer.parseInt(p[1].substring(1));
+                data = Catalog.parseDataUnit(p[2].substring(1));
+                sms = Integer.parseInt(p[5].substring(1));
+            } else {
+                days = Integer.parseInt(str(req, "validity").replaceAll("\\D", ""));
+                voice = Integer.parseInt(str(req, "voiceAmount").isEmpty() ? "0" : str(req, "voiceAmount"));
+                data = Integer.parseInt(str(req, "dataAmount").isEmpty() ? "0" : str(req, "dataAmount"));
+                sms = Integer.parseInt(str(req, "smsAmount").isEmpty() ? "0" : str(req, "smsAmount"));
+            }
+        } catch (RuntimeException e) {
+            throw Operator.error(400, "INVALID_PACK", "the pack is not made of known amounts");
+        }
+        if (!Catalog.contains(cat.flexiDays, days) || !Catalog.contains(cat.flexiVoice, voice)
+                || !Catalog.contains(cat.flexiData, data) || !Catalog.contains(cat.flexiSms, sms)
+                || voice + data + sms == 0)
+            throw Operator.error(400, "INVALID_PACK", "no such pack: " + days + " days, " + voice + " min, " + data
+                    + " MB, " + sms + " SMS");
+        long price = cat.flexiPrice(days, voice, data, sms);
+        String total = str(req, "totalPrice");
+        if (!total.isEmpty() && Math.abs(poisha(total) - price) > 100)
+            throw Operator.error(400, "PRICE_CHANGED", "the pack costs Tk " + Operator.taka(price) + " now");
+        String name = "Flexiplan " + days + " days" + (data > 0 ? ", " + Catalog.dataUnit(data) + "B" : "")
+                + (voice > 0 ? ", " + voice + " min" : "") + (sms > 0 ? ", " + sms + " SMS" : "");
+        return new Offer(0, keyword(days, voice, data, sms), name, "flexiplan", 0, "Flexiplan", price, data, voice, sms,
+                days, 0);
+    }
+
+    private Object flexiBuy(Call c) throws ApiException {
+        Offer o = flexiOffer(c.json());
+        Pack p = op.activate(c.subscriber(), o, "app", false);
+        return obj("status", "SUCCESS", "success", true, "message", o.name + " is active", "result", o.productId,
+                "remarks", "valid till " + DAY.format(p.expiry), "state", 1, "point", (int) (o.price / 100));
+    }
+
+    private Object flexiBuyOnline(Call c) throws ApiException {
+        Offer o = flexiOffer(c.json());
+        return startPayment(c.subscriber(), c.subscriber(), Math.max(o.price, cat.minReload), o);
+    }
+
+    // ---- reload
+
+    private Object reloadSettings(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        List<Object> bundles = new ArrayList<>();
+        for (Offer o : cat.offers) {
+            if (o.price <= 0) continue;
+            bundles.add(obj("combination_id", String.valueOf(o.id), "price", String.valueOf(o.price / 100), "type",
+                    o.category, "actual_price", (int) (o.price / 100), "bundle_code", o.productId, "display_price",
+                    (int) (o.price / 100), "title", o.name, "validity", o.validityDays + " Days", "volume", volume(o),
+                    "sort_order", String.valueOf(bundles.size())));
+        }
+        return obj("bonus_amounts", "", "quick_reload_amounts", "20,50,100,200,500", "online_reload_bundles", bundles,
+                "reload_banners", List.of());
+    }
+
+    // ---- balance transfer
+
+    private Object transferRegister(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        String pin = str(req, "pin");
+        if (!pin.matches("\\d{4}")) throw Operator.error(400, "INVALID_PIN", "the PIN is four digits");
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            if (s.transferPin != null) throw Operator.error(409, "REGISTERED", "already registered");
+            s.transferPin = pin;
+        }
+        return txn("REGISTER", "registered for balance transfer");
+    }
+
+    private Object transferSetPin(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        Subscriber s = c.subscriber();
+        String pin = str(req, "newpin");
+        synchronized (s) {
+            if (s.transferPin == null) throw Operator.error(400, "NOT_REGISTERED", "register for balance transfer first");
+            if (!s.transferPin.equals(str(req, "pin"))) throw Operator.error(401, "WRONG_PIN", "wrong PIN");
+            if (!pin.matches("\\d{4}") || !pin.equals(str(req, "confirmpin")))
+                throw Operator.error(400, "INVALID_PIN", "the new PIN is four digits, typed twice");
+            s.transferPin = pin;
+        }
+        return txn("SETPIN", "PIN changed");
+    }
+
+    private Object creditTransfer(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            if (s.transferPin == null) throw Operator.error(400, "NOT_REGISTERED", "register for balance transfer first");
+            if (!s.transferPin.equals(str(req, "pin"))) throw Operator.error(401, "WRONG_PIN", "wrong PIN");
+        }
+        Subscriber to = op.subscriber(str(req, "msisdn2"));
+        long amount = poisha(str(req, "amount"));
+        op.transfer(s, to, amount);
+        return txn("CCTRFREQ", "Tk " + Operator.taka(amount) + " sent to " + local(to.msisdn));
+    }
+
+    private Object txn(String type, String message) {
+        return obj("date", ISO.format(op.now()), "message", message, "txnid", UUID.randomUUID().toString(),
+                "txnstatus", "0", "type", type);
+    }
+
+    // ---- notifications
+
+    private Object notifications(Call c) {
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            if (s.notifications.isEmpty()) {
+                // what the subscriber should know from the state: low balance, packs running out
+                if (s.balance < 20_00) s.notifications.add(obj("id", "low-balance", "title", "Low balance",
+                        "body", "Tk " + Operator.taka(s.balance) + " left", "action-loc-key", "Reload", "seen", 0));
+                for (Pack p : s.activePacks(op.now()))
+                    if (p.expiry.isBefore(op.now().plus(1, ChronoUnit.DAYS)))
+                        s.notifications.add(obj("id", "expiry-" + p.offer.productId, "title", p.offer.name,
+                                "body", "ends " + DAY.format(p.expiry), "action-loc-key", "Buy-data", "seen", 0));
+            }
+            return obj("status", "SUCCESS", "notifications", new ArrayList<>(s.notifications));
+        }
+    }
+
+    private Object syncNotifications(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        Object ids = req.get("ids");
+        Subscriber s = c.subscriber();
+        int n = 0;
+        synchronized (s) {
+            for (Map<String, Object> m : s.notifications)
+                if (ids instanceof List && ((List<?>) ids).contains(m.get("id"))) {
+                    m.put("seen", 1);
+                    n++;
+                }
+        }
+        return obj("status", "SUCCESS", "synced", n);
+    }
+}

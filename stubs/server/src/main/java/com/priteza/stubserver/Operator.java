@@ -1,0 +1,314 @@
+/*
+ * Part of the stand-in for the operator's API servers (stubs/server, see StubServer): the state and
+ * its rules. Every number of the operator (8801[37]XXXXXXXX) is a SIM with a subscriber record,
+ * made the first time the number is seen with a starting main balance. Logging in takes a four-digit
+ * one-time code sent to the number (logged, readable by tests), and gives an access token (an hour)
+ * and a refresh token (thirty days, one use). Purchases, recharges and transfers move money between
+ * the balances and are recorded in the subscriber's history.
+ */
+package com.priteza.stubserver;
+
+import com.priteza.stubserver.StubServer.ApiException;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Operator {
+    static final long ACCESS_SECONDS = Long.getLong("stand-in.accessTokenSeconds", 3600);
+    static final long REFRESH_SECONDS = 30L * 24 * 3600;
+    static final long OTP_SECONDS = 300;
+    static final int OTP_TRIES = 3;
+    /** A new SIM's main balance, in poisha (1/100 taka). */
+    static final long STARTING_BALANCE = 100_00;
+    static final long MAIN_VALIDITY_DAYS = 365;
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Subscriber> subscribers = new ConcurrentHashMap<>();
+    private final Map<String, Otp> otps = new ConcurrentHashMap<>();
+    private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Token> refreshTokens = new ConcurrentHashMap<>();
+    final Catalog catalog = new Catalog();
+
+    /** A SIM of the operator and what it holds. */
+    public static final class Subscriber {
+        public final String msisdn;
+        public final Instant activated;
+        public String firstName = "", lastName = "", email = "", gender = "", dateOfBirth = "";
+        public String state = "ACTIVE";
+        public String smsLanguage = "1";
+        /** Main balance in poisha. */
+        public long balance = STARTING_BALANCE;
+        public Instant balanceExpiry;
+        public long skitpoints;
+        public final List<Pack> packs = new ArrayList<>();
+        public final List<Event> history = new ArrayList<>();
+        public final List<Map<String, Object>> notifications = new ArrayList<>();
+        public final Map<String, String> pushTokens = new HashMap<>();
+        public String transferPin;
+        public boolean downloadBonusTaken;
+
+        Subscriber(String msisdn, Instant now) {
+            this.msisdn = msisdn;
+            this.activated = now;
+            this.balanceExpiry = now.plus(MAIN_VALIDITY_DAYS, ChronoUnit.DAYS);
+        }
+
+        /** The packs still running, their used-up or expired resources dropped. */
+        public synchronized List<Pack> activePacks(Instant now) {
+            packs.removeIf(p -> !p.expiry.isAfter(now) || (p.dataKb <= 0 && p.seconds <= 0 && p.sms <= 0));
+            return new ArrayList<>(packs);
+        }
+    }
+
+    /** A bought pack's remaining resources, running until expiry. */
+    public static final class Pack {
+        public final Catalog.Offer offer;
+        public final Instant activated, expiry;
+        public long dataKb, seconds, sms;
+
+        Pack(Catalog.Offer offer, Instant now) {
+            this.offer = offer;
+            this.activated = now;
+            this.expiry = now.plus(offer.validityDays, ChronoUnit.DAYS);
+            this.dataKb = offer.dataMb * 1024;
+            this.seconds = offer.minutes * 60;
+            this.sms = offer.sms;
+        }
+    }
+
+    /** One line of a subscriber's history: kind is the history section (recharge, pack-history, ...). */
+    public static final class Event {
+        public final String kind, title, party, channel;
+        public final long amount;
+        public final Instant time;
+
+        Event(String kind, String title, long amount, String party, String channel, Instant time) {
+            this.kind = kind;
+            this.title = title;
+            this.amount = amount;
+            this.party = party;
+            this.channel = channel;
+            this.time = time;
+        }
+    }
+
+    private static final class Otp {
+        final String code;
+        final Instant expiry;
+        int tries;
+
+        Otp(String code, Instant expiry) {
+            this.code = code;
+            this.expiry = expiry;
+        }
+    }
+
+    static final class Token {
+        final String value, msisdn, pair;
+        final Instant expiry;
+
+        Token(String value, String msisdn, String pair, Instant expiry) {
+            this.value = value;
+            this.msisdn = msisdn;
+            this.pair = pair;
+            this.expiry = expiry;
+        }
+    }
+
+    /** The tokens of a login or a refresh. */
+    public static final class Session {
+        public final String access, refresh, msisdn;
+        public final Instant expiry;
+
+        Session(String access, String refresh, String msisdn, Instant expiry) {
+            this.access = access;
+            this.refresh = refresh;
+            this.msisdn = msisdn;
+            this.expiry = expiry;
+        }
+    }
+
+    /** 8801[37]XXXXXXXX from "01…", "8801…" or "+8801…"; null for any other number. */
+    public static String normalize(String number) {
+        if (number == null) return null;
+        String n = number.trim().replaceAll("[\\s-]", "");
+        if (n.startsWith("+")) n = n.substring(1);
+        if (n.startsWith("01")) n = "88" + n;
+        return n.matches("8801[37]\\d{8}") ? n : null;
+    }
+
+    static ApiException error(int status, String code, String message) {
+        return new ApiException(status, code, message);
+    }
+
+    public Subscriber subscriber(String number) throws ApiException {
+        String msisdn = normalize(number);
+        if (msisdn == null) throw error(400, "INVALID_MSISDN", "not a number of this operator: " + number);
+        return subscribers.computeIfAbsent(msisdn, m -> new Subscriber(m, now()));
+    }
+
+    Instant now() {
+        return Instant.now();
+    }
+
+    // ---- one-time codes and tokens
+
+    /** Sends (logs) a new four-digit code to the number; a code sent before stops working. */
+    public String sendOtp(String number) throws ApiException {
+        Subscriber s = subscriber(number);
+        String code = String.format("%04d", random.nextInt(10_000));
+        otps.put(s.msisdn, new Otp(code, now().plusSeconds(OTP_SECONDS)));
+        System.out.println("stand-in: SMS to " + s.msisdn + ": your one-time code is " + code);
+        return code;
+    }
+
+    /** The last code sent to the number and still unused (stand-in only, for tests). */
+    public String lastOtp(String number) throws ApiException {
+        Otp otp = otps.get(subscriber(number).msisdn);
+        if (otp == null) throw error(404, "NO_OTP", "no code sent to " + number);
+        return otp.code;
+    }
+
+    /** Checks a code: right and in time gives a new session; three wrong tries spend the code. */
+    public Session login(String number, String code) throws ApiException {
+        Subscriber s = subscriber(number);
+        synchronized (otps) {
+            Otp otp = otps.get(s.msisdn);
+            if (otp == null || otp.expiry.isBefore(now())) {
+                otps.remove(s.msisdn);
+                throw error(401, "OTP_EXPIRED", "the code has expired, ask for a new one");
+            }
+            if (!otp.code.equals(code)) {
+                if (++otp.tries >= OTP_TRIES) otps.remove(s.msisdn);
+                throw error(401, "OTP_INVALID", "wrong code");
+            }
+            otps.remove(s.msisdn);
+        }
+        return issue(s.msisdn);
+    }
+
+    private Session issue(String msisdn) {
+        String access = newToken(), refresh = newToken();
+        Instant expiry = now().plusSeconds(ACCESS_SECONDS);
+        accessTokens.put(access, new Token(access, msisdn, refresh, expiry));
+        refreshTokens.put(refresh, new Token(refresh, msisdn, access, now().plusSeconds(REFRESH_SECONDS)));
+        return new Session(access, refresh, msisdn, expiry);
+    }
+
+    private String newToken() {
+        byte[] b = new byte[24];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+
+    /** A refresh token is good once: it gives a new pair and the old access token stops working. */
+    public Session refresh(String refreshToken) throws ApiException {
+        Token t = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        if (t == null || t.expiry.isBefore(now())) throw error(401, "INVALID_REFRESH_TOKEN", "log in again");
+        accessTokens.remove(t.pair);
+        return issue(t.msisdn);
+    }
+
+    /** The subscriber behind "Bearer <access token>"; 401 when missing, unknown or expired. */
+    public Subscriber authenticate(StubServer.Call call) throws ApiException {
+        String h = call.header("Authorization");
+        if (h == null) h = call.header("access_token");
+        if (h == null) h = call.header("access-token");
+        if (h == null || h.isBlank()) throw error(401, "UNAUTHORIZED", "no access token");
+        String value = h.trim().replaceFirst("(?i)^bearer\\s+", "");
+        Token t = accessTokens.get(value);
+        if (t == null) throw error(401, "UNAUTHORIZED", "unknown access token");
+        if (t.expiry.isBefore(now())) {
+            accessTokens.remove(value);
+            throw error(401, "TOKEN_EXPIRED", "access token expired");
+        }
+        return subscribers.get(t.msisdn);
+    }
+
+    /** Ends the session of this access token (and its refresh token). */
+    public void logout(StubServer.Call call) {
+        String value = call.header("Authorization").trim().replaceFirst("(?i)^bearer\\s+", "");
+        Token t = accessTokens.remove(value);
+        if (t != null) refreshTokens.remove(t.pair);
+    }
+
+    /** For tests: ends this access token's life now, so the next call with it gets 401. */
+    public void expireAccessToken(String access) {
+        Token t = accessTokens.get(access);
+        if (t != null) accessTokens.put(access, new Token(t.value, t.msisdn, t.pair, now().minusSeconds(1)));
+    }
+
+    // ---- money and packs
+
+    void record(Subscriber s, String kind, String title, long amount, String party, String channel) {
+        synchronized (s) {
+            s.history.add(0, new Event(kind, title, amount, party, channel, now()));
+        }
+    }
+
+    /** Takes an amount (poisha) from the main balance; 400 INSUFFICIENT_BALANCE when it is short. */
+    public void charge(Subscriber s, long amount) throws ApiException {
+        synchronized (s) {
+            if (amount < 0) throw error(400, "INVALID_AMOUNT", "negative amount");
+            if (s.balance < amount || s.balanceExpiry.isBefore(now()))
+                throw error(400, "INSUFFICIENT_BALANCE", "insufficient balance: Tk " + taka(s.balance) + " left");
+            s.balance -= amount;
+        }
+    }
+
+    /** Adds a recharge to the main balance; amounts outside the reload limits are refused. */
+    public void recharge(Subscriber s, long amount, String channel, String from) throws ApiException {
+        Catalog c = catalog;
+        if (amount < c.minReload || amount > c.maxReload)
+            throw error(400, "INVALID_AMOUNT", "recharge between Tk " + taka(c.minReload) + " and Tk " + taka(c.maxReload));
+        synchronized (s) {
+            s.balance += amount;
+            Instant validity = now().plus(MAIN_VALIDITY_DAYS, ChronoUnit.DAYS);
+            if (s.balanceExpiry.isBefore(validity)) s.balanceExpiry = validity;
+        }
+        record(s, "recharge", "Recharge", amount, from, channel);
+    }
+
+    /** Buys an offer: its price (or points) is taken and its resources added until it expires. */
+    public Pack activate(Subscriber s, Catalog.Offer offer, String channel, boolean withPoints) throws ApiException {
+        synchronized (s) {
+            if (withPoints) {
+                if (offer.points <= 0) throw error(400, "NOT_REDEEMABLE", offer.name + " can't be had for points");
+                if (s.skitpoints < offer.points) throw error(400, "INSUFFICIENT_POINTS", "not enough points");
+                s.skitpoints -= offer.points;
+            } else {
+                charge(s, offer.price);
+            }
+            Pack p = new Pack(offer, now());
+            s.packs.add(p);
+            s.skitpoints += withPoints ? 0 : offer.price / 100;
+            record(s, "pack-history", offer.name, withPoints ? 0 : offer.price, s.msisdn, channel);
+            return p;
+        }
+    }
+
+    /** Moves money from one subscriber's main balance to another's (both record it). */
+    public void transfer(Subscriber from, Subscriber to, long amount) throws ApiException {
+        if (from == to) throw error(400, "SAME_NUMBER", "can't transfer to your own number");
+        if (amount < catalog.minTransfer || amount > catalog.maxTransfer)
+            throw error(400, "INVALID_AMOUNT", "transfer between Tk " + taka(catalog.minTransfer) + " and Tk "
+                    + taka(catalog.maxTransfer));
+        charge(from, amount + catalog.transferFee);
+        synchronized (to) {
+            to.balance += amount;
+        }
+        record(from, "balance-transfer", "Balance transfer", amount, to.msisdn, "app");
+        record(to, "recharge", "Balance received", amount, from.msisdn, "balance-transfer");
+    }
+
+    static String taka(long poisha) {
+        return String.format("%d.%02d", poisha / 100, Math.abs(poisha % 100));
+    }
+}
