@@ -41,9 +41,9 @@ public final class Tls {
     private Tls() {
     }
 
-    /** Usage: Tls DIR — writes DIR/server.p12 and DIR/truststore.p12 unless both are there. */
+    /** Writes server.p12 and truststore.p12 to the stand-in's directory unless both are there. */
     public static void main(String[] args) throws Exception {
-        ensure(new File(args.length > 0 ? args[0] : "target/tls"));
+        ensure(StubServer.TLS_DIR);
     }
 
     public static synchronized void ensure(File dir) throws IOException, InterruptedException {
