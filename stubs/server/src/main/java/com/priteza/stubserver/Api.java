@@ -29,6 +29,7 @@ final class Api {
     static final ZoneId ZONE = ZoneId.of("Asia/Dhaka");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneId.of("UTC"));
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMM yyyy").withZone(ZONE);
+    static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZONE);
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("hh:mm a").withZone(ZONE);
 
     private final Operator op;
@@ -386,18 +387,20 @@ final class Api {
                 DAY.format(now));
     }
 
-    private Object lastUsedPacks(Call c) {
-        List<Object> packs = new ArrayList<>();
-        List<String> seen = new ArrayList<>();
-        Subscriber s = c.subscriber();
+    /** Product ids of the packs the subscriber bought, latest first. */
+    private List<String> boughtProductIds(Subscriber s) {
+        List<String> ids = new ArrayList<>();
         synchronized (s) {
-            for (Event e : s.history) {
-                if (!e.kind.equals("pack-history") || seen.contains(e.title)) continue;
-                seen.add(e.title);
-                for (Offer o : cat.offers) if (o.name.equals(e.title)) packs.add(card(o, "get-it-again", packs.size()));
-            }
+            for (Event e : s.history)
+                if (e.kind.equals("pack-history"))
+                    for (Offer o : cat.offers)
+                        if (o.name.equals(e.title) && !ids.contains(o.productId)) ids.add(o.productId);
         }
-        return obj("success", true, "statusCode", 200, "data", packs);
+        return ids;
+    }
+
+    private Object lastUsedPacks(Call c) {
+        return obj("data", obj("productIds", boughtProductIds(c.subscriber())));
     }
 
     // ---- offers
@@ -426,10 +429,25 @@ final class Api {
     }
 
     private Object deals(Call c) {
-        List<Object> categories = new ArrayList<>();
+        List<Object> categories = new ArrayList<>(), all = new ArrayList<>(), again = new ArrayList<>(),
+                recommended = new ArrayList<>();
         cat.categories.forEach((id, name) -> categories.add(obj("id", id, "name", name, "icon", "")));
+        List<String> bought = boughtProductIds(c.subscriber()), btl = recommendedProductIds(c.subscriber());
+        for (Offer o : cat.offers) {
+            if (o.dealType.equals("free")) continue;
+            all.add(o.id);
+            if (bought.contains(o.productId)) again.add(o.id);
+            if (btl.contains(o.productId)) recommended.add(o.id);
+        }
+        List<Object> sections = List.of(
+                obj("id", 1, "name", "recommended for you", "label", "Recommended for you", "icon", "", "order", 1,
+                        "displayLimit", recommended.size(), "cards", recommended),
+                obj("id", 2, "name", "get it again", "label", "Get it again", "icon", "", "order", 2,
+                        "displayLimit", again.size(), "cards", again),
+                obj("id", 3, "name", "all offers", "label", "All offers", "icon", "", "order", 3,
+                        "displayLimit", all.size(), "cards", all));
         return obj("success", true, "statusCode", 200, "message", "OK", "data", obj("categories", categories,
-                "sections", List.of(obj("id", 1, "name", "all offers")), "settings", obj("bannerRowNo", 0),
+                "sections", sections, "settings", obj("bannerRowNo", 0, "bannerPosition", ""),
                 "cards", cards("all-offers", false)));
     }
 
@@ -445,17 +463,22 @@ final class Api {
     }
 
     private Object getItAgain(Call c) {
-        return lastUsedPacks(c);
+        return obj("success", true, "statusCode", 200, "message", "success", "data",
+                obj("productIds", boughtProductIds(c.subscriber())));
+    }
+
+    /** Recommended: what the subscriber doesn't hold now and can pay for, cheapest first. */
+    private List<String> recommendedProductIds(Subscriber s) {
+        List<Offer> held = new ArrayList<>();
+        for (Pack p : s.activePacks(op.now())) held.add(p.offer);
+        List<String> ids = new ArrayList<>();
+        cat.offers.stream().filter(o -> !held.contains(o) && o.price > 0 && o.price <= s.balance)
+                .sorted((a, b) -> Long.compare(a.price, b.price)).forEach(o -> ids.add(o.productId));
+        return ids;
     }
 
     private Object btlPacks(Call c) {
-        // recommended: what the subscriber doesn't hold now, cheapest first
-        List<Object> packs = new ArrayList<>();
-        List<Offer> held = new ArrayList<>();
-        for (Pack p : c.subscriber().activePacks(op.now())) held.add(p.offer);
-        cat.offers.stream().filter(o -> !held.contains(o) && o.price > 0).sorted((a, b) -> Long.compare(a.price, b.price))
-                .forEach(o -> packs.add(card(o, "recommended-for-you", packs.size())));
-        return obj("success", true, "statusCode", 200, "data", packs);
+        return obj("packs", recommendedProductIds(c.subscriber()));
     }
 
     private Object productId(Call c) throws ApiException {
@@ -540,8 +563,11 @@ final class Api {
         List<Offer> held = new ArrayList<>();
         for (Pack p : s.activePacks(op.now())) held.add(p.offer);
         for (Offer o : cat.offers)
-            if (o.price > 0 && !held.contains(o) && o.price <= Math.max(s.balance, 50_00)) forYou.add(card(o, "for-you", forYou.size()));
-        widgets.add(obj("widget_type", "deals_for_you", "title", "Deals for you", "cards", forYou));
+            if (o.price > 0 && !held.contains(o) && o.price <= s.balance)
+                forYou.add(obj("title", o.name, "desc", "Tk " + Operator.taka(o.price) + ", " + o.validityDays + " days",
+                        "btn_text", "Buy", "icon", "", "url", "offers/" + o.id));
+        if (!forYou.isEmpty()) widgets.add(obj("widget_type", "deals_for_you", "title", "Deals for you",
+                "deals_for_you_data", forYou));
         return obj("status", true, "widgets", widgets);
     }
 
@@ -697,32 +723,40 @@ final class Api {
 
     // ---- notifications
 
-    private Object notifications(Call c) {
+    /** Notifications newer than the app's max_notification_id. */
+    private Object notifications(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        String max = str(req, "max_notification_id");
+        int after = max.matches("\\d+") ? Integer.parseInt(max) : 0;
         Subscriber s = c.subscriber();
         synchronized (s) {
-            if (s.notifications.isEmpty()) {
-                // what the subscriber should know from the state: low balance, packs running out
-                if (s.balance < 20_00) s.notifications.add(obj("id", "low-balance", "title", "Low balance",
-                        "body", "Tk " + Operator.taka(s.balance) + " left", "action-loc-key", "Reload", "seen", 0));
-                for (Pack p : s.activePacks(op.now()))
-                    if (p.expiry.isBefore(op.now().plus(1, ChronoUnit.DAYS)))
-                        s.notifications.add(obj("id", "expiry-" + p.offer.productId, "title", p.offer.name,
-                                "body", "ends " + DAY.format(p.expiry), "action-loc-key", "Buy-data", "seen", 0));
-            }
-            return obj("status", "SUCCESS", "notifications", new ArrayList<>(s.notifications));
+            List<Object> fresh = new ArrayList<>();
+            for (Map<String, Object> n : s.notifications)
+                if (Integer.parseInt((String) n.get("notification_id")) > after) fresh.add(new java.util.LinkedHashMap<>(n));
+            return obj("status", "SUCCESS", "max_notification_id", s.notifications.size(), "notifications", fresh);
         }
     }
 
+    /** The read and seen flags the app keeps, written back. */
+    @SuppressWarnings("unchecked")
     private Object syncNotifications(Call c) throws ApiException {
         Map<String, Object> req = c.json();
-        Object ids = req.get("ids");
+        own(c, str(req, "msisdn"));
+        Object items = req.get("notifications");
         Subscriber s = c.subscriber();
         int n = 0;
         synchronized (s) {
-            for (Map<String, Object> m : s.notifications)
-                if (ids instanceof List && ((List<?>) ids).contains(m.get("id"))) {
-                    m.put("seen", 1);
-                    n++;
+            if (items instanceof List)
+                for (Object o : (List<Object>) items) {
+                    if (!(o instanceof Map)) continue;
+                    Map<String, Object> item = (Map<String, Object>) o;
+                    for (Map<String, Object> m : s.notifications)
+                        if (m.get("notification_id").equals(str(item, "notification_id"))) {
+                            m.put("read", str(item, "read"));
+                            m.put("seen", str(item, "seen"));
+                            n++;
+                        }
                 }
         }
         return obj("status", "SUCCESS", "synced", n);

@@ -247,9 +247,18 @@ public final class Operator {
 
     // ---- money and packs
 
+    /** Records what happened in the history, and tells the subscriber in a notification. */
     void record(Subscriber s, String kind, String title, long amount, String party, String channel) {
         synchronized (s) {
-            s.history.add(0, new Event(kind, title, amount, party, channel, now()));
+            Event e = new Event(kind, title, amount, party, channel, now());
+            s.history.add(0, e);
+            int id = s.notifications.size() + 1;
+            String message = (kind.equals("pack-history") ? title + " is active" : title + ": Tk " + taka(amount))
+                    + ". Main balance Tk " + taka(s.balance) + ".";
+            s.notifications.add(Json.obj("notification_id", String.valueOf(id), "title", title, "message", message,
+                    "category", "0", "pns_type", kind, "deep_link", kind.equals("pack-history") ? "data-details" : "Balance",
+                    "msisdn", s.msisdn, "read", "0", "seen", "0", "release_date_time",
+                    Api.STAMP.format(e.time)));
         }
     }
 
