@@ -184,12 +184,19 @@ final class Api {
                 : compare(version, cat.minimumVersion) < 0 ? "forceupdate" : "recommendupdate";
         List<Object> bottom = List.of(obj("title", "Home"), obj("title", "Flexiplan"), obj("title", "Offers"),
                 obj("title", "Reload"), obj("title", "Forum"));
+        List<Object> menu = new ArrayList<>();
+        String[][] items = {{"Usage history", "history_home"}, {"Data details", "data-details"},
+            {"Balance share", "Balance-share"}, {"Reload", "Reload"}, {"Offers", "offers"},
+            {"Notifications", "Notification_alerts"}, {"Profile", "profile_overview"}, {"Help", "Help"}};
+        for (String[] i : items)
+            menu.add(obj("Name", i[0], "action_key", i[1], "iconName", "", "Info", "", "ismenu", "1", "Status", "1",
+                    "isExpanded", "0", "SubItems", List.of()));
         return obj("status", "SUCCESS", "status_code", "200", "message", "OK",
                 "latest_version_android", cat.latestVersion, "app_update_status", status,
                 "force_update_message", "Please update the app to go on", "app_update_message",
                 "A new version is out", "update_popup_count", "3", "get_profile_update_interval", "3600000",
                 "rewards_live", "0", "referral_live", "0", "rewards_popup_count", "0", "payg_popup_count", "0",
-                "bottom_menu", bottom, "hashes", List.of(obj("api_name", "home", "hash", "h1"),
+                "bottom_menu", bottom, "hamburger_menu", menu, "hashes", List.of(obj("api_name", "home", "hash", "h1"),
                         obj("api_name", "reload", "hash", "r1")),
                 "flash_deals_enabled", 0, "pns_history_validity", 30, "max_balance_for_loan", 10,
                 "pns_fetch_interval", 15, "min_recharge_amount", (int) (cat.minReload / 100),
