@@ -103,6 +103,10 @@ public final class StubServer {
     }
 
     public void stop() throws IOException {
+        if (String.valueOf(proxyPort()).equals(System.getProperty("https.proxyPort"))) {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
         proxy.close();
         https.stop(0);
         pool.shutdownNow();
