@@ -80,7 +80,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
@@ -216,7 +216,7 @@ public class BongoPlayer implements StyledPlayerControlView.VisibilityListener, 
     private ExoPlayer player;
     private DefaultTrackSelector trackSelector;
     private DefaultTrackSelector.Parameters trackSelectorParameters;
-    private TracksInfo lastSeenTracksInfo;
+    private Tracks lastSeenTracksInfo;
     private boolean startAutoPlay;
     private int startWindow;
     private long startPosition;
@@ -705,9 +705,9 @@ public class BongoPlayer implements StyledPlayerControlView.VisibilityListener, 
                 }
 
 
-                // Seeding the field with TracksInfo.EMPTY makes the reference check in
-                // onTracksInfoChanged let the first real tracks update through.
-                lastSeenTracksInfo = TracksInfo.EMPTY;
+                // Seeding the field with Tracks.EMPTY makes the reference check in
+                // onTracksChanged let the first real tracks update through.
+                lastSeenTracksInfo = Tracks.EMPTY;
 
                 DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
 
@@ -1277,9 +1277,9 @@ public class BongoPlayer implements StyledPlayerControlView.VisibilityListener, 
 
         @Override
         @SuppressWarnings("ReferenceEquality")
-        public void onTracksInfoChanged(TracksInfo tracksInfo) {
+        public void onTracksChanged(Tracks tracksInfo) {
             updateButtonVisibility();
-            // The check uses reference equality on purpose: the same TracksInfo object delivered
+            // The check uses reference equality on purpose: the same Tracks object delivered
             // again is skipped. This stops the unsupported-track toasts from repeating, and stops
             // the resolution from being reapplied.
             if (tracksInfo == lastSeenTracksInfo) {

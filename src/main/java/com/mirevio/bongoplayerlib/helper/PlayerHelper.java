@@ -10,8 +10,6 @@ import com.google.android.exoplayer2.database.DatabaseProvider;
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.ext.cronet.CronetDataSource;
 import com.google.android.exoplayer2.ext.cronet.CronetUtil;
-import com.google.android.exoplayer2.offline.ActionFileUpgradeUtil;
-import com.google.android.exoplayer2.offline.DefaultDownloadIndex;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.offline.DownloadRequest;
@@ -87,16 +85,11 @@ public class PlayerHelper {
   }
 
   /**
-   * Legacy action files must be merged into the index before DownloadManager is created so it
-   * loads them. Entries from "tracked_actions" are added as already completed. Downloads run on a
-   * pool of six threads.
+   * Downloads run on a pool of six threads. (ExoPlayer 2.19 no longer reads the legacy action
+   * files, so there is nothing to upgrade first.)
    */
   private static synchronized void ensureDownloadManagerInitialized(Context context) {
     if (downloadManager == null) {
-      DefaultDownloadIndex downloadIndex = new DefaultDownloadIndex(getDatabaseProvider(context));
-      upgradeActionFile(context, "actions", downloadIndex, false);
-      upgradeActionFile(
-              context, "tracked_actions", downloadIndex, true);
       downloadManager =
               new DownloadManager(
                       context,
@@ -188,26 +181,6 @@ public class PlayerHelper {
     }
     return httpDataSourceFactory;
   }
-
-  private static synchronized void upgradeActionFile(
-          Context context,
-          String fileName,
-          DefaultDownloadIndex downloadIndex,
-          boolean addNewDownloadsAsCompleted) {
-    try {
-      // A file that cannot be parsed is deleted. An IOException is only logged, so manager setup
-      // still continues.
-      ActionFileUpgradeUtil.upgradeAndDelete(
-              new File(getDownloadDirectory(context), fileName),
-              /* downloadIdProvider= */ null,
-              downloadIndex,
-              /* deleteOnFailure= */ true,
-              addNewDownloadsAsCompleted);
-    } catch (IOException e) {
-      Log.e("PlayerHelper", "Failed to upgrade action file: " + fileName, e);
-    }
-  }
-
 
   //Public methods
   public void downloadOverMobileData(boolean enableMobileData) {
