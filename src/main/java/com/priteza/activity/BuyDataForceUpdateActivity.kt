@@ -35,7 +35,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class BuyDataForceUpdateActivity : BaseActivity() {
+class BuyDataForceUpdateActivity : Hilt_BuyDataForceUpdateActivity() {
     /**
      * Set while a bundle purchase is in progress; cleared once the
      * connection dialog has been shown on resume.

@@ -47,6 +47,7 @@ import com.priteza.util.FirebaseLogger;
 import com.priteza.util.NotificationUtil;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
@@ -63,6 +64,7 @@ import retrofit2.Response;
  * This is the screen for changing the account password. After success it also handles the logout
  * flow (RestApiResponse) and the shared notification panel (NotificationResponse).
  */
+@AndroidEntryPoint
 public class ChangePasswordActivity extends Hilt_ChangePasswordActivity implements NotificationResponse, RestApiResponse {
 
     private EditText editTextOldPassword, editTextNewPassword, editTextConfirmPassword;

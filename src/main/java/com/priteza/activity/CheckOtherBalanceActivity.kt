@@ -38,7 +38,7 @@ import retrofit2.Response
  * minute, data, SMS and point dials from the values it has stored.
  */
 @AndroidEntryPoint
-class CheckOtherBalanceActivity : BaseActivity() {
+class CheckOtherBalanceActivity : Hilt_CheckOtherBalanceActivity() {
 
     lateinit var minute_left: TextView
     lateinit var points_left: TextView

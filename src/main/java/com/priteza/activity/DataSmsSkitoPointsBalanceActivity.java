@@ -40,7 +40,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @AndroidEntryPoint
-public class DataSmsSkitoPointsBalanceActivity extends Fragment {
+public class DataSmsSkitoPointsBalanceActivity extends Hilt_DataSmsSkitoPointsBalanceActivity {
 
 
     private ListView list;

@@ -40,7 +40,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HelpActivity : BaseActivity(), NotificationResponse {
+class HelpActivity : Hilt_HelpActivity(), NotificationResponse {
     lateinit var tabLayout: TabLayout
     lateinit var badge: NotificationBadge
     val TAG: String = "HelpActivity"

@@ -79,7 +79,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @AndroidEntryPoint
-public class MainActivity extends BaseActivity implements View.OnClickListener, RestApiResponse,
+public class MainActivity extends Hilt_MainActivity implements View.OnClickListener, RestApiResponse,
         NotificationResponse, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, SwipeRefreshLayout.OnRefreshListener {
 
     public static final String TAG = MainActivity.class.getName();

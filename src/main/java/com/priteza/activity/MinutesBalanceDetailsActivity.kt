@@ -30,7 +30,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class MinutesBalanceDetailsActivity : Fragment() {
+class MinutesBalanceDetailsActivity : Hilt_MinutesBalanceDetailsActivity() {
 
     lateinit var rootView: View
     lateinit var smsHide: Button

@@ -68,7 +68,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @AndroidEntryPoint
-public class SplashActivity extends BaseActivity implements RestApiResponse, GoogleApiClient.ConnectionCallbacks,
+public class SplashActivity extends Hilt_SplashActivity implements RestApiResponse, GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener {
 
     public static final String TAG = SplashActivity.class.getName();

@@ -49,7 +49,7 @@ import retrofit2.Response
  * shared notification panel and badge.
  */
 @AndroidEntryPoint
-class VolteActivity : BaseActivity(), NotificationResponse {
+class VolteActivity : Hilt_VolteActivity(), NotificationResponse {
     lateinit var rl_notification: RelativeLayout
     lateinit var notificationViewPager: ViewPager
     lateinit var tabLayout: TabLayout

@@ -2,10 +2,15 @@ package com.priteza.application;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor;
@@ -13,6 +18,8 @@ import com.priteza.activity.BuyDataForceUpdateActivity;
 import com.priteza.activity.BuyDataForceUpdateActivity_MembersInjector;
 import com.priteza.activity.BuyDataFragment;
 import com.priteza.activity.BuyDataFragment_MembersInjector;
+import com.priteza.activity.ChangePasswordActivity;
+import com.priteza.activity.ChangePasswordActivity_MembersInjector;
 import com.priteza.activity.ChatActivity;
 import com.priteza.activity.CheckOtherBalanceActivity;
 import com.priteza.activity.CheckOtherBalanceActivity_MembersInjector;
@@ -47,7 +54,13 @@ import com.priteza.core.coroutine.DispatcherProvider;
 import com.priteza.dealmerger.DealDetailsActivity;
 import com.priteza.dealmerger.data.api.DealMergerApiService;
 import com.priteza.dealmerger.data.repo.DealMergerRepoImpl;
+import com.priteza.dealmerger.data.usecase.DealMergerDealDetailsUseCaseImpl;
+import com.priteza.dealmerger.data.usecase.DealMergerRepoUseCaseImpl;
+import com.priteza.dealmerger.data.usecase.GetBtlPacksUsecaseImpl;
+import com.priteza.dealmerger.data.usecase.GetItAgainUseCaseImpl;
+import com.priteza.dealmerger.data.usecase.GetProductIdUsecaseImpl;
 import com.priteza.dealmerger.domain.repo.DealMergerRepo;
+import com.priteza.dealmerger.navigation.DeeplinkNavigator;
 import com.priteza.dealmerger.util.DealOptInManager;
 import com.priteza.dealmerger.util.NetworkMonitor;
 import com.priteza.dealmerger.viewmodel.DealMergeSplashActivityViewModel;
@@ -90,6 +103,7 @@ import com.priteza.di.AppNetworkModule_ProvideBioscopApiServiceFactory;
 import com.priteza.di.AppNetworkModule_ProvideBioscopeOkhttpClientFactory;
 import com.priteza.di.AppNetworkModule_ProvideCacheFactory;
 import com.priteza.di.AppNetworkModule_ProvideCacheLoggingInterceptorFactory;
+import com.priteza.di.AppNetworkModule_ProvideContextFactory;
 import com.priteza.di.AppNetworkModule_ProvideCurlLoggerInterceptorFactory;
 import com.priteza.di.AppNetworkModule_ProvideDPDPApiServiceFactory;
 import com.priteza.di.AppNetworkModule_ProvideDataBreakDownServiceFactory;
@@ -149,6 +163,7 @@ import com.priteza.di.TokenAuthenticator;
 import com.priteza.di.TokenInterceptor;
 import com.priteza.di.TokenManager;
 import com.priteza.feature.sso.data.SsoApi;
+import com.priteza.feature.sso.data.SsoSource;
 import com.priteza.feature.sso.di.SsoModule_ProvideSsoApiFactory;
 import com.priteza.feature.sso.di.SsoModule_ProvideSsoRepoFactory;
 import com.priteza.feature.sso.di.SsoModule_ProvideSsoSourceFactory;
@@ -158,6 +173,7 @@ import com.priteza.feature.sso.presentation.SsoViewModel;
 import com.priteza.feature.sso.presentation.SsoViewModel_HiltModules;
 import com.priteza.feature.sso.presentation.SsoViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.priteza.feature.sso.presentation.SsoViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.priteza.flexiplan.repository.FlexiplanRepository;
 import com.priteza.flexiplan.ui.FlexiPlanFragment;
 import com.priteza.flexiplan.ui.FlexiPlanPurchaseFragment;
 import com.priteza.flexiplan.ui.FlexiplanViewModel;
@@ -284,6 +300,7 @@ import com.priteza.fragment.service.GetLatestContentsFragrment;
 import com.priteza.fragment.service.GetLatestContentsFragrment_MembersInjector;
 import com.priteza.fragment.service.SpecificFragments;
 import com.priteza.fragment.service.SpecificFragments_MembersInjector;
+import com.priteza.fragment.usecase.DataDetailsTabUseCase;
 import com.priteza.fragment.viewmodel.DataDetailsTabViewmodel;
 import com.priteza.fragment.viewmodel.DataDetailsTabViewmodel_HiltModules;
 import com.priteza.fragment.viewmodel.DataDetailsTabViewmodel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -303,10 +320,13 @@ import com.priteza.interfaces.ReloadAPIInterface;
 import com.priteza.interfaces.SaveAnalyticsInterface;
 import com.priteza.interfaces.SecretDealsEndPointInterface;
 import com.priteza.interfaces.ServiceBundlingInterface;
+import com.priteza.interfaces.SuperHourDealsEndPointInterface;
+import com.priteza.interfaces.VolteInterface;
 import com.priteza.livechat.data.api.ILiveChatAPIService;
 import com.priteza.livechat.data.mapper.ILiveChatDataToDomainModelMapper;
 import com.priteza.livechat.data.mapper.LiveChatDataToDomainModelMapperImpl;
 import com.priteza.livechat.data.repo.LiveChatRepoImpl;
+import com.priteza.livechat.data.usecase.LiveChatInitUseCaseImpl;
 import com.priteza.livechat.domain.repo.ILiveChatRepo;
 import com.priteza.livechat.viewmodel.LiveChatViewModel;
 import com.priteza.livechat.viewmodel.LiveChatViewModel_HiltModules;
@@ -316,6 +336,7 @@ import com.priteza.logout.data.api.LogoutApiService;
 import com.priteza.logout.data.mapper.LogoutRepositoryToDomainModelMapper;
 import com.priteza.logout.data.mapper.LogoutRepositoryToDomainModelMapperImpl;
 import com.priteza.logout.data.repo.LogoutRepoImpl;
+import com.priteza.logout.data.usecase.LogoutUseCaseImpl;
 import com.priteza.logout.domain.repo.LogoutRepo;
 import com.priteza.logout.viewmodel.LogoutViewModelForMainActivity;
 import com.priteza.logout.viewmodel.LogoutViewModelForMainActivity_HiltModules;
@@ -375,6 +396,7 @@ import com.priteza.network.SecretDealsRetrofitFactory;
 import com.priteza.network.ServiceBundlingRetrofitFactory;
 import com.priteza.network.SummaryRetrofitFactory;
 import com.priteza.network.SuperHourDealsAPIRetrofitFactory;
+import com.priteza.network.UsageHistoryApiService;
 import com.priteza.network.VolteAPIRetrofitFactory;
 import com.priteza.presenter.AppDownloadRecordUseCase;
 import com.priteza.presenter.AppDownloadRecordUseCaseImpl;
@@ -390,7 +412,10 @@ import com.priteza.presenter.ReferralPresenter;
 import com.priteza.presenter.SettingPresenter;
 import com.priteza.repository.BillPaymentHistoryRepository;
 import com.priteza.repository.BillPaymentHistoryRepositoryImpl;
+import com.priteza.repository.DataDetailsRepositoryImpl;
 import com.priteza.repository.PritezaCommonApiRepository;
+import com.priteza.repository.UsageHistoryRepositoryImpl;
+import com.priteza.repository.VasHistoryRepositoryImpl;
 import com.priteza.repository.balance_transfer.BalanceTransferCreditRepositoryImpl;
 import com.priteza.repository.balance_transfer.BalanceTransferCreditTransferRepository;
 import com.priteza.repository.balance_transfer.BalanceTransferRegisterRepository;
@@ -418,6 +443,7 @@ import com.priteza.service.AppSettingService;
 import com.priteza.service.DataBreakDownService;
 import com.priteza.service.EmergencyBalanceService;
 import com.priteza.service.FlashDealsService;
+import com.priteza.service.HomeWidgetsService;
 import com.priteza.service.LanguageApiService;
 import com.priteza.service.PritezaCommonApiService;
 import com.priteza.service.ProfileService;
@@ -448,13 +474,24 @@ import com.priteza.use_case.profile.GetMeProfileUseCase;
 import com.priteza.use_case.profile.GetMeProfileUseCaseImpl;
 import com.priteza.use_case.profile.GetProfileUseCase;
 import com.priteza.use_case.profile.GetProfileUseCaseImpl;
+import com.priteza.use_case.usagehistory.GetAllContactsUseCaseImpl;
+import com.priteza.use_case.usagehistory.GetBillPaymentHistoryUiDataUseCase;
+import com.priteza.use_case.usagehistory.GetBillPaymentHistoryUseCaseImpl;
+import com.priteza.use_case.usagehistory.GetCallHistoryScreenUiDataUseCase;
+import com.priteza.use_case.usagehistory.GetFiltersUseCaseImpl;
+import com.priteza.use_case.usagehistory.GetInternetHistoryUiDataUseCaseImpl;
 import com.priteza.use_case.usagehistory.GetMenuUiModelUseCaseImpl;
+import com.priteza.use_case.usagehistory.GetPackPurchaseHistoryUiDataUseCase;
+import com.priteza.use_case.usagehistory.GetRechargeHistoryScreenUiDataUseCase;
+import com.priteza.use_case.usagehistory.GetSmsHistoryScreenUiDataUseCase;
 import com.priteza.use_case.usagehistory.GetUsageHistoryMainUseCase;
 import com.priteza.use_case.usagehistory.GetUsageHistoryMainUseCaseImpl;
+import com.priteza.use_case.usagehistory.GetVasHistoryUseCaseImpl;
 import com.priteza.util.AccountSummaryNetworkUtil;
 import com.priteza.util.LanguageManager;
 import com.priteza.util.LanguageManagerRepository;
 import com.priteza.util.LocalDataSource;
+import com.priteza.util.LocalDataSourceImpl;
 import com.priteza.util.MinutePackBalanceNetworkUtil;
 import com.priteza.util.PNSPackUtil.PNSPackNetworkUtil;
 import com.priteza.util.ServiceBundlingNetworkUtil;
@@ -523,6 +560,13 @@ import retrofit2.Retrofit;
     "rawtypes"
 })
 public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
+  private DaggerSkiddoApplication_HiltComponents_SingletonC() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
    * Entry point for building the application component. The ApplicationContextModule must be
    * supplied. The LanguageManagerModule is optional.
@@ -652,6 +696,39 @@ public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
       // fragment.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements SkiddoApplication_HiltComponents.ViewWithFragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public SkiddoApplication_HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
 
@@ -787,6 +864,27 @@ public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
       // cannot be created without its Service.
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends SkiddoApplication_HiltComponents.ViewWithFragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    ViewWithFragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
     }
   }
 
@@ -1898,6 +1996,11 @@ public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity) {
+      injectChangePasswordActivity2(changePasswordActivity);
+    }
+
+    @Override
     public void injectVolteActivity(VolteActivity volteActivity) {
       injectVolteActivity2(volteActivity);
     }
@@ -2053,6 +2156,11 @@ public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private ChangePasswordActivity injectChangePasswordActivity2(ChangePasswordActivity instance) {
+      ChangePasswordActivity_MembersInjector.injectNotificationAdaptar(instance, notificationAdaptar());
+      return instance;
+    }
+
     private WebViewActivityL injectWebViewActivityL2(WebViewActivityL instance) {
       WebViewActivityL_MembersInjector.injectSetUserName(instance, setUserName());
       return instance;
@@ -2138,6 +2246,97 @@ public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
     Provider<SsoViewModel> ssoViewModelProvider;
 
     Provider<UsageHistoryViewModel> usageHistoryViewModelProvider;
+
+    ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+
+    }
+
+    DataDetailsTabUseCase dataDetailsTabUseCase() {
+      return new DataDetailsTabUseCase(singletonCImpl.dataDetailsRepositoryImpl());
+    }
+
+    DeeplinkNavigator deeplinkNavigator() {
+      return new DeeplinkNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    FlexiplanRepository flexiplanRepository() {
+      return new FlexiplanRepository(singletonCImpl.provideFlexiplanServiceProvider.get());
+    }
+
+    PritezaCommonApiRepository pritezaCommonApiRepository() {
+      return new PritezaCommonApiRepository(singletonCImpl.providePritezaCommonApiServiceProvider.get());
+    }
+
+    GetUsageHistoryMainUseCaseImpl getUsageHistoryMainUseCaseImpl() {
+      return new GetUsageHistoryMainUseCaseImpl(singletonCImpl.usageHistoryRepositoryImpl());
+    }
+
+    GetFiltersUseCaseImpl getFiltersUseCaseImpl() {
+      return new GetFiltersUseCaseImpl(singletonCImpl.provideLanguageManagerProvider.get());
+    }
+
+    GetSmsHistoryScreenUiDataUseCase getSmsHistoryScreenUiDataUseCase() {
+      return new GetSmsHistoryScreenUiDataUseCase(singletonCImpl.provideLanguageManagerProvider.get(), singletonCImpl.bindGetComplainListUseCaseProvider.get(), singletonCImpl.getAllContactsUseCaseImpl());
+    }
+
+    GetInternetHistoryUiDataUseCaseImpl getInternetHistoryUiDataUseCaseImpl() {
+      return new GetInternetHistoryUiDataUseCaseImpl(singletonCImpl.bindGetComplainListUseCaseProvider.get(), singletonCImpl.provideLanguageManagerProvider.get());
+    }
+
+    GetCallHistoryScreenUiDataUseCase getCallHistoryScreenUiDataUseCase() {
+      return new GetCallHistoryScreenUiDataUseCase(singletonCImpl.provideLanguageManagerProvider.get(), singletonCImpl.bindGetComplainListUseCaseProvider.get(), singletonCImpl.getAllContactsUseCaseImpl());
+    }
+
+    GetRechargeHistoryScreenUiDataUseCase getRechargeHistoryScreenUiDataUseCase() {
+      return new GetRechargeHistoryScreenUiDataUseCase(singletonCImpl.provideLanguageManagerProvider.get(), singletonCImpl.bindGetComplainListUseCaseProvider.get());
+    }
+
+    GetPackPurchaseHistoryUiDataUseCase getPackPurchaseHistoryUiDataUseCase() {
+      return new GetPackPurchaseHistoryUiDataUseCase(singletonCImpl.bindGetComplainListUseCaseProvider.get(), singletonCImpl.provideLanguageManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    GetBillPaymentHistoryUiDataUseCase getBillPaymentHistoryUiDataUseCase() {
+      return new GetBillPaymentHistoryUiDataUseCase(singletonCImpl.provideLanguageManagerProvider.get());
+    }
+
+    LocalDataSourceImpl localDataSourceImpl() {
+      return new LocalDataSourceImpl(singletonCImpl.context(), singletonCImpl.provideDaoProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      this.balanceShareChangePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.balanceShareInputViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.balanceShareOtpViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.balanceShareRegisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.dataDetailsTabViewmodelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.dealConfirmationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.dealMergeSplashActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.dealMergerDetailsViewmodelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.dealMergerHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.dealMergerMainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.dealMergerSuccessViewmodelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.emailEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.flexiplanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.forumRegistrationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.liveChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.logoutViewModelForMainActivityProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.logoutViewModelForSecuritySettingsFragmentProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.numberInputScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.oTPInputScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.profilEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.reccommendedForYouViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.ssoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.usageHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+    }
 
     /**
      * Maps each injectable ViewModel to the provider that creates it. A new ViewModel needs a
@@ -2401,6 +2600,10 @@ public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
    */
   // The singleton-level component; the bindings built below live for the whole application.
   private static final class SingletonCImpl extends SkiddoApplication_HiltComponents.SingletonC {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final LanguageManagerModule languageManagerModule;
+
     Provider<CurlLoggingInterceptor> provideCurlLoggerInterceptorProvider;
 
     Provider<ProfileServiceForInterceptor> provideGetProfileServiceForInterceptorProvider;
@@ -2688,6 +2891,157 @@ public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
     Provider<SsoRepo> provideSsoRepoProvider;
 
     Provider<SecretDealsEndPointInterface> provideSecretDealsApiServiceProvider;
+
+    Provider<TokenManager> tokenManagerProvider;
+
+    Provider<TokenInterceptor> tokenInterceptorProvider;
+
+    Provider<TokenAuthenticator> tokenAuthenticatorProvider;
+
+    Provider<HomeWidgetsService> providerHomeWidgetserviceProvider;
+
+    Provider<SuperHourDealsEndPointInterface> provideSuperHourDealsApiServiceProvider;
+
+    Provider<VolteInterface> provideVolteApiServiceProvider;
+
+    Provider<SaveProfileUsecaseImpl> saveProfileUsecaseImplProvider;
+
+    Provider<SsoSource> provideSsoSourceProvider;
+
+    Provider<UsageHistoryApiService> provideUsageHistoryApiServiceProvider;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
+        LanguageManagerModule languageManagerModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      this.languageManagerModule = languageManagerModuleParam;
+      initialize(applicationContextModuleParam, languageManagerModuleParam);
+      initialize2(applicationContextModuleParam, languageManagerModuleParam);
+      initialize3(applicationContextModuleParam, languageManagerModuleParam);
+      initialize4(applicationContextModuleParam, languageManagerModuleParam);
+      initialize5(applicationContextModuleParam, languageManagerModuleParam);
+      initialize6(applicationContextModuleParam, languageManagerModuleParam);
+
+    }
+
+    private Context context() {
+      return AppNetworkModule_ProvideContextFactory.provideContext(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private UsageHistoryRepositoryImpl usageHistoryRepositoryImpl() {
+      return new UsageHistoryRepositoryImpl(provideUsageHistoryApiServiceProvider.get());
+    }
+
+    private DataDetailsRepositoryImpl dataDetailsRepositoryImpl() {
+      return new DataDetailsRepositoryImpl(provideDataDetailsApiServiceProvider.get());
+    }
+
+    private VasHistoryRepositoryImpl vasHistoryRepositoryImpl() {
+      return new VasHistoryRepositoryImpl(provideUsageHistoryApiServiceProvider.get());
+    }
+
+    private GetVasHistoryUseCaseImpl getVasHistoryUseCaseImpl() {
+      return new GetVasHistoryUseCaseImpl(vasHistoryRepositoryImpl());
+    }
+
+    private GetBillPaymentHistoryUseCaseImpl getBillPaymentHistoryUseCaseImpl() {
+      return new GetBillPaymentHistoryUseCaseImpl(bindBillPaymentHistoryRepositoryProvider.get());
+    }
+
+    private GetAllContactsUseCaseImpl getAllContactsUseCaseImpl() {
+      return new GetAllContactsUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private DealMergerRepoUseCaseImpl dealMergerRepoUseCaseImpl() {
+      return new DealMergerRepoUseCaseImpl(bindDealMergerProvider.get());
+    }
+
+    private DealMergerDealDetailsUseCaseImpl dealMergerDealDetailsUseCaseImpl() {
+      return new DealMergerDealDetailsUseCaseImpl(bindDealMergerProvider.get());
+    }
+
+    private GetBtlPacksUsecaseImpl getBtlPacksUsecaseImpl() {
+      return new GetBtlPacksUsecaseImpl(bindDealMergerProvider.get());
+    }
+
+    private GetItAgainUseCaseImpl getItAgainUseCaseImpl() {
+      return new GetItAgainUseCaseImpl(bindDealMergerProvider.get());
+    }
+
+    private GetProductIdUsecaseImpl getProductIdUsecaseImpl() {
+      return new GetProductIdUsecaseImpl(bindDealMergerProvider.get());
+    }
+
+    private LiveChatInitUseCaseImpl liveChatInitUseCaseImpl() {
+      return new LiveChatInitUseCaseImpl(bindLiveChatProvider.get());
+    }
+
+    private LogoutUseCaseImpl logoutUseCaseImpl() {
+      return new LogoutUseCaseImpl(bindLogoutProvider.get());
+    }
+
+    private HiltWorkerFactory hiltWorkerFactory() {
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApplicationContextModule applicationContextModuleParam,
+        final LanguageManagerModule languageManagerModuleParam) {
+      this.provideLogFileWriterProvider = DoubleCheck.provider(new SwitchingProvider<File>(singletonCImpl, 11));
+      this.provideCurlLoggerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<CurlLoggingInterceptor>(singletonCImpl, 10));
+      this.provideLoggerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(singletonCImpl, 8));
+      this.provideHeaderInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HeaderInterceptor>(singletonCImpl, 9));
+      this.provideRefreshTokenClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 7));
+      this.provideRefreshTokenApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<RefreshTokenApiService>(singletonCImpl, 6));
+      this.provideGetProfileServiceForInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ProfileServiceForInterceptor>(singletonCImpl, 12));
+      this.tokenManagerProvider = DoubleCheck.provider(new SwitchingProvider<TokenManager>(singletonCImpl, 5));
+      this.tokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<TokenInterceptor>(singletonCImpl, 4));
+      this.provideAuthInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<AuthInterceptor>(singletonCImpl, 3));
+      this.tokenAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<TokenAuthenticator>(singletonCImpl, 13));
+      this.provideEndpointCacheInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<EndpointCacheInterceptor>(singletonCImpl, 14));
+      this.provideCacheLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<CacheLoggingInterceptor>(singletonCImpl, 15));
+      this.provideOkHttpProfilerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpProfilerInterceptor>(singletonCImpl, 16));
+      this.provideRetryInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<RetryInterceptor>(singletonCImpl, 17));
+      this.provideCacheProvider = DoubleCheck.provider(new SwitchingProvider<Cache>(singletonCImpl, 18));
+      this.provideOkhttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 2));
+      this.provideRetrofitCommonProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 1));
+      this.provideDataBreakDownServiceProvider = DoubleCheck.provider(new SwitchingProvider<DataBreakDownService>(singletonCImpl, 0));
+      this.provideActiveApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ActiveAPIInterface>(singletonCImpl, 19));
+      this.provideSetUserNameServiceProvider = DoubleCheck.provider(new SwitchingProvider<SetUserNameService>(singletonCImpl, 20));
+      this.provideAppSettingServiceProvider = DoubleCheck.provider(new SwitchingProvider<AppSettingService>(singletonCImpl, 21));
+      this.provideReferralServiceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralService>(singletonCImpl, 22));
+      this.providerHomeWidgetserviceProvider = DoubleCheck.provider(new SwitchingProvider<HomeWidgetsService>(singletonCImpl, 23));
+      this.provideSecretDealsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<SecretDealsEndPointInterface>(singletonCImpl, 24));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize2(final ApplicationContextModule applicationContextModuleParam,
+        final LanguageManagerModule languageManagerModuleParam) {
+      this.provideBioscopeOkhttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 27));
+      this.provideRetrofitBioscopeProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 26));
+      this.provideBioscopApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<BioscopeApiService>(singletonCImpl, 25));
+      this.provideRabbitholeTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider<RabbitholeTokenService>(singletonCImpl, 28));
+      this.provideRechargeApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<RechargeAPIInterface>(singletonCImpl, 29));
+      this.provideSaveAnalyticsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<SaveAnalyticsInterface>(singletonCImpl, 30));
+      this.provideSuperHourDealsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<SuperHourDealsEndPointInterface>(singletonCImpl, 31));
+      this.dealOptInManagerProvider = DoubleCheck.provider(new SwitchingProvider<DealOptInManager>(singletonCImpl, 32));
+      this.providePNSPackEndPointInterfaceProvider = DoubleCheck.provider(new SwitchingProvider<PNSPackEndPointInterface>(singletonCImpl, 33));
+      this.provideGiftsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<GiftsEndPointInterface>(singletonCImpl, 34));
+      this.providePritezaCommonApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<PritezaCommonApiService>(singletonCImpl, 35));
+      this.provideVolteApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<VolteInterface>(singletonCImpl, 36));
+      this.provideGetProfileServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProfileService>(singletonCImpl, 37));
+      this.provideReloadApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ReloadAPIInterface>(singletonCImpl, 38));
+      this.provideGetSettingServiceProvider = DoubleCheck.provider(new SwitchingProvider<SettingService>(singletonCImpl, 39));
+      this.provideLanguageServiceProvider = DoubleCheck.provider(new SwitchingProvider<LanguageApiService>(singletonCImpl, 40));
+      this.provideRechargeApiServiceForChillDealsProvider = DoubleCheck.provider(new SwitchingProvider<RechargeAPIInterfaceForChillDeals>(singletonCImpl, 41));
+      this.provideEmergencyBalanceServiceProvider = DoubleCheck.provider(new SwitchingProvider<EmergencyBalanceService>(singletonCImpl, 42));
+      this.provideFlashDealsServiceProvider = DoubleCheck.provider(new SwitchingProvider<FlashDealsService>(singletonCImpl, 43));
+      this.provideAccountSummaryApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<AccountSummaryInterface>(singletonCImpl, 44));
+      this.provideMinuteBalanceApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<MinuteBalanceAPIInterface>(singletonCImpl, 45));
+      this.providePromoDealsServiceProvider = DoubleCheck.provider(new SwitchingProvider<PromoDealsService>(singletonCImpl, 46));
+      this.provideDPDPApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<DPDPEndPointInterface>(singletonCImpl, 47));
+      this.provideServiceBundlingApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ServiceBundlingInterface>(singletonCImpl, 48));
+      this.provideBalanceTransferApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<BalanceTransferInterface>(singletonCImpl, 51));
+    }
 
     /**
      * Passed to every SwitchingProvider and child builder so they resolve dependencies against

@@ -4,6 +4,7 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import com.priteza.activity.BuyDataForceUpdateActivity_GeneratedInjector;
 import com.priteza.activity.BuyDataFragment_GeneratedInjector;
+import com.priteza.activity.ChangePasswordActivity_GeneratedInjector;
 import com.priteza.activity.ChatActivity_GeneratedInjector;
 import com.priteza.activity.CheckOtherBalanceActivity_GeneratedInjector;
 import com.priteza.activity.CustomerCareActivity_GeneratedInjector;
@@ -146,7 +147,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -184,6 +185,7 @@ public final class SkiddoApplication_HiltComponents {
       }
   )
   public abstract static class ActivityC implements BuyDataForceUpdateActivity_GeneratedInjector,
+      ChangePasswordActivity_GeneratedInjector,
       ChatActivity_GeneratedInjector,
       CustomerCareActivity_GeneratedInjector,
       GeneralHistoryActivity_GeneratedInjector,
@@ -234,7 +236,7 @@ public final class SkiddoApplication_HiltComponents {
           EmailEditViewModel_HiltModules.KeyModule.class,
           FlexiplanViewModel_HiltModules.KeyModule.class,
           ForumRegistrationViewModel_HiltModules.KeyModule.class,
-          HiltWrapper_ActivitySavedStateHandleModule.class,
+          HiltWrapper_SavedStateHandleModule.class,
           LiveChatViewModel_HiltModules.KeyModule.class,
           LogoutViewModelForMainActivity_HiltModules.KeyModule.class,
           LogoutViewModelForSecuritySettingsFragment_HiltModules.KeyModule.class,

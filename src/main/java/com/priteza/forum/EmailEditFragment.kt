@@ -72,7 +72,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class EmailEditFragment : Fragment(), RestApiResponse, DatePickerDialog.OnDateSetListener, View.OnClickListener,
+class EmailEditFragment : Hilt_EmailEditFragment(), RestApiResponse, DatePickerDialog.OnDateSetListener, View.OnClickListener,
     AdapterView.OnItemSelectedListener, AccesstokenResponse {
 
     @Inject

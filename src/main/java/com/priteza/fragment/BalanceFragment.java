@@ -44,6 +44,7 @@ import com.priteza.util.DateUtil;
 import com.priteza.util.FirebaseLogger;
 import com.squareup.picasso.Picasso;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import j$.util.Objects;
@@ -63,6 +64,7 @@ import org.json.JSONObject;
  * through RestApiResponse and AccesstokenResponse, and gets its presenter injected through the
  * Hilt_BalanceFragment base.
  */
+@AndroidEntryPoint
 public class BalanceFragment extends Hilt_BalanceFragment implements RestApiResponse, View.OnClickListener, AccesstokenResponse {
     /**
      * Static field reassigned in onAttach, onCreate and onCreateView, in that order. Every dialog

@@ -58,6 +58,7 @@ import com.priteza.storage.SkiddoStroage;
 import com.priteza.util.FirebaseLogger;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -66,6 +67,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@AndroidEntryPoint
 public class BalanceTransferFragment extends Hilt_BalanceTransferFragment implements RestApiResponse, AccesstokenResponse {
     EditText mobile;
     EditText amount;

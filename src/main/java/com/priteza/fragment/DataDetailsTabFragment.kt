@@ -15,7 +15,7 @@ import com.priteza.theme.PritezaTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DataDetailsTabFragment : Fragment() {
+class DataDetailsTabFragment : Hilt_DataDetailsTabFragment() {
     /**
      * Shared with the host activity, so the state survives this fragment being recreated and is
      * seen by sibling fragments.

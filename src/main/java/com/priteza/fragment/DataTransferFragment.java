@@ -58,6 +58,7 @@ import com.priteza.util.DataUtil;
 import com.priteza.util.FirebaseLogger;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -74,6 +75,7 @@ import retrofit2.Response;
  * OTP, validate the OTP, then send the transfer if the last token is under 15 minutes old. It
  * receives network results through RestApiResponse and token results through AccesstokenResponse.
  */
+@AndroidEntryPoint
 public class DataTransferFragment extends Hilt_DataTransferFragment implements RestApiResponse, AccesstokenResponse {
 
     String subscriberID;

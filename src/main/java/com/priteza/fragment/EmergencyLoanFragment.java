@@ -29,6 +29,7 @@ import com.priteza.util.DateUtil;
 import com.priteza.util.FirebaseLogger;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 import org.json.JSONException;
@@ -42,6 +43,7 @@ import retrofit2.Response;
  * Shows whether the subscriber can take an emergency loan and requests it. The presenter field is
  * filled by Hilt through the generated base class before the view is used.
  */
+@AndroidEntryPoint
 public  class EmergencyLoanFragment extends Hilt_EmergencyLoanFragment implements View.OnClickListener {
     private static final String ARG_PAGE_NUMBER = "pageNumber";
     private Button btnGetLoan;

@@ -21,6 +21,7 @@ import com.priteza.service.responsedto.flashDeals.FlashDealsResponse;
 import com.priteza.storage.SkiddoStroage;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -34,6 +35,7 @@ import retrofit2.Response;
  * Otherwise the frame is replaced by an empty-state screen. The presenter and factory fields are
  * set by Hilt through the base class.
  */
+@AndroidEntryPoint
 public class FlashDealsFragment extends Hilt_FlashDealsFragment implements BuyFlashDealsAdaptar.onItemClickListener {
 
     ListView list;

@@ -41,7 +41,7 @@ private const val ARG_PARAM2 = "param2"
  * create an instance of this fragment.
  */
 @AndroidEntryPoint
-class InterestsFragment : Fragment() {
+class InterestsFragment : Hilt_InterestsFragment() {
     private var param1: String? = null
     private var param2: String? = null
     var recyclerView: RecyclerView? = null

@@ -46,6 +46,7 @@ import com.priteza.util.SmsUtil;
 import com.priteza.util.StorageUtil;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +60,7 @@ import retrofit2.Response;
  * Refreshes account balances on every resume and starts MainActivity once the data percentage is
  * above zero. Meanwhile it offers a buy-options dialog and preloads the currency and bundle lists.
  */
+@AndroidEntryPoint
 public class NoDataFragment extends Hilt_NoDataFragment implements View.OnClickListener , PackPresenter.PackPresenterListener {
     private static final String ARG_PAGE_NUMBER = "pageNumber";
     private ProgressDialog pd;

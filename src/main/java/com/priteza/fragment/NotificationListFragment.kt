@@ -56,7 +56,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class NotificationListFragment : Fragment(), NotificationAdaptar.EventListener {
+class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAdaptar.EventListener {
     private lateinit var lv_Notificatiolv_empty_list_view: LinearLayout
     private var notification: Notification? = null
     private lateinit var selectedLink: String

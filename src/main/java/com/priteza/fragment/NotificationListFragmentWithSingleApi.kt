@@ -54,7 +54,7 @@ import okhttp3.ResponseBody
  * NotificationUtil, and a buy event goes through the single recharge API to the top-up web view.
  */
 @AndroidEntryPoint
-class NotificationListFragmentWithSingleApi : Fragment(), NotificationAdaptar.EventListener {
+class NotificationListFragmentWithSingleApi : Hilt_NotificationListFragmentWithSingleApi(), NotificationAdaptar.EventListener {
 
     private var categoryOfFragment: String? = null
     private var linearLayoutManager: LinearLayoutManager? = null

@@ -54,6 +54,7 @@ import com.priteza.storage.SkiddoStroage;
 import com.priteza.util.FirebaseLogger;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Timer;
@@ -68,6 +69,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+@AndroidEntryPoint
 public class PayAsYouGoSettingFragment extends  Hilt_PayAsYouGoSettingFragment implements RestApiResponse, View.OnClickListener,AccesstokenResponse, CompoundButton.OnCheckedChangeListener {
     private TextView notificationState,callState,missCallState,loginStatee,loginDes,blockState,blockDes;
     TextView SMSDCallState,payAsGonotifyState;

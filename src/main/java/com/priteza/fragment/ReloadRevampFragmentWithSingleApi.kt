@@ -76,7 +76,7 @@ import retrofit2.Response
  * web view; a deal goes through the single recharge API.
  */
 @AndroidEntryPoint
-class ReloadRevampFragmentWithSingleApi() : Fragment(), ReloadAdapterInterfaceForEditText,
+class ReloadRevampFragmentWithSingleApi() : Hilt_ReloadRevampFragmentWithSingleApi(), ReloadAdapterInterfaceForEditText,
     ReloadAdapterInterfaceForChillDealItemFragment {
 
     private lateinit var adapter: RecyclerAdapterForSingleApi

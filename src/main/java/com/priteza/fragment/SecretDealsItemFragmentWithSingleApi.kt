@@ -49,7 +49,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SecretDealsItemFragmentWithSingleApi : Fragment() {
+class SecretDealsItemFragmentWithSingleApi : Hilt_SecretDealsItemFragmentWithSingleApi() {
 
     lateinit var biscuit_title: FontFitTextView
 

@@ -32,7 +32,7 @@ import me.relex.circleindicator.CircleIndicator
  * or an empty-state layout when no card qualifies.
  */
 @AndroidEntryPoint
-class  SecretDealsListFragment () : Fragment() {
+class  SecretDealsListFragment () : Hilt_SecretDealsListFragment() {
     private lateinit var secretDealsListAdapter: SecretDealsListFragmentAdapter
     private var secretDealsListApitoModelUsingNetwork: SecretDealsGetBundlesResponseModel? = null
     private lateinit var secretDealsList: ArrayList<SecretDealsListModel>

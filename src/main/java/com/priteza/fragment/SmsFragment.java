@@ -38,6 +38,7 @@ import com.priteza.util.FirebaseLogger;
 import com.priteza.util.RewardUtil;
 import com.priteza.util.SmsUtil;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -52,6 +53,7 @@ import retrofit2.Response;
  * first launch, when the SMS push flag is set, or on swipe refresh. When no SMS are left this
  * fragment swaps itself for NoSMSFragment in R.id.frame.
  */
+@AndroidEntryPoint
 public class SmsFragment extends Hilt_SmsFragment implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener, MyInterface {
 
     private ProgressDialog pd ;

@@ -53,7 +53,7 @@ import javax.inject.Inject
 import okhttp3.ResponseBody
 
 @AndroidEntryPoint
-class SuperHoursDealsFragment : Fragment(), SuperHourInterface {
+class SuperHoursDealsFragment : Hilt_SuperHoursDealsFragment(), SuperHourInterface {
 
     //region: properties
     @Inject

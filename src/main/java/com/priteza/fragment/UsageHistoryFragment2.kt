@@ -16,7 +16,7 @@ import com.priteza.theme_mygp.MyGPTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UsageHistoryFragment2 : Fragment() {
+class UsageHistoryFragment2 : Hilt_UsageHistoryFragment2() {
     /**
      * Shared with the host activity, so other fragments in it see the same state.
      */

@@ -43,12 +43,14 @@ import com.priteza.storage.SkiddoStroage;
 import com.priteza.util.CommonUtils;
 import com.priteza.util.FirebaseLogger;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 
 /**
  * Purchase screen for one flexi plan pack, with an optional upsell pack. Payment can come from
  * mobile balance or online top-up, and the pack can be gifted to another number.
  */
+@AndroidEntryPoint
 public class FlexiPlanPurchaseFragment extends Hilt_FlexiPlanPurchaseFragment {
     public static final String TAG = "FlexiPlanPurchaseFrag";
     private FragmentFlexiPlanPurchaseBinding binding = null;

@@ -67,7 +67,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class GiftsMsisdnFragment : Fragment() {
+class GiftsMsisdnFragment : Hilt_GiftsMsisdnFragment() {
     private var param1: String? = null
     private var param2: String? = null
     var et_code_1: EditText? = null

@@ -27,6 +27,7 @@ import com.priteza.storage.SkiddoStroage;
 import com.priteza.util.FirebaseLogger;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 import retrofit2.Call;
@@ -37,6 +38,7 @@ import retrofit2.Response;
  * Lets the user request a referral link. A successful result offers to open InviteFriendsFragment
  * over the full frame.
  */
+@AndroidEntryPoint
 public class GenerateReferralFragment extends Hilt_GenerateReferralFragment {
     private Context context;
     private Button btnGetInvitation,btnOfferDetails;

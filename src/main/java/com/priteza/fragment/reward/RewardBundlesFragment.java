@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * SkiddoConstants.priteza_pointData so later views skip the request.
  */
 @AndroidEntryPoint
-public class RewardBundlesFragment extends Fragment implements View.OnClickListener, PackPresenter.PackPresenterListener , BuyRewardPackAdaptar.onItemClickListener {
+public class RewardBundlesFragment extends Hilt_RewardBundlesFragment implements View.OnClickListener, PackPresenter.PackPresenterListener , BuyRewardPackAdaptar.onItemClickListener {
     public static final String TAG = RewardBundlesFragment.class.getName();
 
     private static final String ARG_PAGE_NUMBER = "pageNumber";

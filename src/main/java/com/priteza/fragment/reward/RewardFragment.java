@@ -45,6 +45,7 @@ import com.priteza.util.FirebaseLogger;
 import com.priteza.util.RewardUtil;
 import com.priteza.util.SmsUtil;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 import retrofit2.Call;
@@ -55,6 +56,7 @@ import retrofit2.Response;
  * Shows the remaining reward coins and their percentage on a ring. When the stored coin balance is
  * empty or zero, it swaps itself out for NoRewardFragment in R.id.frame.
  */
+@AndroidEntryPoint
 public class RewardFragment extends Hilt_RewardFragment implements View.OnClickListener,
         SwipeRefreshLayout.OnRefreshListener {
 

@@ -58,6 +58,7 @@ import com.priteza.util.FirebaseLogger;
 import com.priteza.util.RewardUtil;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -69,6 +70,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+@AndroidEntryPoint
 public class RewardShareFragment extends Hilt_RewardShareFragment implements RestApiResponse, AccesstokenResponse {
     /**
      * Build through create so that context is set before onCreate passes it to FirebaseLogger, and

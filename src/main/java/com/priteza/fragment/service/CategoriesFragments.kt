@@ -41,7 +41,7 @@ lateinit var lv_packs_viewgroup: LinearLayout
 lateinit var rv_categories_list: RecyclerView
 
 @AndroidEntryPoint
-class CategoriesFragments : Fragment() {
+class CategoriesFragments : Hilt_CategoriesFragments() {
 
     @Inject
     lateinit var serviceBundlingNetworkUtil: ServiceBundlingNetworkUtil

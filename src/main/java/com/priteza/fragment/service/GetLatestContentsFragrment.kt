@@ -41,7 +41,7 @@ import javax.inject.Inject
  * both network calls.
  */
 @AndroidEntryPoint
-class GetLatestContentsFragrment : Fragment() {
+class GetLatestContentsFragrment : Hilt_GetLatestContentsFragrment() {
     private var param1: String? = null
     private var param2: String? = null
     private lateinit var rv_latest_contents: androidx.recyclerview.widget.RecyclerView
