@@ -2,6 +2,7 @@ package com.priteza.progress.bar;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -10,8 +11,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.priteza.R;
+
 /**
  * A ring that fills clockwise from the top as progress goes from min to max, over a faint track.
+ * Layouts set min, max, progresss, progressBarThickness and progressbarColor.
  */
 public class CircleProgressBar extends View {
 
@@ -30,7 +34,16 @@ public class CircleProgressBar extends View {
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        strokeWidth = strokeWidth * getResources().getDisplayMetrics().density;
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressBar, 0, 0);
+        try {
+            strokeWidth = a.getDimension(R.styleable.CircleProgressBar_progressBarThickness, strokeWidth * getResources().getDisplayMetrics().density);
+            progress = a.getInt(R.styleable.CircleProgressBar_progresss, (int) progress);
+            color = a.getColor(R.styleable.CircleProgressBar_progressbarColor, color);
+            min = a.getInt(R.styleable.CircleProgressBar_min, min);
+            max = a.getInt(R.styleable.CircleProgressBar_max, max);
+        } finally {
+            a.recycle();
+        }
         backgroundPaint.setStyle(Paint.Style.STROKE);
         foregroundPaint.setStyle(Paint.Style.STROKE);
         setColor(color);

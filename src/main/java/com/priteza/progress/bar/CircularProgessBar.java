@@ -1,6 +1,7 @@
 package com.priteza.progress.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -8,14 +9,17 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.priteza.R;
+
 /**
  * A ring filled to progress out of maxValue, with the progress as text in its middle
- * (prefix + progress + suffix).
+ * (prefix + progress + suffix). Its colours, widths, texts and size come from the layout's
+ * CircularProgressBar attributes.
  */
 public class CircularProgessBar extends View {
 
     private int progress = 0;
-    private int maxValue = 100;
+    private float maxValue = 100;
     private String prefix = "";
     private String suffix = "%";
     private final RectF rectF = new RectF();
@@ -30,15 +34,29 @@ public class CircularProgessBar extends View {
     public CircularProgessBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
-        backgroundPaint.setStyle(Paint.Style.STROKE);
-        backgroundPaint.setStrokeWidth(4 * density);
-        backgroundPaint.setColor(Color.LTGRAY);
-        progressPaint.setStyle(Paint.Style.STROKE);
-        progressPaint.setStrokeWidth(4 * density);
-        progressPaint.setColor(Color.DKGRAY);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(14 * density);
-        textPaint.setColor(Color.BLACK);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircularProgressBar, 0, 0);
+        try {
+            maxValue = a.getFloat(R.styleable.CircularProgressBar_maxValue, maxValue);
+            progress = (int) a.getFloat(R.styleable.CircularProgressBar_progressText, progress);
+            String text = a.getString(R.styleable.CircularProgressBar_prefix);
+            if (text != null) prefix = text;
+            text = a.getString(R.styleable.CircularProgressBar_suffix);
+            if (text != null) suffix = text;
+            backgroundPaint.setStyle(Paint.Style.STROKE);
+            backgroundPaint.setStrokeWidth(a.getFloat(R.styleable.CircularProgressBar_backgroundWidth, 4) * density);
+            backgroundPaint.setColor(a.getColor(R.styleable.CircularProgressBar_backgroundColor, Color.LTGRAY));
+            progressPaint.setStyle(Paint.Style.STROKE);
+            progressPaint.setStrokeWidth(a.getFloat(R.styleable.CircularProgressBar_strokeWidthDimension, 4) * density);
+            progressPaint.setColor(a.getColor(R.styleable.CircularProgressBar_progressColor, Color.DKGRAY));
+            if (a.getBoolean(R.styleable.CircularProgressBar_roundedCorners, false)) {
+                progressPaint.setStrokeCap(Paint.Cap.ROUND);
+            }
+            textPaint.setTextAlign(Paint.Align.CENTER);
+            textPaint.setTextSize(a.getDimension(R.styleable.CircularProgressBar_textSize, 14 * density));
+            textPaint.setColor(a.getColor(R.styleable.CircularProgressBar_progressTextColor, Color.BLACK));
+        } finally {
+            a.recycle();
+        }
     }
 
     public int getProgress() {
