@@ -6,5 +6,5 @@ import okhttp3.ResponseBody
 interface CallBackInterfaceForAccountSummary {
 
     fun success(result: GetAccountSummaryResponseDTO)
-    fun failure(throwable: ResponseBody)
+    fun failure(throwable: ResponseBody?)
 }

@@ -6,5 +6,5 @@ import okhttp3.ResponseBody
 interface CallBackInterfaceForUpdateSummary {
 
     fun success(result: UpdateSummaryResponseDto)
-    fun failure(throwable: ResponseBody)
+    fun failure(throwable: ResponseBody?)
 }

@@ -132,7 +132,7 @@ object CommonUtils {
         return RibbonUiModel(
             text = usageFlag,
             textColor = foregroundColorResult,
-            backgroundColor = backgroundColorResult,
+            bgColor = backgroundColorResult,
         )
     }
 

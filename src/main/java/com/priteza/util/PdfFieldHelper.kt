@@ -67,8 +67,8 @@ internal object PdfFieldHelper {
      * "dd/MM/yyyy" with "en", so digits and order do not follow the device locale.
      */
     private fun getPageTitle(type: String, filterItemUiModel: FilterItemUiModel): List<PdfField> {
-        val from = toFormattedDateString(filterItemUiModel.from, "dd/MM/yyyy", "en")
-        val to = toFormattedDateString(filterItemUiModel.to, "dd/MM/yyyy", "en")
+        val from = filterItemUiModel.from.toFormattedDateString("dd/MM/yyyy", "en")
+        val to = filterItemUiModel.to.toFormattedDateString("dd/MM/yyyy", "en")
 
         return listOf(
             TextField(
@@ -136,7 +136,7 @@ internal object PdfFieldHelper {
      * and the row is still rendered.
      */
     private fun getUsageDate(usageDate: String?): String =
-        usageDate?.toDate()?.let { toFormattedDateString(it.time, "MMM dd, yyyy", "en") } ?: ""
+        usageDate?.toDate()?.let { it.time.toFormattedDateString("MMM dd, yyyy", "en") } ?: ""
 
     /**
      * Five equal 20f weights match the five column titles.

@@ -188,7 +188,7 @@ class PdfGenerator private constructor(
                 // first, so the number matches the page being drawn.
                 footerFields.add(TextField(
                     currentPage.toString(),
-                    textSize = TextSize.SMALL,
+                    fontSize = TextSize.SMALL,
                     alignment = footer.alignment
                 ))
             }

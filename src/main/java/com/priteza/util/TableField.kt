@@ -14,9 +14,9 @@ import com.priteza.util.PdfField.Alignment
  */
 class TableField constructor(
     private val title: String? = null,
-    header: List<String>,
+    columnTitle: List<String>,
     data: List<List<String>>,
-    private val columnWidths: List<Float>,
+    private val columnWeight: List<Float>,
     private val headerTextColor: Int = colorSecondary.toArgb(),
     private val textColor: Int = colorOnSurface.toArgb(),
     private val textSize: TextSize = TextSize.NORMAL,
@@ -26,18 +26,18 @@ class TableField constructor(
     private val cellBackgroundColor: Int? = null
 ) : PdfField() {
 
-    val headerTextFields = header.map {
+    val headerTextFields = columnTitle.map {
         TextField(
             text = it,
             textColor = headerTextColor,
-            textSize = textSize,
+            fontSize = textSize,
             alignment = alignment
         )
     }
     val titleField = title?.let {
         TextField(
             text = it,
-            textSize = TextSize.H3,
+            fontSize = TextSize.H3,
             isBold = true,
             alignment = Alignment.CENTER
         )
@@ -47,7 +47,7 @@ class TableField constructor(
             TextField(
                 text = it,
                 textColor = textColor,
-                textSize = textSize,
+                fontSize = textSize,
                 alignment = alignment
             )
         }
@@ -63,7 +63,7 @@ class TableField constructor(
     fun getRowHeight(cells: List<TextField>, paint: Paint, width: Float): Float {
         setPaintConfig(paint)
         return cells.foldIndexed(0f) { i, acc, cell ->
-            val colWidth = (columnWidths.getOrNull(i) ?: (100 / cells.size).toFloat()) * width / 100
+            val colWidth = (columnWeight.getOrNull(i) ?: (100 / cells.size).toFloat()) * width / 100
             val cellHeight = cell.measureHeight(colWidth, paint)
             if (cellHeight > acc) cellHeight else acc
         } + 2 * PADDING
@@ -90,7 +90,7 @@ class TableField constructor(
             canvas.drawRect(x, y, x + width, y + height, bgPaint)
         }
         cells.foldIndexed(x) { i, xPos, cell ->
-            val colWidth =  (columnWidths.getOrNull(i) ?: (100 / cells.size).toFloat()) * width / 100
+            val colWidth =  (columnWeight.getOrNull(i) ?: (100 / cells.size).toFloat()) * width / 100
             // The cell's paint settings stay on the shared paint, so the divider below uses the
             // last cell's colour.
             cell.render(xPos, y - 2f, canvas, paint, colWidth, height)

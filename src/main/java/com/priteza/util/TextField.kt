@@ -9,7 +9,7 @@ import kotlin.math.min
 class TextField constructor(
     val text: String,
     val textColor: Int = Color.BLACK,
-    val textSize: TextSize = TextSize.NORMAL,
+    val fontSize: TextSize = TextSize.NORMAL,
     val isBold: Boolean = false,
     val isItalic: Boolean = false,
     val isUnderline: Boolean = false,
@@ -60,7 +60,7 @@ class TextField constructor(
      */
     private fun setPaintConfig(paint: Paint) {
         paint.color = textColor
-        paint.textSize = textSize.size
+        paint.textSize = fontSize.size
         paint.isFakeBoldText = isBold
         paint.isUnderlineText = isUnderline
         // A negative skew slants the glyph tops to the right.
