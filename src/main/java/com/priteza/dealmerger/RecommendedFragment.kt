@@ -21,7 +21,7 @@ class RecommendedFragment : Fragment() {
         // rebuilt after the view is destroyed.
         return ComposeView(requireContext()).apply {
             setContent {
-                ScreenContent()
+                ComposableSingletons.recommendedForYouContent()
             }
         }
     }

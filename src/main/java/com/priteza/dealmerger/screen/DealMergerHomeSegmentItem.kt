@@ -54,10 +54,10 @@ class DealMergerHomeSegmentItem(
                 // dropped and recreated whenever it empties and refills.
                 if (recommendedBtlDeals.value.isEmpty()) emptyList()
                 else {
-                    val viewModelFilter = remember(dealMergerHomeViewModel) { RecommendedViewModelFilter(dealMergerHomeViewModel) }
-                    val dealTypeFilter = remember(selectedDealType) { RecommendedDealTypeFilter(selectedDealType) }
-                    val validityFilter = remember(selectedValidity) { RecommendedValidityFilter(selectedValidity) }
-                    val passThrough = remember { RecommendedPassThrough }
+                    val viewModelFilter = remember(dealMergerHomeViewModel) { recommendedNotLimitedOrImage(dealMergerHomeViewModel) }
+                    val dealTypeFilter = remember(selectedDealType) { recommendedCategoryMatch(selectedDealType) }
+                    val validityFilter = remember(selectedValidity) { recommendedValidityMatch(selectedValidity) }
+                    val passThrough = remember { recommendedCardActive() }
                     recommendedBtlDeals.value.asSequence()
                         .filter { viewModelFilter(it) }
                         .filter { dealTypeFilter(it) }
@@ -66,7 +66,7 @@ class DealMergerHomeSegmentItem(
                         .toList()
                         .let { deals ->
                             segment.cards?.takeIf { it.isNotEmpty() }?.let { cardIds ->
-                                deals.sortedWith(RecommendedCardOrder(cardIds))
+                                deals.sortedWith(CardIdOrderComparator1(cardIds))
                             } ?: deals
                         }
                         .take(segment.displayLimit!!)
@@ -77,10 +77,10 @@ class DealMergerHomeSegmentItem(
                 // As above, remembered filters live only while this list is non-empty.
                 if (getItAgainDeals.value.isEmpty()) emptyList()
                 else {
-                    val viewModelFilter = remember(dealMergerHomeViewModel) { GetItAgainViewModelFilter(dealMergerHomeViewModel) }
-                    val dealTypeFilter = remember(selectedDealType) { GetItAgainDealTypeFilter(selectedDealType) }
-                    val validityFilter = remember(selectedValidity) { GetItAgainValidityFilter(selectedValidity) }
-                    val passThrough = remember { GetItAgainPassThrough }
+                    val viewModelFilter = remember(dealMergerHomeViewModel) { againNotLimitedDeal(dealMergerHomeViewModel) }
+                    val dealTypeFilter = remember(selectedDealType) { againCategoryMatch(selectedDealType) }
+                    val validityFilter = remember(selectedValidity) { againValidityMatch(selectedValidity) }
+                    val passThrough = remember { againCardActive() }
                     getItAgainDeals.value.asSequence()
                         .filter { viewModelFilter(it) }
                         .filter { dealTypeFilter(it) }
@@ -89,7 +89,7 @@ class DealMergerHomeSegmentItem(
                         .toList()
                         .let { deals ->
                             segment.cards?.takeIf { it.isNotEmpty() }?.let { cardIds ->
-                                deals.sortedWith(GetItAgainCardOrder(cardIds))
+                                deals.sortedWith(CardIdOrderComparator2(cardIds))
                             } ?: deals
                         }
                         .take(segment.displayLimit!!)
@@ -160,7 +160,7 @@ class DealMergerHomeSegmentItem(
 
         // Apply ordering
         val orderedSegmentedDeals = segment.cards?.takeIf { it.isNotEmpty() }?.let { cardIds ->
-            segmentedDeals.sortedWith(CardOrder(cardIds))
+            segmentedDeals.sortedWith(CardIdOrderComparator3(cardIds))
         } ?: segmentedDeals
 
         // An empty segment draws nothing, so no position is written for it.

@@ -70,7 +70,7 @@ class DealMergerDetailsViewmodel @Inject constructor(
     fun getDealDetails(dealId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             dealMergerRepoUseCase.getDealDetails(dealId)
-                .collect(GetDealDetailsCollector(this@DealMergerDetailsViewmodel))
+                .collect(DealDetailsCollector(this@DealMergerDetailsViewmodel))
 
         }
     }
@@ -201,7 +201,7 @@ class DealMergerDetailsViewmodel @Inject constructor(
                         )
                     ).asJsonObject
                 ).collect(
-                    BalancePurchaseDealCollector(
+                    BalancePurchaseCollector(
                         this@DealMergerDetailsViewmodel,
                         price,
                         volume,
@@ -247,7 +247,7 @@ class DealMergerDetailsViewmodel @Inject constructor(
     fun getTermsAndConditions(productId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             dealMergerRepoUseCase.getTermsCondition(productId).collect(
-                TermsAndConditionsCollector(this@DealMergerDetailsViewmodel)
+                TermsConditionsCollector(this@DealMergerDetailsViewmodel)
             )
 
         }

@@ -22,72 +22,72 @@ import com.priteza.mygp.migration.login.ui.login.screens.SuccessScreenAfterVerif
 import com.priteza.storage.SkiddoStroage
 
 @Composable
-fun NavGraph(navHostController: NavHostController, startDestination: NavRoutes) {
+fun NavGraph(navController: NavHostController, startDestination: NavRoutes) {
     // startDestination must be one of the route types registered below, or NavHost cannot resolve
     // it.
     NavHost(
-        navController = navHostController, startDestination = startDestination
+        navController = navController, startDestination = startDestination
     ) {
         composable<NavRoutes.NumberInputScreenRoute> {
 
             // Keyed on the controller, so the lambda keeps the same identity across recompositions
             // and is rebuilt only when the controller changes.
-            val onNext = remember(navHostController) {
+            val onNext = remember(navController) {
                 {
                     // The number is read from storage when the callback fires, not when the screen
                     // is composed, so the input screen must save the MSISDN before calling onNext.
                     val text = SkiddoStroage.getMsisdn()
-                    navHostController.navigate(NavRoutes.OTPInputScreenRoute(phoneNum = text))
+                    navController.navigate(NavRoutes.OTPInputScreenRoute(msisdn = text))
                 }
             }
-            NumberInputScreen(navHostController, onNext = onNext)
+            NumberInputScreen(navController, onNext = onNext)
         }
         composable<NavRoutes.OTPInputScreenRoute> {
-            // Rebuilds the typed route, including phoneNum, from the entry's arguments.
+            // Rebuilds the typed route, including msisdn, from the entry's arguments.
             val args = it.toRoute<NavRoutes.OTPInputScreenRoute>()
-            val onVerified = remember(navHostController) {
+            val onVerified = remember(navController) {
                 {
                     // The phone number for the success route comes from storage again, not from
                     // args, so it reflects whatever was stored last.
                     val text = SkiddoStroage.getMsisdn()
-                    navHostController.navigate(NavRoutes.SuccessScreenAfterVerifyOTPRoute(phoneNo = text))
+                    navController.navigate(NavRoutes.SuccessScreenAfterVerifyOTPRoute(msisdn = text))
                 }
             }
-            OTPInputScreen(navHostController, args, onVerified = onVerified)
+            OTPInputScreen(navController, args, onVerified = onVerified)
         }
         composable<NavRoutes.SuccessScreenAfterVerifyOTPRoute> {
             val args = it.toRoute<NavRoutes.SuccessScreenAfterVerifyOTPRoute>()
-            SuccessScreenAfterVerifyOTP(navController = navHostController, args)
+            SuccessScreenAfterVerifyOTP(navController = navController, args)
         }
 
         composable<NavRoutes.BalanceShareScreenRoute> {
             // hiltViewModel is scoped to this back stack entry, so each visit gets its own
             // instance, cleared when the entry is popped.
             val viewModel: BalanceShareInputViewModel = hiltViewModel()
-            BalanceShareInputScreen(navController = navHostController, viewModel)
+            BalanceShareInputScreen(navController = navController, viewModel)
         }
 
         composable<NavRoutes.BalanceShareOtpScreenRoute> {
             val viewModel: BalanceShareOtpViewModel = hiltViewModel()
-            BalanceShareOtpInputScreen(navController = navHostController, viewModel = viewModel)
+            BalanceShareOtpInputScreen(navController = navController, viewModel = viewModel)
         }
 
         composable<NavRoutes.BalanceShareRegisterScreenRoute> {
             val viewModel: BalanceShareRegisterViewModel = hiltViewModel()
-            BalanceShareRegisterScreen(navController = navHostController, viewModel = viewModel)
+            BalanceShareRegisterScreen(navController = navController, viewModel = viewModel)
         }
 
         composable<NavRoutes.BalanceShareChangePasswordScreenRoute> {
             val viewModel: BalanceShareChangePasswordViewModel = hiltViewModel()
             BalanceShareChangePasswordScreen(
-                navController = navHostController, viewModel = viewModel
+                navController = navController, viewModel = viewModel
             )
         }
 
                 composable<NavRoutes.RecommendedForYouRoute> {
                     it.toRoute<NavRoutes.RecommendedForYouRoute>()
                     RecommendedForYouScreen(
-                        navController = navHostController,
+                        navController = navController,
                     )
                 }
     }
