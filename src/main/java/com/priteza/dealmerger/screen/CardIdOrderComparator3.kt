@@ -2,7 +2,7 @@ package com.priteza.dealmerger.screen
 
 import com.priteza.dealmerger.domain.model.DealDetails
 
-class CardIdOrderComparator3(private val cardIdList: List<String>) :
+class CardIdOrderComparator3(private val cardIdList: List<Int>) :
     Comparator<DealDetails> {
     /**
      * Unlisted ids map to -1, so they sort ahead of listed ones.

@@ -2,7 +2,7 @@ package com.priteza.dealmerger.screen
 
 import com.priteza.dealmerger.domain.model.DealDetails
 
-class CardIdOrderComparator4(private val cardIdList: List<String>) :
+class CardIdOrderComparator4(private val cardIdList: List<Int>) :
     Comparator<DealDetails> {
     /**
      * Order follows cardIdList positions; ids absent from it come first.

@@ -2,7 +2,7 @@ package com.priteza.dealmerger.screen
 
 import com.priteza.dealmerger.domain.model.DealDetails
 
-class CardIdOrderComparator5(private val cardIdList: List<String>) :
+class CardIdOrderComparator5(private val cardIdList: List<Int>) :
     Comparator<DealDetails> {
     /**
      * indexOf scans cardIdList on every comparison; unlisted ids sort first.

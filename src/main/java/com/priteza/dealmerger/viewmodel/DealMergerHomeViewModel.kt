@@ -423,7 +423,7 @@ class DealMergerHomeViewModel @Inject constructor(
                     name = section.name ?: "",
                     icon = section.icon ?: "",
                     order = section.order ?: 0,
-                    isVisible = if (section.name != "all offers") (section.cards?.size ?: 0) > 0 else true,
+                    isActive = if (section.name != "all offers") (section.cards?.size ?: 0) > 0 else true,
                     displayLimit = section.displayLimit ?: section.cards?.size ?: 0,
                     bannerPosition = bannerPosition,
                     bannerRowNo = bannerRowNo,

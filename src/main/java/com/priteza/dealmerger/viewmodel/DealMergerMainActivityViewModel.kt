@@ -249,7 +249,7 @@ class DealMergerMainActivityViewModel @Inject constructor(
                 name = section.name ?: "",
                 icon = section.icon ?: "",
                 order = section.order ?: 0,
-                hasSome = if (section.name == "all offers") {
+                isActive = if (section.name == "all offers") {
                     // The "all offers" section is always marked as having content. Any other
                     // section needs a non-null card list, and an empty one gives false.
                     true

@@ -127,7 +127,7 @@ class NumberInputScreenViewModel @Inject constructor(
         _numberInputScreenUiState.update { it.copy(hasNetwork =  NetworkHelper.haveNetworkConnection(context)) }
 
         if (!CommonUtils.isValidMobileNumber(numberInputScreenUiState.value.msisdn)) {
-            _numberInputScreenUiState.update { it.copy(isInvalidNumber = true) }
+            _numberInputScreenUiState.update { it.copy(invalidMsisdn = true) }
             return
         } else {
             SkiddoStroage.setMsisdn(numberInputScreenUiState.value.msisdn)
@@ -138,7 +138,7 @@ class NumberInputScreenViewModel @Inject constructor(
             } else {
                 MPTracker.trackEventLoginConfirmNumber()
                 _numberInputScreenUiState.update {
-                    it.copy(navigateToOtpScreen = it.hasNetwork, isLoading = false)
+                    it.copy(navigateToOTPInputScreen = it.hasNetwork, isLoading = false)
                 }
             }
 
@@ -146,7 +146,7 @@ class NumberInputScreenViewModel @Inject constructor(
     }
 
     fun resetInvalidMsisdn() {
-        _numberInputScreenUiState.update { it.copy(isValidNumber = false, isInvalidNumber = false) }
+        _numberInputScreenUiState.update { it.copy(invalidMsisdn = false) }
     }
 
     private fun callGetCode() {
@@ -154,7 +154,7 @@ class NumberInputScreenViewModel @Inject constructor(
             getCodeUseCase.invoke().collect {
                 when (it.state) {
                     STATE.LOADING -> {
-                        _numberInputScreenUiState.update { it.copy(isLoading = true, showOptionalLogin = false) }
+                        _numberInputScreenUiState.update { it.copy(isLoading = true, changeNumberVisible = false) }
                     }
 
                     STATE.SUCCESS -> {
@@ -166,7 +166,7 @@ class NumberInputScreenViewModel @Inject constructor(
                                         msisdn = "",
                                         isLoading = false,
                                         loginWithHE = false,
-                                        showOptionalLogin = true
+                                        changeNumberVisible = true
                                     )
                                 }
                             else {
@@ -205,11 +205,11 @@ class NumberInputScreenViewModel @Inject constructor(
                 code = numberInputScreenUiState.value.code,
                 device_id = slogin.device_id,
                 hash = slogin.hash,
-                timestamp = slogin.timeStamp
+                timestamps = slogin.timeStamp
             )).collect {
                 when (it.state) {
                     STATE.LOADING -> {
-                        _numberInputScreenUiState.update { it.copy(isLoading = true, showOptionalLogin = false) }
+                        _numberInputScreenUiState.update { it.copy(isLoading = true, changeNumberVisible = false) }
                     }
 
                     STATE.SUCCESS -> {
@@ -231,7 +231,7 @@ class NumberInputScreenViewModel @Inject constructor(
 
     private fun navigateToNumberInputScreen() {
         _numberInputScreenUiState.update {
-            it.copy(msisdn = "", isLoading = false, loginWithHE = false, showOptionalLogin = true)
+            it.copy(msisdn = "", isLoading = false, loginWithHE = false, changeNumberVisible = true)
         }
     }
 
@@ -244,7 +244,7 @@ class NumberInputScreenViewModel @Inject constructor(
         getProfileUseCase.invoke(requestBody).collect {
             when (it.state) {
                 STATE.LOADING -> {
-                    _numberInputScreenUiState.update { it.copy(isLoading = true, showOptionalLogin = false) }
+                    _numberInputScreenUiState.update { it.copy(isLoading = true, changeNumberVisible = false) }
                 }
                 STATE.SUCCESS -> {
                     saveProfileUseCase.invoke(it.data)
@@ -257,7 +257,7 @@ class NumberInputScreenViewModel @Inject constructor(
                     if (it.error?.httpCode == 404) {
                         _numberInputScreenUiState.update { numberInputScreenUIState ->  numberInputScreenUIState.copy(
                             isLoading = false,
-                            isError = true, profileNotFoundError = it.error?.description ?: context.getResources()
+                            showError404 = true, errorMessageGetProfile = it.error?.description ?: context.getResources()
                                 .getString(R.string.customer_profile_not_found))
                         }
                     } else {
@@ -284,7 +284,7 @@ class NumberInputScreenViewModel @Inject constructor(
     fun changeNumber() {
         MPTracker.trackEventLoginChangeNumberHEScreen()
         _numberInputScreenUiState.update {
-            it.copy(msisdn = "", loginWithHE = false, onDataLoaded = false, showOptionalLogin = true)
+            it.copy(msisdn = "", loginWithHE = false, onDataLoaded = false, changeNumberVisible = true)
         }
     }
 
@@ -293,7 +293,7 @@ class NumberInputScreenViewModel @Inject constructor(
             getMsisdnUseCase.invoke().collect {
                 when (it.state) {
                     STATE.LOADING -> {
-                        _numberInputScreenUiState.update { it.copy(isLoading = true, showOptionalLogin = false) }
+                        _numberInputScreenUiState.update { it.copy(isLoading = true, changeNumberVisible = false) }
                     }
                     STATE.SUCCESS -> {
                         val msisdn: String? = it.data?.msisdn
@@ -304,18 +304,18 @@ class NumberInputScreenViewModel @Inject constructor(
                                     msisdn = SkiddoStroage.getMsisdn(),
                                     isLoading = false,
                                     onDataLoaded = true,
-                                    showOptionalLogin = true
+                                    changeNumberVisible = true
                                 )
                             }
                         } else {
                             _numberInputScreenUiState.update {
-                                it.copy(isLoading = false, loginWithHE = false, showOptionalLogin = true)
+                                it.copy(isLoading = false, loginWithHE = false, changeNumberVisible = true)
                             }
                         }
                     }
                     STATE.ERROR -> {
                         _numberInputScreenUiState.update {
-                            it.copy(msisdn = "", isLoading = false, loginWithHE = false, showOptionalLogin = true)
+                            it.copy(msisdn = "", isLoading = false, loginWithHE = false, changeNumberVisible = true)
                         }
                     }
                 }
@@ -347,14 +347,14 @@ class NumberInputScreenViewModel @Inject constructor(
      */
     fun goToChatActivityScreen() {
         SecurePref.clear()
-        _numberInputScreenUiState.update { it.copy(isError = false, navigateToChatActivity = true) }
+        _numberInputScreenUiState.update { it.copy(showError404 = false, goToChatScreen = true) }
     }
 
     /**
-     * Sets navigateToOtpScreen to false
+     * Sets navigateToOTPInputScreen to false
      */
     fun setNavigateOtpToFalse() {
-        _numberInputScreenUiState.update { it.copy(navigateToOtpScreen = false) }
+        _numberInputScreenUiState.update { it.copy(navigateToOTPInputScreen = false) }
     }
 
     private fun getFreeBundle(msisdn: String) {

@@ -19,7 +19,8 @@ data class NumberInputScreenUIState(
     val errorMessageGetProfile: String? = null,
     val showError404: Boolean = false,
     val goToChatScreen: Boolean = false,
-    val hasNetwork: Boolean = true
+    val hasNetwork: Boolean = true,
+    val onDataLoaded: Boolean = false
 ) {
     fun getErrorMessageForGetProfile(context: Context): String {
         // Both null and empty profile errors fall back to the localized not-found string.
