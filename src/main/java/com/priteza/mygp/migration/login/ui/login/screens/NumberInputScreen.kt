@@ -189,8 +189,8 @@ fun NumberInputScreen(
             Spacer(modifier = Modifier.height(29.dp))
 
             ButtonComposableWithSpacer(
-                enableButton = state.value.continueButtonEnabled,
-                onClickContinueButton = model::continueButtonClick
+                enabled = state.value.continueButtonEnabled,
+                continueButtonClick = model::continueButtonClick
             )
 
             BottomSectionComposeWithBot()

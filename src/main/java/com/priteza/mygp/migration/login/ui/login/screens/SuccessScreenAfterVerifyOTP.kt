@@ -39,7 +39,7 @@ import androidx.navigation.NavController
 import com.priteza.R
 import com.priteza.activity.MainActivity
 import com.priteza.analytics.mixpanel.MPTracker
-import com.priteza.mygp.migration.common.BarlowFontsFamily
+import com.priteza.mygp.migration.common.barlowFontsFamily
 import com.priteza.mygp.migration.navigation.NavRoutes
 import com.priteza.storage.SkiddoStroage
 import com.priteza.theme.blueWithWhiteBackground
@@ -71,7 +71,7 @@ fun SuccessScreenAfterVerifyOTP(controller: NavController? = null, route: NavRou
                     text = stringResource(R.string.woohoo),
                     color = Color.Yellow,
                     fontSize = 24.sp,
-                    fontFamily = BarlowFontsFamily,
+                    fontFamily = barlowFontsFamily,
                     fontWeight = FontWeight.Bold
                 )
                 Image(
@@ -87,7 +87,7 @@ fun SuccessScreenAfterVerifyOTP(controller: NavController? = null, route: NavRou
                     text = stringResource(R.string.you_are_all_set),
                     color = Color.Yellow,
                     fontSize = 17.sp,
-                    fontFamily = BarlowFontsFamily,
+                    fontFamily = barlowFontsFamily,
                     fontWeight = FontWeight.Normal
                 )
                 Spacer(modifier = androidx.compose.ui.Modifier.height(30.dp))
@@ -118,7 +118,7 @@ fun SuccessScreenAfterVerifyOTP(controller: NavController? = null, route: NavRou
                         text = stringResource(R.string.welcome_onboard),
                         color = Color.Yellow,
                         fontSize = 20.sp,
-                        fontFamily = BarlowFontsFamily,
+                        fontFamily = barlowFontsFamily,
                         fontWeight = FontWeight.Normal
                     )
                     Spacer(modifier = androidx.compose.ui.Modifier.width(5.dp))
@@ -126,7 +126,7 @@ fun SuccessScreenAfterVerifyOTP(controller: NavController? = null, route: NavRou
                         text = stringResource(R.string.app_name) + "!",
                         color = Color.Yellow,
                         fontSize = 20.sp,
-                        fontFamily = BarlowFontsFamily,
+                        fontFamily = barlowFontsFamily,
                         fontWeight = FontWeight.Bold
                     )
                 }

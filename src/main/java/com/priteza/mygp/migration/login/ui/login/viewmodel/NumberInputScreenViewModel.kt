@@ -362,9 +362,9 @@ class NumberInputScreenViewModel @Inject constructor(
             when (it.state) {
                 STATE.LOADING -> {}
                 STATE.SUCCESS -> {
-                    _freeBundleState.value = FreeBundleState(isFreeBundleFetchingSuccessfull = !(it.data?.getReturn()
+                    _freeBundleState.value = FreeBundleState(isSuccess = !(it.data?.getReturn()
                         ?: "").equals("FAILED",true),
-                        freeBundleStateMessage = it.data?.getMsg())
+                        message = it.data?.getMsg())
                     SkiddoStroage.setFreeBundleBonusStatus(!(it.data?.getReturn() ?: "").equals("FAILED",true))
                     if(!(it.data?.getReturn() ?: "").equals("FAILED",true)){
                         SkiddoStroage.setFreeBundleBonusStatusMessage(it.data?.getMsg())
@@ -417,12 +417,12 @@ class NumberInputScreenViewModel @Inject constructor(
     }
 
     private fun submitToken(submitTokenRequest: RegisterTokenReqBody) {
-        pritezaCommonApiRepository.postNotificationToken(submitTokenRequest, object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        pritezaCommonApiRepository.postNotificationToken(submitTokenRequest, object : Callback<Any> {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 HelperCompat.runInDebug { "" }
             }
 
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 HelperCompat.runInDebug { "" }
             }
         })

@@ -125,7 +125,7 @@ class OTPInputScreenViewModel @Inject constructor(
     fun autoContinueButtonClickForFirstTry() {
         _otpInputScreenUIState.update {
             it.copy(
-                shouldAutoContinue = false
+                isFirstTry = false
             )
         }
         performContinueButtonClick()
@@ -134,7 +134,7 @@ class OTPInputScreenViewModel @Inject constructor(
     fun performContinueButtonClick() {
         MPTracker.trackEventLoginConfirmOtp()
 
-        // resetCounter also sets isShowResetOTP, so the resend option is available again whatever
+        // resetCounter also sets resendOtp, so the resend option is available again whatever
         // the OTP result.
         timer?.cancel()
         resetCounter()
@@ -151,7 +151,7 @@ class OTPInputScreenViewModel @Inject constructor(
                         _otpInputScreenUIState.update {
                             it.copy(
                                 isShowErrorAlertDialog = false,
-                                isLoading = true,
+                                isVerifyingVisible = true,
                                 isOtpFieldNotEmpty = false
                             )
                         }
@@ -188,8 +188,8 @@ class OTPInputScreenViewModel @Inject constructor(
                         _otpInputScreenUIState.update {
                             it.copy(
                                 isShowErrorAlertDialog = true,
-                                isLoading = false,
-                                isShowResetOTP = true,
+                                isVerifyingVisible = false,
+                                resendOtp = true,
                                 isOtpFieldNotEmpty = false,
                                 isErrorForOTPField = true,
                             )
@@ -214,7 +214,7 @@ class OTPInputScreenViewModel @Inject constructor(
                     _otpInputScreenUIState.update {
                         it.copy(
                             isShowErrorAlertDialog = false,
-                            isLoading = true,
+                            isVerifyingVisible = true,
                             isOtpFieldNotEmpty = false
                         )
                     }
@@ -235,8 +235,8 @@ class OTPInputScreenViewModel @Inject constructor(
                     _otpInputScreenUIState.update {
                         it.copy(
                             isShowErrorAlertDialog = false,
-                            isLoading = false,
-                            showProfileErrorAlert = true,
+                            isVerifyingVisible = false,
+                            showError404 = true,
                             errorMessage = resource.error?.description ?: context.resources.getString(R.string.customer_profile_not_found)
                         )
                     }
@@ -251,8 +251,8 @@ class OTPInputScreenViewModel @Inject constructor(
         _otpInputScreenUIState.update {
             it.copy(
                 isShowErrorAlertDialog = false,
-                isLoading = false,
-                navigateToNextScree = true
+                isVerifyingVisible = false,
+                navigateToSuccessScreen = true
             )
         }
     }
@@ -267,8 +267,8 @@ class OTPInputScreenViewModel @Inject constructor(
                 TimerState.isRunning = true
                 _otpInputScreenUIState.update {
                     it.copy(
-                        timerValue = TimerState.timeRemaining + 1,
-                        timeState = TimerState.isRunning
+                        timeRemaining = TimerState.timeRemaining + 1,
+                        resendOtpTimer = TimerState.isRunning
                     )
                 }
             }
@@ -287,9 +287,9 @@ class OTPInputScreenViewModel @Inject constructor(
         TimerState.isRunning = false
         _otpInputScreenUIState.update {
             it.copy(
-                timerValue = TimerState.timeRemaining,
-                timeState = TimerState.isRunning,
-                isShowResetOTP = true,
+                timeRemaining = TimerState.timeRemaining,
+                resendOtpTimer = TimerState.isRunning,
+                resendOtp = true,
                 isOtpFieldNotEmpty = false
             )
         }
@@ -326,8 +326,8 @@ class OTPInputScreenViewModel @Inject constructor(
                     STATE.LOADING -> {
                         _otpInputScreenUIState.update {
                             it.copy(
-                                isShowResetOTP = false,
-                                isResendLoading = true
+                                resendOtp = false,
+                                showLoading = true
                             )
                         }
 
@@ -342,10 +342,10 @@ class OTPInputScreenViewModel @Inject constructor(
                                 otp2 = "",
                                 otp3 = "",
                                 otp4 = "",
-                                isShowResetOTP = false,
+                                resendOtp = false,
                                 isOtpFieldNotEmpty = true,
                                 isErrorForOTPField = false,
-                                isResendLoading = false
+                                showLoading = false
                             )
                         }
 
@@ -356,9 +356,9 @@ class OTPInputScreenViewModel @Inject constructor(
                     STATE.ERROR -> {
                         _otpInputScreenUIState.update {
                             it.copy(
-                                isShowResetOTP = true,
-                                isResendLoading = false,
-                                showErrorAlert = true,
+                                resendOtp = true,
+                                showLoading = false,
+                                showError = true,
                                 errorMessage = resource.error?.reason ?: context.resources.getString(R.string.authentication_failed)
                             )
                         }
@@ -390,7 +390,7 @@ class OTPInputScreenViewModel @Inject constructor(
     fun updateShowErrorAlert() {
         _otpInputScreenUIState.update {
             it.copy(
-                showErrorAlert = false
+                showError = false
             )
         }
     }
@@ -400,8 +400,8 @@ class OTPInputScreenViewModel @Inject constructor(
         SecurePref.clear()
         _otpInputScreenUIState.update {
             it.copy(
-                showProfileErrorAlert = false,
-                nagivateToChatActivityScreen = true
+                showError404 = false,
+                goToChatScreen = true
             )
         }
     }
@@ -533,7 +533,7 @@ class OTPInputScreenViewModel @Inject constructor(
                 // Register BroadcastReceiver to listen for SMS
                 smsReceiver = SmsReceiver { message ->
                     _otpInputScreenUIState.update {
-                        it.copy(autoFilledOtpFromSMS = message)
+                        it.copy(otp = message)
                     }
                 }
 

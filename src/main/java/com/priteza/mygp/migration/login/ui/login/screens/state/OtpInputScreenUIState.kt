@@ -29,7 +29,10 @@ data class OtpInputScreenUIState(
     val errorMessage: String? = "",
     val timeRemaining : Int = TimerState.timeRemaining,
     val isRunning : Boolean = TimerState.isRunning,
-    val goToChatScreen : Boolean = false
+    val goToChatScreen : Boolean = false,
+    val isShowErrorAlertDialog: Boolean = false,
+    val isOtpFieldNotEmpty: Boolean = false,
+    val showOrHideContinueError: Boolean = false
 ) {
 
     /**
