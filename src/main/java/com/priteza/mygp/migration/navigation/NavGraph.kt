@@ -40,7 +40,7 @@ fun NavGraph(navController: NavHostController, startDestination: NavRoutes) {
                     navController.navigate(NavRoutes.OTPInputScreenRoute(msisdn = text))
                 }
             }
-            NumberInputScreen(navController, onNext = onNext)
+            NumberInputScreen(navController, navigateOTPScreen = onNext)
         }
         composable<NavRoutes.OTPInputScreenRoute> {
             // Rebuilds the typed route, including msisdn, from the entry's arguments.
@@ -53,34 +53,34 @@ fun NavGraph(navController: NavHostController, startDestination: NavRoutes) {
                     navController.navigate(NavRoutes.SuccessScreenAfterVerifyOTPRoute(msisdn = text))
                 }
             }
-            OTPInputScreen(navController, args, onVerified = onVerified)
+            OTPInputScreen(navController, args, navigateToSuccessScreenOTP = onVerified)
         }
         composable<NavRoutes.SuccessScreenAfterVerifyOTPRoute> {
             val args = it.toRoute<NavRoutes.SuccessScreenAfterVerifyOTPRoute>()
-            SuccessScreenAfterVerifyOTP(navController = navController, args)
+            SuccessScreenAfterVerifyOTP(controller = navController, route = args)
         }
 
         composable<NavRoutes.BalanceShareScreenRoute> {
             // hiltViewModel is scoped to this back stack entry, so each visit gets its own
             // instance, cleared when the entry is popped.
             val viewModel: BalanceShareInputViewModel = hiltViewModel()
-            BalanceShareInputScreen(navController = navController, viewModel)
+            BalanceShareInputScreen(controller = navController, model = viewModel)
         }
 
         composable<NavRoutes.BalanceShareOtpScreenRoute> {
             val viewModel: BalanceShareOtpViewModel = hiltViewModel()
-            BalanceShareOtpInputScreen(navController = navController, viewModel = viewModel)
+            BalanceShareOtpInputScreen(navController = navController, balanceShareOtpViewModel = viewModel)
         }
 
         composable<NavRoutes.BalanceShareRegisterScreenRoute> {
             val viewModel: BalanceShareRegisterViewModel = hiltViewModel()
-            BalanceShareRegisterScreen(navController = navController, viewModel = viewModel)
+            BalanceShareRegisterScreen(controller = navController, model = viewModel)
         }
 
         composable<NavRoutes.BalanceShareChangePasswordScreenRoute> {
             val viewModel: BalanceShareChangePasswordViewModel = hiltViewModel()
             BalanceShareChangePasswordScreen(
-                navController = navController, viewModel = viewModel
+                controller = navController, model = viewModel
             )
         }
 

@@ -535,7 +535,7 @@ fun BalanceShareInputScreen(
 
                 // Taps call callCreditTransferApi on the model. The outcome comes back only
                 // through the state flags handled below.
-                ButtonShareNow(buttonState = enabled, text = buttonText, model::callCreditTransferApi)
+                ButtonShareNow(enabled = enabled, label = buttonText, continueButtonClick = model::callCreditTransferApi)
 
                 // The flag is reset before the alert is shown. The reset changes state and causes
                 // another recomposition, and that pass must find the flag false or a second alert

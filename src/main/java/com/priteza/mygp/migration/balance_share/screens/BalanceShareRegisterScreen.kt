@@ -217,9 +217,9 @@ fun BalanceShareRegisterScreen(
                 // Evaluated on every recomposition, so the button follows pin changes without
                 // extra state.
                 ButtonShareNow(
-                    isEnabled = model.continueButtonEnabled(),
-                    text = stringResource(R.string.register_now),
-                    onButtonCLick = model::invokeRegisterApi
+                    enabled = model.continueButtonEnabled(),
+                    label = stringResource(R.string.register_now),
+                    continueButtonClick = model::invokeRegisterApi
                 )
 
                 Spacer(modifier = Modifier.height(10.dp))

@@ -33,8 +33,8 @@ class BalanceShareChangePasswordViewModel @Inject constructor(
       _balanceShareChangePasswordUiState.update { state ->
         state.copy(
           oldPassword = msisdnLocal,
-          isOldPasswordError = false,
-          showError = false
+          oldPinWrongError = false,
+          confirmPasswordError = false
         )
       }
     }
@@ -45,8 +45,8 @@ class BalanceShareChangePasswordViewModel @Inject constructor(
       _balanceShareChangePasswordUiState.update { state ->
         state.copy(
           newPassword = msisdnLocal,
-          isOldPasswordError = false,
-          showError = false
+          oldPinWrongError = false,
+          confirmPasswordError = false
         )
       }
     }
@@ -62,8 +62,8 @@ class BalanceShareChangePasswordViewModel @Inject constructor(
       _balanceShareChangePasswordUiState.update { state ->
         state.copy(
           confirmPassword = msisdnLocal,
-          isOldPasswordError = false,
-          showError = false
+          oldPinWrongError = false,
+          confirmPasswordError = false
         )
       }
     }
@@ -73,8 +73,8 @@ class BalanceShareChangePasswordViewModel @Inject constructor(
     _balanceShareChangePasswordUiState.update { state->
       state.copy(
         navAction = BalanceShareChangePasswordScreenNavAction.NavigateToBalanceShare,
-        isSuccess = false,
-        isError = false
+        showSuccess = false,
+        showError = false
 
       )
 
@@ -95,13 +95,13 @@ class BalanceShareChangePasswordViewModel @Inject constructor(
   }
 
   fun callSetPin(){
-    // A new/confirm mismatch only sets showError and returns before any request is sent.
+    // A new/confirm mismatch only sets confirmPasswordError and returns before any request is sent.
     if (balanceShareChangePasswordUiState.value.newPassword!=
       balanceShareChangePasswordUiState.value.confirmPassword){
       _balanceShareChangePasswordUiState.update { state ->
         state.copy(
 
-          showError = true
+          confirmPasswordError = true
         )
 
       }
@@ -112,10 +112,10 @@ class BalanceShareChangePasswordViewModel @Inject constructor(
       // The three fields are read from state when the request is built, not when the call was
       // triggered.
       balanceTransferSetPinUseCase(
-        request = SetPinRequestModel(
-          confirmPassword=balanceShareChangePasswordUiState.value.confirmPassword,
-          newPassword = balanceShareChangePasswordUiState.value.newPassword,
-          oldPassword = balanceShareChangePasswordUiState.value.oldPassword,
+        pinRequest = SetPinRequestModel(
+          confirmpin=balanceShareChangePasswordUiState.value.confirmPassword,
+          newpin = balanceShareChangePasswordUiState.value.newPassword,
+          pin = balanceShareChangePasswordUiState.value.oldPassword,
         )
       ).collect{ resource->
         when(resource.state){
@@ -130,7 +130,7 @@ class BalanceShareChangePasswordViewModel @Inject constructor(
           STATE.SUCCESS -> {
             _balanceShareChangePasswordUiState.update { state ->
               state.copy(
-                isSuccess = true,
+                showSuccess = true,
                 isLoading = false,
                 message = resource.data?.message.toString(),
               )
@@ -144,8 +144,8 @@ class BalanceShareChangePasswordViewModel @Inject constructor(
               state.copy(
                 isLoading = false,
                 errorMessage = resource.error?.description,
-                isError = stat!="1009",
-                alreadyRegisteredError = stat=="1009",
+                showError = stat!="1009",
+                oldPinWrongError = stat=="1009",
 
               )
             }
@@ -164,9 +164,9 @@ class BalanceShareChangePasswordViewModel @Inject constructor(
   fun resetShowError() {
     _balanceShareChangePasswordUiState.update { state ->
       state.copy(
-        isError = false,
-        alreadyRegisteredError = false,
-        showError = false
+        showError = false,
+        oldPinWrongError = false,
+        confirmPasswordError = false
       )
 
     }
@@ -177,7 +177,7 @@ class BalanceShareChangePasswordViewModel @Inject constructor(
   fun resetSuccess() {
     _balanceShareChangePasswordUiState.update { state->
       state.copy(
-        isSuccess = false
+        showSuccess = false
       )
 
     }

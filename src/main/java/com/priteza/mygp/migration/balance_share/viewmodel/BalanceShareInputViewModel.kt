@@ -69,7 +69,7 @@ class BalanceShareInputViewModel @Inject constructor(
         if(CommonUtils.isValidMobileNumber(balanceShareInputScreenUiState.value.msisdn).not()){
             _balanceShareInputScreenUiState.update {
                 it.copy(
-                    showInvalidMsisdn = true
+                    invalidMsisdn = true
                 )
             }
         } else if ((balanceShareInputScreenUiState.value.amount.toIntOrNull() ?: 0) < 10 || (balanceShareInputScreenUiState.value.amount.toIntOrNull() ?: 0) >= 101 || balanceShareInputScreenUiState.value.amount.contains("+")) {
@@ -78,13 +78,13 @@ class BalanceShareInputViewModel @Inject constructor(
             // separately because toIntOrNull accepts "+50" as 50.
             _balanceShareInputScreenUiState.update {
                 it.copy(
-                    showInvalidAmount = true
+                    invalidAmount = true
                 )
             }
         } else if(balanceShareInputScreenUiState.value.amount.toSafeDouble() > SkiddoStroage.currentBalance.toSafeDouble()) {
             _balanceShareInputScreenUiState.update {
                 it.copy(
-                    showInsufficientBalance = true
+                    insufficientAmountAlert = true
                 )
             }
         } else {
@@ -93,7 +93,7 @@ class BalanceShareInputViewModel @Inject constructor(
             val amount = balanceShareInputScreenUiState.value.amount
             val msisdn = balanceShareInputScreenUiState.value.msisdn
             val creditTransferBody = CreditTransferRequestModel(amount =
-            amount, msisdn = msisdn, password =balanceShareInputScreenUiState.value.password)
+            amount, msisdn2 = msisdn, pin =balanceShareInputScreenUiState.value.password)
 
             viewModelScope.launch {
                 creditTransferUseCase.invoke(creditTransferBody).collect {
@@ -107,7 +107,7 @@ class BalanceShareInputViewModel @Inject constructor(
                         STATE.LOADING -> {
                             _balanceShareInputScreenUiState.update {
                                 it.copy(
-                                    loader = true
+                                    isLoading = true
                                 )
                             }
                         }
@@ -122,7 +122,7 @@ class BalanceShareInputViewModel @Inject constructor(
                                 SkiddoStroage.currentBalance = balanceAfterTranfer.toString()
                                 _balanceShareInputScreenUiState.update {
                                     it.copy(
-                                        loader = false,
+                                        isLoading = false,
                                         showSuccess =true,
                                         successMessage = data?.message
                                     )
@@ -135,11 +135,11 @@ class BalanceShareInputViewModel @Inject constructor(
                         STATE.ERROR -> {
                             _balanceShareInputScreenUiState.update {
                                 it.copy(
-                                    loader = false,
+                                    isLoading = false,
                                     showError = errorStatusCode != "501" && errorStatusCode != "1102",
                                     insuffientBalance = errorStatusCode =="501",
                                     toMuchSubscriberBalance = errorStatusCode =="1102",
-                                    errorDescription =errorMessage)}
+                                    errorMessage =errorMessage)}
                         }
                     }
 
@@ -187,7 +187,7 @@ class BalanceShareInputViewModel @Inject constructor(
         if(msisdnLocal.length <= balanceShareInputScreenUiState.value.maxCharMsisdn){
             _balanceShareInputScreenUiState.update {
                 it.copy(
-                    showInvalidMsisdn = false,
+                    invalidMsisdn = false,
                     msisdn = msisdnLocal
                 )
             }
@@ -199,7 +199,7 @@ class BalanceShareInputViewModel @Inject constructor(
         _balanceShareInputScreenUiState.update {
                 it.copy(
                     amount = amountLocal,
-                    showInvalidAmount = false
+                    invalidAmount = false
                 )
         }
     }
@@ -218,7 +218,7 @@ class BalanceShareInputViewModel @Inject constructor(
     fun resetInvalidMsisdn(){
         _balanceShareInputScreenUiState.update {
             it.copy(
-                showInvalidMsisdn = false
+                invalidMsisdn = false
             )
         }
     }
@@ -226,7 +226,7 @@ class BalanceShareInputViewModel @Inject constructor(
     fun resetInvalidAmountFlag(){
         _balanceShareInputScreenUiState.update {
             it.copy(
-                showInvalidAmount = false
+                invalidAmount = false
             )
         }
     }
@@ -240,7 +240,7 @@ class BalanceShareInputViewModel @Inject constructor(
                 showError = false,
                 insuffientBalance = false,
                 toMuchSubscriberBalance = false,
-                showInsufficientBalance = false
+                insufficientAmountAlert = false
             )
         }
     }
@@ -269,7 +269,7 @@ class BalanceShareInputViewModel @Inject constructor(
     fun goToMainActivity(){
         _balanceShareInputScreenUiState.update {
             it.copy(
-                goToMainActivity = true
+                navigateToMainActivity = true
             )
         }
     }
@@ -277,7 +277,7 @@ class BalanceShareInputViewModel @Inject constructor(
     fun resetGoToMainActivity(){
         _balanceShareInputScreenUiState.update {
             it.copy(
-                goToMainActivity = false
+                navigateToMainActivity = false
             )
         }
     }

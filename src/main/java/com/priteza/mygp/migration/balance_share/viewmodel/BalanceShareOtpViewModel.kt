@@ -51,7 +51,7 @@ class BalanceShareOtpViewModel @Inject constructor(
         // Only the last typed character is kept, so the field holds at most one character. Empty
         // input clears it.
         val finalOtpValue = otpLocal.lastOrNull()?.toString() ?: ""
-        _balanceShareOtpUiState.update { it.copy(otp1 = finalOtpValue, isErrorForOTPFieldLocal = false) }
+        _balanceShareOtpUiState.update { it.copy(otp1 = finalOtpValue, isErrorForOTPField = false) }
     }
 
     fun onValueChangedField2(otpLocal: String) {
@@ -59,21 +59,21 @@ class BalanceShareOtpViewModel @Inject constructor(
         // only the last character is kept, and empty input clears the field.
         if (otpLocal.length <= _balanceShareOtpUiState.value.maxCharOTP) {
             val finalOtpValue = otpLocal.lastOrNull()?.toString() ?: ""
-            _balanceShareOtpUiState.update { it.copy(otp2 = finalOtpValue, isErrorForOTPFieldLocal = false) }
+            _balanceShareOtpUiState.update { it.copy(otp2 = finalOtpValue, isErrorForOTPField = false) }
         }
     }
 
     fun onValueChangedField3(otpLocal: String) {
         if (otpLocal.length <= _balanceShareOtpUiState.value.maxCharOTP) {
             val finalOtpValue = otpLocal.lastOrNull()?.toString() ?: ""
-            _balanceShareOtpUiState.update { it.copy(otp3 = finalOtpValue, isErrorForOTPFieldLocal = false) }
+            _balanceShareOtpUiState.update { it.copy(otp3 = finalOtpValue, isErrorForOTPField = false) }
         }
     }
 
     fun onValueChangedField4(otpLocal: String) {
         if (otpLocal.length <= _balanceShareOtpUiState.value.maxCharOTP) {
             val finalOtpValue = otpLocal.lastOrNull()?.toString() ?: ""
-            _balanceShareOtpUiState.update { it.copy(otp4 = finalOtpValue, isErrorForOTPFieldLocal = false) }
+            _balanceShareOtpUiState.update { it.copy(otp4 = finalOtpValue, isErrorForOTPField = false) }
         }
     }
 
@@ -83,7 +83,7 @@ class BalanceShareOtpViewModel @Inject constructor(
     fun autoContinueButtonClickForFirstTry() {
         _balanceShareOtpUiState.update {
             it.copy(
-                isFirstTryLocal = false,
+                isFirstTry = false,
             )
         }
 
@@ -122,8 +122,8 @@ class BalanceShareOtpViewModel @Inject constructor(
                         _balanceShareOtpUiState.update {
                             it.copy(
                                 shouldIntercepterUserGestureLocal = false,
-                                showContinueButtonClickLoderLocal = true,
-                                shouldShowTimerLocal = false,
+                                isVerifyingVisible = true,
+                                resendOtpTimer = false,
                             )
                         }
                     }
@@ -136,10 +136,10 @@ class BalanceShareOtpViewModel @Inject constructor(
                         _balanceShareOtpUiState.update {
                             it.copy(
                                 shouldIntercepterUserGestureLocal = true,
-                                showContinueButtonClickLoderLocal = false,
-                                shouldShowResendOtpTextViewLocal = true,
-                                shouldShowTimerLocal = false,
-                                isErrorForOTPFieldLocal = true,
+                                isVerifyingVisible = false,
+                                resendOtp = true,
+                                resendOtpTimer = false,
+                                isErrorForOTPField = true,
                             )
                         }
                     }
@@ -152,8 +152,8 @@ class BalanceShareOtpViewModel @Inject constructor(
         _balanceShareOtpUiState.update {
             it.copy(
                 shouldIntercepterUserGestureLocal = false,
-                showContinueButtonClickLoderLocal = false,
-                shouldNavigateToBalanceShareInputScreenLocal = true,
+                isVerifyingVisible = false,
+                navigateToSuccessScreen = true,
             )
         }
     }
@@ -174,8 +174,8 @@ class BalanceShareOtpViewModel @Inject constructor(
                 // For example, 28,400 ms gives 28 and is shown as 29.
                 _balanceShareOtpUiState.update {
                     it.copy(
-                        finalTimerValueLocal = TimerState.timeRemaining + 1,
-                        shouldRunTimerLocal = TimerState.isRunning,
+                        timeRemaining = TimerState.timeRemaining + 1,
+                        isRunning = TimerState.isRunning,
                     )
                 }
             }
@@ -198,10 +198,10 @@ class BalanceShareOtpViewModel @Inject constructor(
 
         _balanceShareOtpUiState.update {
             it.copy(
-                shouldShowResendOtpTextViewLocal = true,
-                shouldShowTimerLocal = false,
-                finalTimerValueLocal = TimerState.timeRemaining,
-                shouldRunTimerLocal = TimerState.isRunning,
+                resendOtp = true,
+                resendOtpTimer = false,
+                timeRemaining = TimerState.timeRemaining,
+                isRunning = TimerState.isRunning,
             )
         }
     }
@@ -220,7 +220,7 @@ class BalanceShareOtpViewModel @Inject constructor(
 
     fun setMsisdn(msisdn: String) {
         _balanceShareOtpUiState.update { currentState ->
-            currentState.copy(msisdnLocal = msisdn)
+            currentState.copy(msisdn = msisdn)
         }
     }
 
@@ -235,8 +235,8 @@ class BalanceShareOtpViewModel @Inject constructor(
                     STATE.LOADING -> {
                         _balanceShareOtpUiState.update {
                             it.copy(
-                                shouldShowResendOtpTextViewLocal = false,
-                                isLoadingResendOTPButtonClickLocal = true,
+                                resendOtp = false,
+                                showLoading = true,
                             )
                         }
                     }
@@ -249,10 +249,10 @@ class BalanceShareOtpViewModel @Inject constructor(
                                 otp2 = "",
                                 otp3 = "",
                                 otp4 = "",
-                                shouldShowResendOtpTextViewLocal = false,
-                                shouldShowTimerLocal = true,
-                                isErrorForOTPFieldLocal = false,
-                                isLoadingResendOTPButtonClickLocal = false,
+                                resendOtp = false,
+                                resendOtpTimer = true,
+                                isErrorForOTPField = false,
+                                showLoading = false,
                             )
                         }
 
@@ -266,10 +266,10 @@ class BalanceShareOtpViewModel @Inject constructor(
                         // instead.
                         _balanceShareOtpUiState.update {
                             it.copy(
-                                shouldShowResendOtpTextViewLocal = true,
-                                isLoadingResendOTPButtonClickLocal = false,
-                                isFetchOTPErrorLocal = true,
-                                fetchOTPErrorMessageLocal = resource.error?.reason ?: context.resources.getString(R.string.authentication_failed)
+                                resendOtp = true,
+                                showLoading = false,
+                                showError = true,
+                                errorMessage = resource.error?.reason ?: context.resources.getString(R.string.authentication_failed)
                             )
                         }
                     }
@@ -283,10 +283,10 @@ class BalanceShareOtpViewModel @Inject constructor(
     }
 
     fun setResendOTPLabel(): Int {
-        // This getter also writes shouldShowRequestNewOtpLocal = true, so calling it changes state
+        // This getter also writes shouldShowRequestNewOtp = true, so calling it changes state
         // and is not a pure read.
         return if (showResendCodeInfo() || shouldShowRequestNewOtp()) {
-            _balanceShareOtpUiState.update { it.copy(shouldShowRequestNewOtpLocal = true) }
+            _balanceShareOtpUiState.update { it.copy(shouldShowRequestNewOtp = true) }
 
             R.string.request_a_new_otp
         } else {
@@ -295,14 +295,14 @@ class BalanceShareOtpViewModel @Inject constructor(
     }
 
     fun updateShowErrorFalse() {
-        _balanceShareOtpUiState.update { it.copy(isFetchOTPErrorLocal = false) }
+        _balanceShareOtpUiState.update { it.copy(showError = false) }
     }
 
     fun goToChatActivityScreen() {
         _balanceShareOtpUiState.update {
             it.copy(
-                shouldShowChatOptionLocal = false,
-                chatClickedOrCtaClickedLocal = true,
+                showError404 = false,
+                goToChatScreen = true,
             )
         }
         navigateToBalanceShareInput()
@@ -310,22 +310,22 @@ class BalanceShareOtpViewModel @Inject constructor(
 
     fun navigateToBalanceShareInput() {
         _balanceShareOtpUiState.update {
-            it.copy(navigationAction = BalanceShareOtpScreenNavAction.NavigateToBalanceShareInput)
+            it.copy(navAction = BalanceShareOtpScreenNavAction.NavigateToBalanceShareInput)
         }
     }
 
     fun navigateToChangePasswordScreen() {
         _balanceShareOtpUiState.update {
-            it.copy(navigationAction = BalanceShareOtpScreenNavAction.NavigateToChangePassword)
+            it.copy(navAction = BalanceShareOtpScreenNavAction.NavigateToChangePassword)
         }
     }
 
     /**
-     * The UI calls this after acting on navigationAction, so the same action is not handled again
+     * The UI calls this after acting on navAction, so the same action is not handled again
      * when the state is collected later.
      */
     fun clearNavAction() {
-        _balanceShareOtpUiState.update { it.copy(navigationAction = null) }
+        _balanceShareOtpUiState.update { it.copy(navAction = null) }
     }
 
     private fun startSmsRetriever() {
@@ -345,7 +345,7 @@ class BalanceShareOtpViewModel @Inject constructor(
                 // The received code is stored in otpReceivedLocal. Copying it into the four fields
                 // is left to whoever observes that value.
                 smsReceiver = SmsReceiver { otp ->
-                    _balanceShareOtpUiState.update { it.copy(otpReceivedLocal = otp) }
+                    _balanceShareOtpUiState.update { it.copy(otp = otp) }
                 }
 
                 val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)

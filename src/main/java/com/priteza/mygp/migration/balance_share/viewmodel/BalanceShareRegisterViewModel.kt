@@ -70,7 +70,7 @@ class BalanceShareRegisterViewModel @Inject constructor(
                             _balanceShareRegisterUiState.update {
                                 it.copy(
                                     isLoading = false,
-                                    successMessage = response.data?.message.orEmpty(),
+                                    message = response.data?.message.orEmpty(),
                                     isSuccess = true
                                 )
                             }
@@ -86,8 +86,8 @@ class BalanceShareRegisterViewModel @Inject constructor(
                                     isLoading = false,
                                     errorMessage = response.error?.description,
                                     isSuccess = false,
-                                    showError = statusCode != "704",
-                                    isBlocked = statusCode == "704"
+                                    isError = statusCode != "704",
+                                    alreadyRegisteredError = statusCode == "704"
                                 )
                             }
                         }
@@ -106,8 +106,8 @@ class BalanceShareRegisterViewModel @Inject constructor(
             it.copy(
                 navAction = BalanceShareRegisterScreenNavAction.NavigateToBalanceShareScreen,
                 isSuccess = false,
-                showError = false,
-                isBlocked = false
+                isError = false,
+                alreadyRegisteredError = false
             )
         }
     }
@@ -142,8 +142,8 @@ class BalanceShareRegisterViewModel @Inject constructor(
     fun resetShowError() {
         _balanceShareRegisterUiState.update {
             it.copy(
-                showError = false,
-                isBlocked = false // also reset blocked state
+                isError = false,
+                alreadyRegisteredError = false // also reset blocked state
             )
         }
     }

@@ -24,7 +24,9 @@ data class BalanceShareInputScreenUIState(
     val showSuccess: Boolean = false,
     val successMessage: String? = null,
     val navigateToMainActivity: Boolean = false,
-    val insufficientAmountAlert: Boolean = false
+    val insufficientAmountAlert: Boolean = false,
+    val insuffientBalance: Boolean = false,
+    val toMuchSubscriberBalance: Boolean = false
 ) {
     /**
      * Null falls back to the localized please_check_and_try_again text; an empty errorMessage is

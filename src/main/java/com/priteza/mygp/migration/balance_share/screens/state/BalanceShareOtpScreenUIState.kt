@@ -34,6 +34,7 @@ data class BalanceShareOtpScreenUIState(
     val timeRemaining: Int = TimerState.timeRemaining,
     val isRunning: Boolean = TimerState.isRunning,
     val goToChatScreen: Boolean = false,
+    val shouldIntercepterUserGestureLocal: Boolean = false,
 ) {
 
     /**
