@@ -38,7 +38,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.auth0.android.jwt.JWT;
-import com.mirevio.bongoplayerlib.BplayerEventListener.BottomSheetListener;
+import com.mirevio.bongoplayerlib.bottomsheet.BPlayerBottomSheet.BottomSheetListener;
 import com.mirevio.bongoplayerlib.BplayerEventListener.ErrorListener;
 import com.mirevio.bongoplayerlib.BplayerEventListener.OfflineDownloadListener;
 import com.mirevio.bongoplayerlib.BplayerEventListener.OptionsListener;
@@ -974,7 +974,7 @@ public class BongoPlayer implements StyledPlayerControlView.VisibilityListener, 
         if (trackSelector != null) {
             DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
             if (parameters != null) {
-                DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
+                DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
                 MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
 
                 if (mappedTrackInfo != null) {
@@ -1417,7 +1417,7 @@ public class BongoPlayer implements StyledPlayerControlView.VisibilityListener, 
         if (trackSelector != null) {
             DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
             if (parameters != null) {
-                DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
+                DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
                 for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
                     builder
                             .clearSelectionOverrides(i)
@@ -2122,7 +2122,7 @@ public class BongoPlayer implements StyledPlayerControlView.VisibilityListener, 
         DefaultTrackSelector.Parameters parameters =  trackSelector.getParameters();
 
         if (parameters != null) {
-            DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
+            DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
             MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
 
             if (mappedTrackInfo != null) {

@@ -41,7 +41,7 @@ object LanguageHelper {
                 
                 // Only an isHtml() value of exactly 1 renders markup; any other value shows the
                 // raw text.
-                if (item.isHtml() == 1) {
+                if (item.isHtml == 1) {
                     textView.text = HtmlCompat.fromHtml(textToSet, HtmlCompat.FROM_HTML_MODE_COMPACT)
                 } else {
                     textView.text = textToSet
@@ -57,7 +57,7 @@ object LanguageHelper {
         // Unlike the TextView overload, nothing here is wrapped in a try block.
         itemData?.let { item ->
             parseColor(item.color)?.let { button.setTextColor(it) }
-            if (item.isHtml() == 1) {
+            if (item.isHtml == 1) {
                 button.text = HtmlCompat.fromHtml(item.text.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT)
             } else {
                 button.text = item.text
@@ -69,7 +69,7 @@ object LanguageHelper {
     fun setLanguageElement(toolbar: Toolbar, itemData: ItemData?) {
         itemData?.let { item ->
             parseColor(item.color)?.let { toolbar.setTitleTextColor(it) }
-            if (item.isHtml() == 1) {
+            if (item.isHtml == 1) {
                 toolbar.title = HtmlCompat.fromHtml(item.text.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT)
             } else {
                 toolbar.title = item.text
@@ -82,7 +82,7 @@ object LanguageHelper {
         // A null bar or item leaves the bar untouched. No text color is applied in this overload.
         actionBar?.let { bar ->
             itemData?.let { item ->
-                if (item.isHtml() == 1) {
+                if (item.isHtml == 1) {
                     bar.title = HtmlCompat.fromHtml(item.text.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT)
                 } else {
                     bar.title = item.text

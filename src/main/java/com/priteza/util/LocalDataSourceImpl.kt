@@ -121,7 +121,7 @@ class LocalDataSourceImpl @Inject constructor(
                             // JSON null values are kept as null instead of being read as values
                             items[itemKey] = ItemData(
                                 text = if (get("text")?.toString() != "null") get("text")?.asString else null,
-                                textColor = if (get("color")?.toString() != "null") get("color")?.asString else null,
+                                color = if (get("color")?.toString() != "null") get("color")?.asString else null,
                                 isHtml = if (get("is_html")?.toString() != "null") get(
                                     "is_html"
                                 )?.asInt else null

@@ -7,7 +7,7 @@ import android.view.MotionEvent
  */
 interface PlayerScrollListener {
 
-    fun onScrollActionMove(ev: MotionEvent, deltaY: Float)
+    fun onScrollActionMove(ev: MotionEvent?, deltaY: Float)
 
     fun onScrollActionUp()
 

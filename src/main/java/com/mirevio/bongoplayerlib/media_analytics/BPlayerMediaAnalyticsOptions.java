@@ -312,6 +312,10 @@ public class BPlayerMediaAnalyticsOptions {
         return embedPartner;
     }
 
+    public String getOwnerId() {
+        return ownerId;
+    }
+
     /**
      * customDimension1 to customDimension17 are numbered slots with no meaning given in this
      * class. Each has its own getter and setter.

@@ -136,7 +136,6 @@ public class CastPresenterImpl implements CastContract.CastPresenter,
 
             MediaMetadata mediaMetadata = new MediaMetadata.Builder()
                     .setExtras(extras)
-                    .setMediaUri(Uri.parse(playListItem.getStreamUrl()))
                     .setTitle(playListItem.getTitle())
                     .build();
             MediaItem ourItem = MediaItemUtill.createMediaItem(playListItem).buildUpon()
