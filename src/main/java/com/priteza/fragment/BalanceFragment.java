@@ -44,9 +44,10 @@ import com.priteza.util.DateUtil;
 import com.priteza.util.FirebaseLogger;
 import com.squareup.picasso.Picasso;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -63,6 +64,7 @@ import org.json.JSONObject;
  * through RestApiResponse and AccesstokenResponse, and gets its presenter injected through the
  * Hilt_BalanceFragment base.
  */
+@AndroidEntryPoint
 public class BalanceFragment extends Hilt_BalanceFragment implements RestApiResponse, View.OnClickListener, AccesstokenResponse {
     /**
      * Static field reassigned in onAttach, onCreate and onCreateView, in that order. Every dialog
