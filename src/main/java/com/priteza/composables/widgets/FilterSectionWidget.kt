@@ -160,7 +160,7 @@ import java.util.Calendar
 
         if(showDownload){
             // The callback gets the activity found above rather than the composition context.
-            DownloadHistoryButtonWidget(downloadIcon,  downloadPdfCallBack = {downloadPdfCallBack?.invoke(activity)})
+            DownloadHistoryButtonWidget(downloadIcon,  onClick = {downloadPdfCallBack?.invoke(activity)})
         }
 
     }

@@ -1,6 +1,7 @@
 package com.priteza.composables.usagehistory.bill_payment
 
 import android.app.Activity
+import com.priteza.composables.widgets.ListItemWidget
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -157,7 +158,7 @@ private fun ContentBody(
                 }
 
                 item {
-                    TotalUsageSectionWidget(totalSectionData = totalSectionData)
+                    TotalUsageSectionWidget(items = totalSectionData)
                 }
 
                 item {
@@ -167,22 +168,20 @@ private fun ContentBody(
                 }
                 // Usage History Section
                 if (filteredList.isNotEmpty()) {
-                    item {
-                        BillPaymentHistoryHeader()
-                    }
+                    item(content = dividerItem)
                 }
                 if (filteredList.isNotEmpty()) {
                     // filteredList is a SnapshotStateList, so adding, removing or clearing entries
                     // recomposes this column.
                     items(items = filteredList) {
-                        BillPaymentItem(it)
+                        ListItemWidget(it)
                     }
                 } else {
                     // With an empty list, an active filter gets the filter-specific empty message;
                     // otherwise the screen has no history at all.
                     if (viewModel.isFiltering().value) {
                         item {
-                            BillPaymentFilterHistoryEmptyStateWidget()
+                            FullScreenProgressIndicatorWidget()
                         }
                     } else {
                         item {

@@ -1,6 +1,10 @@
 package com.priteza.composables.usagehistory.call
 
 import android.content.Context
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import com.priteza.composables.widgets.ListItemWidget
+import com.priteza.composables.widgets.FullScreenProgressIndicatorWidget
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -70,8 +74,7 @@ fun CallHistoryScreen(title: String, viewModel: UsageHistoryViewModel = hiltView
         scaffoldState = scaffoldState,
         topBar = {
             UsageHistoryTopBarWidget(
-                title = title,
-                onBackClick = {}
+                title = title
             )
         },
         content = { _ ->
@@ -105,7 +108,7 @@ fun CallHistoryScreen(title: String, viewModel: UsageHistoryViewModel = hiltView
                 dismissOnClickOutside = false
             )
         ) {
-            LoadingScreenWidget()
+            FullScreenProgressIndicatorWidget()
         }
     }
 }
@@ -154,7 +157,7 @@ private fun ContentBody(
                     TotalUsageSectionWidget(totalSectionData)
                 }
                 item {
-                    SpacerWidget(12.dp)
+                    Spacer(Modifier.height(12.dp))
                 }
                 // The footer is shown only when there are rows to describe.
                 if (filteredList.isNotEmpty()) {
@@ -163,7 +166,7 @@ private fun ContentBody(
                     }
                 }
                 item {
-                    SpacerWidget(4.dp)
+                    Spacer(Modifier.height(4.dp))
                 }
 
                 // With an empty list, an active filter shows a loading placeholder instead of the
@@ -174,7 +177,7 @@ private fun ContentBody(
                     items(filteredList) { item ->
                         when (item.cellType) {
                             "ROW" -> {
-                                col_rowview(item)
+                                ListItemWidget(item)
                             }
 
                             "TITLE" -> {
@@ -186,7 +189,7 @@ private fun ContentBody(
                     }
                 } else if (isFiltering) {
                     item {
-                        CountryListLoadingScreenWidget()
+                        FullScreenProgressIndicatorWidget()
                     }
                 } else {
                     item {
@@ -226,12 +229,12 @@ private fun BuildFilterSection(
                 { context: Context -> viewModel.createIndividualPdf(context, "voice-history") }
             }
             FilterSectionWidget(
-                filterData = data,
+                data,
                 false,
-                isPdfDownloadEligible = isPdfDownloadEligible,
-                downloadUrl = downloadUrl,
-                onFilterSelect = onFilterSelect,
-                onCreatePdf = onCreatePdf
+                isPdfDownloadEligible,
+                downloadUrl,
+                onFilterSelect,
+                onCreatePdf
             )
         }
         else -> {}

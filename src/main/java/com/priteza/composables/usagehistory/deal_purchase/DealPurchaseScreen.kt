@@ -1,6 +1,8 @@
 package com.priteza.composables.usagehistory.deal_purchase
 
 import android.app.Activity
+import com.priteza.composables.widgets.DealPurchaseListItemWidget
+import com.priteza.composables.widgets.FullScreenProgressIndicatorWidget
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -111,7 +113,7 @@ fun DealPurchaseScreen(
                 dismissOnClickOutside = false
             ),
             content = {
-                PdfDownloadingFromRemoteFileWidget()
+                FullScreenProgressIndicatorWidget()
             }
         )
     }
@@ -137,7 +139,7 @@ private fun ContentBody(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                HistoryEmptyStateWidget(message = stringResource(R.string.looks_like_there_was_no_purchases_during_this_period))
+                HistoryEmptyStateWidget(msg = stringResource(R.string.looks_like_there_was_no_purchases_during_this_period))
             }
 
         }
@@ -167,7 +169,7 @@ private fun ContentBody(
                     )
                 }
                 item {
-                    TotalUsageSectionWidget(totalSectionUiModels = totalSectionData)
+                    TotalUsageSectionWidget(items = totalSectionData)
                 }
                 item {
                     Spacer(modifier = Modifier.height(16.dp))
@@ -177,7 +179,7 @@ private fun ContentBody(
                 if (filteredList.isNotEmpty()) {
                     item {
                         FooterMessageWidget(
-                            footerMessage = stringResource(R.string.deal_purchase_history),
+                            title = stringResource(R.string.deal_purchase_history),
                             viewModel.languageManager
                         )
                     }
@@ -190,7 +192,7 @@ private fun ContentBody(
                 // done.
                 if (filteredList.isNotEmpty()) {
                     items(filteredList) {
-                        UsageListWidget(it)
+                        DealPurchaseListItemWidget(it)
                     }
                 } else if (isFiltering.value) {
                     item {
@@ -200,11 +202,7 @@ private fun ContentBody(
                                 .padding(vertical = 20.dp),
                             contentAlignment = Alignment.TopCenter
                         ) {
-                            Skeleton(
-                                modifier = Modifier,
-                                shape = RoundedCornerShape(4.dp),
-                                size = 8
-                            )
+                            FullScreenProgressIndicatorWidget()
                         }
                     }
                 } else {
@@ -243,10 +241,10 @@ private fun BuildFilterSection(
             FilterSectionWidget(
                 data,
                 false,
-                showDownload = showDownload,
-                downloadURL = downloadURL,
-                onFilterSelect = onFilterSelect,
-                onDownloadClick = { context ->
+                showDownload,
+                downloadURL,
+                onFilterSelect,
+                { context ->
                     viewModel.createIndividualPdf(
                         context,
                         origin = "pack-history"

@@ -42,7 +42,7 @@ object DealPurchaseScreenComposables {
      */
     internal val emptyStateAtLine174: @Composable LazyItemScope.() -> Unit = {
         HistoryEmptyStateWidget(
-            message = stringResource(R.string.looks_like_there_was_no_purchases_during_this_period),
+            msg = stringResource(R.string.looks_like_there_was_no_purchases_during_this_period),
         )
     }
 }

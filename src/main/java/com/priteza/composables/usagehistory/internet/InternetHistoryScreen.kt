@@ -1,6 +1,7 @@
 package com.priteza.composables.usagehistory.internet
 
 import androidx.compose.foundation.background
+import com.priteza.composables.widgets.FullScreenProgressIndicatorWidget
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -93,7 +94,7 @@ fun InternetUsageHistoryScreen(title: String, viewModel: UsageHistoryViewModel) 
                 dismissOnClickOutside = false
             )
         ) {
-            com.priteza.composables.widgets.PdfLoadingWidget()
+            com.priteza.composables.widgets.FullScreenProgressIndicatorWidget()
         }
     }
 }
@@ -147,10 +148,10 @@ private fun ContentBody(
                 // "empty" while a filter is still loading.
                 if (filteredList.isNotEmpty()) {
                     items(filteredList) {
-                        InternetListItemSection(it)
+                        InternetUsageHistoryListItemWidget(it)
                     }
                 } else if (isFiltering) {
-                    item { InternetHistoryFilterLoading() }
+                    item { FullScreenProgressIndicatorWidget() }
                 } else {
                     item { HistoryEmptyStateWidget() }
                 }
@@ -180,10 +181,10 @@ private fun BuildFilterSection(
             FilterSectionWidget(
                 filterSectionDataState.value.data,
                 false,
-                showDownload = showDownload,
-                downloadURL = downloadURL,
-                onFilterSelect = onFilterSelect,
-                onDownloadPdf = { viewModel.createIndividualPdf(it, "internet-history") }
+                showDownload,
+                downloadURL,
+                onFilterSelect,
+                { viewModel.createIndividualPdf(it, "internet-history") }
             )
         }
         else -> {}

@@ -98,10 +98,10 @@ fun InternetUsageHistoryListItemWidget(model: ListItemUiModel? = null) {
                         .alignBy { it.measuredHeight / 2 }
                 ) {
                     val title = model?.title ?: ""
-                    TitleWidget(title = title)
+                    TitleWidget(text = title)
                     Spacer(modifier = Modifier.height(8.dp))
                     val subTitle = model?.subTitle ?: ""
-                    BottomDateTimeInfoWidget(dateTimeInfo = subTitle)
+                    BottomDateTimeInfoWidget(text = subTitle)
                 }
 
                 val usage = model?.usage ?: ""

@@ -31,6 +31,7 @@ import com.priteza.R
 import com.priteza.composables.empty_page.HistoryEmptyStateWidget
 import com.priteza.composables.widgets.FilterSectionWidget
 import com.priteza.composables.widgets.FullScreenProgressIndicatorWidget
+import com.priteza.composables.widgets.TitleWidget
 import com.priteza.composables.widgets.UsageHistoryTopBarWidget
 import com.priteza.data.common.Resource
 import com.priteza.fragment.viewmodel.MainUsageHistoryItemUiModel
@@ -148,7 +149,7 @@ private fun ContentBody(
                     // is no header over an empty group.
                     if (list.any { it.section == 0 }) {
                         item {
-                            SectionTitle(text = stringResource(R.string.quick_links_id))
+                            TitleWidget(text = stringResource(R.string.quick_links_id))
                         }
                     }
                     // The route is type and title joined by a slash, e.g. type "data" and title
@@ -214,12 +215,12 @@ private fun BuildFilterSection(
         STATE.SUCCESS -> {
             val data = filterSectionUiData.value.data
             FilterSectionWidget(
-                filterSection = data,
-                isMainLandingPageScreen = true,
-                showDownload = showDownload,
-                downloadURL = downloadURL,
-                onFilterSelect = onFilterSelect,
-                onDownload = { context ->
+                data,
+                true,
+                showDownload,
+                downloadURL,
+                onFilterSelect,
+                { context ->
                     model.createPdf(context)
                 }
             )

@@ -34,7 +34,7 @@ import com.priteza.composables.empty_page.HistoryEmptyStateWidget
 import com.priteza.composables.widgets.FilterSectionWidget
 import com.priteza.composables.widgets.FooterMessageWidget
 import com.priteza.composables.widgets.FullScreenProgressIndicatorWidget
-import com.priteza.composables.widgets.HistoryListItemWidget
+import com.priteza.composables.widgets.ReloadListItemWidget
 import com.priteza.composables.widgets.TotalUsageSectionWidget
 import com.priteza.composables.widgets.UsageHistoryTopBarWidget
 import com.priteza.data.common.Resource
@@ -158,7 +158,7 @@ private fun ContentBody(
                 // Total Section
                 item {
                     TotalUsageSectionWidget(
-                        rows = totalSectionData
+                        items = totalSectionData
                     )
                 }
 
@@ -179,9 +179,8 @@ private fun ContentBody(
                 if (!filteredList.isEmpty()) {
                     item {
                         FooterMessageWidget(
-                            pageTitle = "reload history",
-                            languageManager = viewModel.languageManager,
-                            isRTL = false
+                            title = "reload history",
+                            languageManager = viewModel.languageManager
                         )
                     }
                 }
@@ -194,7 +193,7 @@ private fun ContentBody(
                 // Content based on data availability
                 if (!filteredList.isEmpty()) {
                     items(filteredList) { item ->
-                        HistoryListItemWidget(item)
+                        ReloadListItemWidget(item)
                     }
                 } else if (isFiltering) {
                     // Filtering is still in progress
@@ -212,7 +211,7 @@ private fun ContentBody(
                         ) {
 
                             HistoryEmptyStateWidget(
-                                message = stringResource(
+                                msg = stringResource(
                                     R.string.looks_like_there_was_no_reload_during_this_period
                                 )
                             )
@@ -229,7 +228,7 @@ private fun ContentBody(
                 contentAlignment = Alignment.Center
             ) {
                HistoryEmptyStateWidget(
-                    message = stringResource(
+                    msg = stringResource(
                         R.string.looks_like_there_was_no_reload_during_this_period
                     )
                 )
@@ -252,12 +251,12 @@ private fun BuildFilterSection(
         STATE.SUCCESS -> {
             // Only render the filter section when data is successfully loaded
             FilterSectionWidget(
-                filterSectionUiData = filterSectionDataState.value.data,
-                isSpinnerEnabled = false,
-                showDownload = showDownload,
-                downloadUrl = downloadURL,
-                onFilterSelect = onFilterSelect,
-                onDownloadPdf = { context ->
+                filterSectionDataState.value.data,
+                false,
+                showDownload,
+                downloadURL,
+                onFilterSelect,
+                { context ->
                     viewModel.createIndividualPdf(context,"recharge")
                 }
             )

@@ -1,6 +1,7 @@
 package com.priteza.composables.usagehistory.sms
 
 import androidx.compose.foundation.background
+import com.priteza.composables.widgets.ListItemWidget
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -175,7 +176,7 @@ private fun ContentBody(
                         )
                     }
                     item {
-                        TotalUsageSectionWidget(totalSectionData = totalSectionData)
+                        TotalUsageSectionWidget(items = totalSectionData)
                     }
                     item {
                         Spacer(modifier = Modifier.height(8.dp))
@@ -199,15 +200,15 @@ private fun ContentBody(
                     }
                     if (filteredList.isNotEmpty()) {
                         items(filteredList) { item ->
-                            SmsTransactionItem(data = item)
+                            ListItemWidget(data = item)
                         }
                     } else if (isFiltering.value) {
                         item {
-                            InfoTextItemWidget("No results found")
+                            HistoryEmptyStateWidget("No results found")
                         }
                     } else {
                         item {
-                            InfoTextItemWidget("Data queries will be displayed here when available")
+                            HistoryEmptyStateWidget("Data queries will be displayed here when available")
                         }
                     }
                 })
@@ -243,12 +244,12 @@ private fun BuildFilterSection(
         STATE.SUCCESS -> {
             val data = filterSectionState.data
             FilterSectionWidget(
-                filterSectionData = data,
-                forVoice = false,
-                showDownload = showDownload,
-                downloadURL = downloadURL,
-                onFilterSelect = onFilterSelect,
-                createIndividualPdfChange = {
+                data,
+                false,
+                showDownload,
+                downloadURL ?: "",
+                onFilterSelect,
+                {
                     viewModel.createIndividualPdf(
                         it,
                         "sms-history"

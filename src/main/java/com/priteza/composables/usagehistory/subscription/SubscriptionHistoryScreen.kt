@@ -1,5 +1,6 @@
 package com.priteza.composables.usagehistory.subscription
 
+import com.priteza.composables.widgets.ListItemWidget
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -186,7 +187,7 @@ private fun ContentBody(
                 if (list.isNotEmpty()) {
                     item {
                         FooterMessageWidget(
-                            message = stringResource(R.string.subscription_history),
+                            title = stringResource(R.string.subscription_history),
                             languageManager = viewModel.languageManager,
                         )
                     }
@@ -245,12 +246,12 @@ private fun BuildFilterSection(
     when (filterSectionDataState.value.state) {
         STATE.SUCCESS -> {
             FilterSectionWidget(
-                filterSectionData = filterSectionDataState.value.data,
-                showBackNavigationButton = false,
+                filterSectionDataState.value.data,
+                false,
                 showDownload,
                 downloadURL,
                 onFilterSelect,
-                onDownloadClick = {
+                {
                     viewModel.createIndividualPdf(it, "subscriptions")
                 }
             )
