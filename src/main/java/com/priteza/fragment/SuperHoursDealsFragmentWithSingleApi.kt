@@ -47,6 +47,12 @@ import java.util.Locale
 import javax.inject.Inject
 import okhttp3.ResponseBody
 
+/**
+ * Keys for fragment argument bundle entries, private to this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 @AndroidEntryPoint
 class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSingleApi(), SuperHourInterface {
 
