@@ -57,7 +57,7 @@ import org.jsoup.nodes.Element
 import org.jsoup.select.Elements
 
 @AndroidEntryPoint
-class ProfileImageUpdateWebview : Hilt_ProfileImageUpdateWebview() {
+open class ProfileImageUpdateWebview : Hilt_ProfileImageUpdateWebview() {
 
     var btn_cross: TextView? = null
     var bundle: Bundle? = null

@@ -25,7 +25,7 @@ import com.priteza.view.WebViewChromeClient
 
 import org.jsoup.Jsoup
 
-class TopUpWebViewActivity : Activity() {
+open class TopUpWebViewActivity : Activity() {
     var webView: WebViewChromeClient? = null
 
     var amount: String? = null

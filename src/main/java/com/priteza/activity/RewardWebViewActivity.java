@@ -1,0 +1,67 @@
+package com.priteza.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.priteza.R;
+import com.priteza.helper.SkiddoConstants;
+import com.priteza.storage.SkiddoStroage;
+import com.priteza.view.WebViewChromeClient;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The reward partners' offers page. MainActivity.callActivity opens it with no extras once the
+ * location step is done: the page is SkiddoConstants.reward_dyanmic_url below the reward partner
+ * address, and the location is SkiddoConstants.latitude/longitude ("" when skipped).
+ */
+public class RewardWebViewActivity extends Activity {
+
+    WebViewChromeClient webView;
+    AVLoadingIndicatorView indicatorView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.reward_webview_activity);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar_color));
+
+        indicatorView = findViewById(R.id.avi);
+        webView = findViewById(R.id.webView);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                indicatorView.hide();
+            }
+        });
+
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", SkiddoStroage.getAuth());
+        headers.put("msisdn", SkiddoStroage.getMsisdn());
+        headers.put("latitude", SkiddoConstants.latitude);
+        headers.put("longitude", SkiddoConstants.longitude);
+        indicatorView.show();
+        webView.loadUrl("https://www.operator.example/apivx1/rewardpartner/" + SkiddoConstants.reward_dyanmic_url, headers);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
