@@ -75,11 +75,12 @@ res)
     args+=(-R "$z"); pkgs+=("$pkg")
   done
   rm -f "$out/flat/app.zip"; "$AAPT2" compile --dir "$res" -o "$out/flat/app.zip"
+  assets="$(dirname "$res")/assets"; [ -d "$assets" ] || assets=  # src/main/assets go into the APK too
   link() {  # link "$@" extra args
     rm -rf "$out/r"; mkdir -p "$out/r"
     "$AAPT2" link -I "$fw" --manifest "$manifest" -o "$out/resources.ap_" --java "$out/r" \
         --auto-add-overlay --no-version-vectors \
-        ${extra:+--extra-packages "$extra"} \
+        ${extra:+--extra-packages "$extra"} ${assets:+-A "$assets"} \
         --output-text-symbols "$out/R.txt" "$@" "${args[@]}" -R "$out/flat/app.zip"
   }
   if [ -n "$pinned" ] && [ -f "$pinned" ]; then

@@ -21,7 +21,7 @@ public final class CronetUtil {
     public static CronetEngine buildCronetEngine(Context context) {
         CronetProvider fallback = null;
         for (CronetProvider provider : CronetProvider.getAllProviders(context)) {
-            if (!provider.isEnabled()) continue;
+            if (!isEnabled(provider)) continue;
             if (CronetProvider.PROVIDER_NAME_FALLBACK.equals(provider.getName())) {
                 fallback = provider;
                 continue;
@@ -30,6 +30,15 @@ public final class CronetUtil {
             if (engine != null) return engine;
         }
         return fallback != null ? build(fallback) : null;
+    }
+
+    /** A provider that can't tell (Play services missing, say) counts as not enabled. */
+    private static boolean isEnabled(CronetProvider provider) {
+        try {
+            return provider.isEnabled();
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     @Nullable
