@@ -10,6 +10,13 @@ import com.priteza.service.requestdto.get.profile.dto.Subscriber
 import com.priteza.service.responsedto.get.profile.response.GetProfileResponse
 import com.priteza.state.STATE
 import com.priteza.storage.SkiddoStroage
+import com.priteza.storage.SkiddoStroage.setActivate
+import com.priteza.storage.SkiddoStroage.setDateOfBirth
+import com.priteza.storage.SkiddoStroage.setEmail
+import com.priteza.storage.SkiddoStroage.setJoinedDate
+import com.priteza.storage.SkiddoStroage.setName
+import com.priteza.storage.SkiddoStroage.setProfileSyncTime
+import com.priteza.storage.SkiddoStroage.setTariffId
 import com.priteza.util.DateUtil
 import com.priteza.util.HttpUtil
 
@@ -35,11 +42,11 @@ class TokenManager @Inject constructor(
      */
     suspend fun refreshToken(): String? {
 
-            val resource: Resource<*> = try {
+            val resource: Resource<RefreshTokenResponse> = try {
                 // With no stored refresh token, the !! throws; the catch below turns that into an
                 // error result, so the method returns null.
                 val refreshTokenRequestModel = RefreshTokenRequestModel(SkiddoStroage.getRefreshToken()!!)
-                var response: Response<RefreshTokenResponse?>? = tokenApiService.postRefreshToken(refreshTokenRequestModel)
+                var response: Response<RefreshTokenResponse>? = tokenApiService.postRefreshToken(refreshTokenRequestModel)
                 if (response == null) Resource.error() else if (response.isSuccessful &&
                     response.body() != null
                 ) Resource.success(response.body()!!) else {
@@ -95,12 +102,12 @@ class TokenManager @Inject constructor(
      */
     suspend fun getProfileResponseCode(): String? {
 
-            val resource: Resource<*> = try {
+            val resource: Resource<GetProfileResponse> = try {
                 val getProfileRequest = GetProfileRequest()
                 val subscriber = Subscriber()
                 subscriber.msisdn = SkiddoStroage.getMsisdn()
                 getProfileRequest.subscriber = subscriber
-                var response: Response<GetProfileResponse?>? = getProfileApiService.getProfileData(getProfileRequest)
+                var response: Response<GetProfileResponse>? = getProfileApiService.getProfileData(getProfileRequest)
                 if (response == null) Resource.error() else if (response.isSuccessful && response.body() != null) Resource.success(response.body()!!) else {
                     val errorResponse = response.errorBody()
                     val error = HttpUtil.getError(errorResponse?.string())
@@ -123,7 +130,7 @@ class TokenManager @Inject constructor(
                         if ((resource.data as GetProfileResponse).responseCode == "OK") {
 
 
-                            with(SkiddoStroage){
+                            run {
                                 val getProfileResponse = resource.data as GetProfileResponse
                                 setActivate(getProfileResponse.state)
                                 // Keeps the first 10 characters of the date. A shorter non-null

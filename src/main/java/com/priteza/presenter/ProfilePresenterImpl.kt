@@ -57,10 +57,10 @@ constructor(private val service: ProfileService) : ProfilePresenter {
     /**
      * Free Bundle Retrieving
      */
-    override suspend fun getFreeBundle(msisdn: String): Resource<FreeBundleResponse> {
+    override suspend fun getFreeBundle(msisdn: String?): Resource<FreeBundleResponse> {
         // Assigned exactly once, either from the response or in the catch block, so every path
         // below has a value to inspect.
-        val resource: Resource<FreeBundleResponse>
+        var resource: Resource<FreeBundleResponse>
         try {
             val response: Response<FreeBundleResponse>? =
                 service.getFreeData(msisdn)
@@ -81,7 +81,7 @@ constructor(private val service: ProfileService) : ProfilePresenter {
                             HttpUtil.getError(response.errorBody()?.string())
                         // Attaches the HTTP status to the parsed error so callers can tell, for
                         // example, a 401 from a 500.
-                        error?.error?.setHttpCode(response.code())
+                        error?.error?.httpCode = response.code()
                         val baseResponse: BaseResponse?
                         baseResponse =
                             FreeBundleResponse::class.java.newInstance()
@@ -135,7 +135,7 @@ constructor(private val service: ProfileService) : ProfilePresenter {
      */
     override suspend fun postAppDownloadRecord(params: JsonObject): Resource<CommonResponse> {
         // Follows the same flow as getFreeBundle, with CommonResponse as the body type.
-        val resource: Resource<CommonResponse>
+        var resource: Resource<CommonResponse>
         try {
             val response: Response<CommonResponse>? =
                 service.postAppDownloadRecord(params)
@@ -150,7 +150,7 @@ constructor(private val service: ProfileService) : ProfilePresenter {
                     } else {
                         val error =
                             HttpUtil.getError(response.errorBody()?.string())
-                        error?.error?.setHttpCode(response.code())
+                        error?.error?.httpCode = response.code()
                         val baseResponse: BaseResponse?
                         baseResponse = CommonResponse::class.java.newInstance()
                         baseResponse.error = error?.error

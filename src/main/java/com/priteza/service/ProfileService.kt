@@ -28,7 +28,7 @@ interface ProfileService {
      * The body is a plain String, so how it is written depends on the registered converter.
      */
     @POST("priteza/api/pack/v1/gift_app_download_bonus")
-    suspend fun getFreeData(@Body request: String): Response<FreeBundleResponse>
+    suspend fun getFreeData(@Body request: String?): Response<FreeBundleResponse>
 
     @POST("priteza/api/app/v1/app_download_record")
     suspend fun postAppDownloadRecord(@Body params: JsonObject): Response<CommonResponse>
@@ -37,7 +37,7 @@ interface ProfileService {
      * Same path as getMeDetails; only the HTTP method differs, so keep PUT and GET paired.
      */
     @PUT("priteza/api/me/details")
-    fun updateUserInfo(@Body updateProfile: UpdateProfile): Call<ResponseBody>
+    fun updateUserInfo(@Body updateProfile: UpdateProfile?): Call<ResponseBody>
 
     @GET("priteza/api/me/details")
     suspend fun getMeDetails(): Response<GetMeProfileResponse>
@@ -46,5 +46,5 @@ interface ProfileService {
      * Takes the same request type as getProfileData, not UpdateProfile.
      */
     @POST("selfcare/set_user_info/API_KEY_PLACEHOLDER")
-    fun setUserInfo(@Body updateProfile: GetProfileRequest): Call<ResponseBody>
+    fun setUserInfo(@Body updateProfile: GetProfileRequest?): Call<ResponseBody>
 }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import com.priteza.helper.SkiddoConstants;
@@ -23,7 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class DatabaseHelper extends SQLiteAssetHelper {
+public class DatabaseHelper extends SQLiteOpenHelper {
 
     private static final String MSISDN = "msisdn";
     private static final String TABLE_NOTIFICATION_HISTORY = "notification_history";

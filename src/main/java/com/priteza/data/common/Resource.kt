@@ -8,7 +8,7 @@ import com.priteza.state.STATE
  */
 data class Resource<T>(val state: STATE, val data: T?, val error: ErrorV2.Error?) {
     companion object {
-        fun <T> success(data: T): Resource<T> {
+        fun <T> success(data: T?): Resource<T> {
             return Resource(STATE.SUCCESS, data, null);
         }
 

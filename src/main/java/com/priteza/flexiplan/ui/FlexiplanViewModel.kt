@@ -35,7 +35,7 @@ class FlexiplanViewModel @Inject constructor(
     /**
      * The database is opened on first use, not when the ViewModel is built.
      */
-    private val dao: FlexiplanDao by lazy { FlexiplanDB.getInstance(application).dao }
+    private val dao: FlexiplanDao by lazy { FlexiplanDB.getInstance(application).getDao() }
     private val _isConnected = networkMonitor.observe().asLiveData()
     val isConnected: LiveData<Boolean>
         get() = _isConnected
@@ -99,7 +99,7 @@ class FlexiplanViewModel @Inject constructor(
         }
     }
 
-    fun getBundleCount() = dao.itemCountLiveData
+    fun getBundleCount() = dao.getItemCountLiveData()
 
     private fun flushAddBundles(bundles: List<FlexiBundle>) {
         // This scope is not tied to the ViewModel, so the write still finishes after the screen is

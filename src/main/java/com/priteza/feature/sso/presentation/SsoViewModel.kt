@@ -92,7 +92,7 @@ class SsoViewModel @Inject constructor(
         Log.d(TAG, "checkUrlValidity() called with: partner = $partner")
         val sso = SkiddoStroage.getSso(partner)
         sso?.let {
-            if(isValid(it)){
+            if(it.isValid()){
                 onGetSso(it)
             }
             else{

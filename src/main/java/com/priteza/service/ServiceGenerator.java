@@ -38,17 +38,17 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class BuyPackServiceGenerator {
+public class ServiceGenerator {
 
-    private static String TAG = BuyPackServiceGenerator.class.getName();
+    private static String TAG = ServiceGenerator.class.getName();
     public static String API_BASE_URL = "https://www.telco.example/apivx1/inew_api/v3/inew_api/";
     public static final String TAPAD_URL = "http://tapestry.tapad.com/";
     private static HeaderData headerData;
-    private static BuyPackServiceGenerator instance;
+    private static ServiceGenerator instance;
 
-    public BuyPackServiceGenerator getInstance() {
+    public ServiceGenerator getInstance() {
         if (instance == null) {
-            instance = new BuyPackServiceGenerator();
+            instance = new ServiceGenerator();
         }
         return instance;
     }
