@@ -2,6 +2,8 @@ package com.priteza.service.responsedto.HistoryResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.priteza.service.requestdto.history.SearchCriteria;
+import com.priteza.service.requestdto.history.SubscriberIdentifier;
 
 /**
  * Parsed from the response body. HistoryResponse holds one of these under the key

@@ -1,0 +1,18 @@
+package com.priteza.data.remote.datadetails
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One pack of the balance details, as InternetPacksItem: its name, what is left, and the total.
+ */
+data class SmsPacksItem(
+
+	@SerializedName("name")
+	val name: String? = null,
+
+	@SerializedName("remaining")
+	val remaining: String? = null,
+
+	@SerializedName("value")
+	val value: String? = null
+)

@@ -1,0 +1,7 @@
+package com.priteza.service.responsedto;
+
+/**
+ * Answer of PreorderService; the app reads none of its fields.
+ */
+public class PreOrderResponse {
+}
