@@ -99,7 +99,7 @@ class FlexiplanViewModel @Inject constructor(
         }
     }
 
-    fun getBundleCount() = dao.itemCountLiveData
+    fun getBundleCount() = dao.getItemCountLiveData()
 
     private fun flushAddBundles(bundles: List<FlexiBundle>) {
         // This scope is not tied to the ViewModel, so the write still finishes after the screen is

@@ -58,7 +58,7 @@ class RechargeViewModel @Inject constructor( private val flexiplanRepository: Fl
                     // emitting a result.
                     code= data.error?.code!!
                 }
-                emit(StatefulData.error(data=error))
+                emit(StatefulData.error(error=error))
             }else{
                 if (data==null) {
                     emit(StatefulData.error())
@@ -79,7 +79,7 @@ class RechargeViewModel @Inject constructor( private val flexiplanRepository: Fl
                     description=data.error?.description
                     code= data.error?.code!!
                 }
-                emit(StatefulData.error(data=error))
+                emit(StatefulData.error(error=error))
             }else{
                 if (data==null) {
                     emit(StatefulData.error())

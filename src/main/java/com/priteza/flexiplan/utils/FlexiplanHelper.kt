@@ -205,7 +205,7 @@ fun getFlexiBundleFromList(
 
     // The comparison ignores case, and the last matching bundle wins.
     flexiBundles.forEach { flexiBundle ->
-        if(flexiBundle.getKeyword().equals(campaignID, true)) {
+        if(flexiBundle.keyword.equals(campaignID, true)) {
             selected = flexiBundle
         }
     }
