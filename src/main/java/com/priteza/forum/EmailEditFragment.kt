@@ -224,7 +224,7 @@ class EmailEditFragment : Fragment(), RestApiResponse, DatePickerDialog.OnDateSe
         editViewModel = ViewModelProvider(this).get(EmailEditViewModel::class.java)
         // Collects UI state for the lifetime of the fragment, not the view.
         lifecycleScope.launch {
-            editViewModel.emailEditUIState.collect(EmailEditUIStateCollector(this@EmailEditFragment))
+            editViewModel.emailEditUIState.collect(EmailEditStateCollector(this@EmailEditFragment))
         }
 
         return rootView
@@ -773,7 +773,7 @@ class EmailEditFragment : Fragment(), RestApiResponse, DatePickerDialog.OnDateSe
 
     // dialog for skipping the profile update
     private fun withOutEmail() {
-        // The skip dialog opens only when online and attached; WithOutEmailThread shows it.
+        // The skip dialog opens only when online and attached; EmailEditDialogThread shows it.
         if (BaseActivity.checkInternet(activity) && (activity != null)) {
             val dialogBuilder = AlertDialog.Builder(activity)
             val inflater = this.requireActivity().layoutInflater
@@ -801,9 +801,9 @@ class EmailEditFragment : Fragment(), RestApiResponse, DatePickerDialog.OnDateSe
             doNotShowAgainButton!!.typeface = fontBold
             doNotShowAgainButton!!.setTypeface(doNotShowAgainButton!!.typeface, Typeface.BOLD)
             if (activity != null) {
-                // WithOutEmailThread receives the builder and buttons but no text; any wording
+                // EmailEditDialogThread receives the builder and buttons but no text; any wording
                 // comes from the layout.
-                WithOutEmailThread(
+                EmailEditDialogThread(
                     this,
                     dialogBuilder,
                     seeOfferButton,
