@@ -97,7 +97,7 @@ fun DealMergerHome(
     var hasScrolledToSegment by remember { mutableStateOf(false) }
     var refreshJustOccurred by remember { mutableStateOf(false) }
 
-    val isConnected by dealMergerHomeViewModel.isConnected().collectAsState()
+    val isConnected by dealMergerHomeViewModel.isConnected.collectAsState()
     var showEmptyStatePage by remember { mutableStateOf(false) }
     var showNoInternetDialog by remember { mutableStateOf(false) }
     val emptyStateTitle = dealMergerHomeViewModel.emptyStateTitle.value
@@ -155,12 +155,12 @@ fun DealMergerHome(
                 }
 
                 NetworkEvent.RetryClicked -> {
-                    dealMergerHomeViewModel.isConnected()
+                    dealMergerHomeViewModel.isConnected
                 }
                 is NetworkEvent.DataLoaded -> {
                     if (event.hasData) {
                         delay(200)
-                        dealMergerHomeViewModel.refreshKey()
+                        dealMergerHomeViewModel.refreshData()
                     }
                 }
 
@@ -234,10 +234,10 @@ fun DealMergerHome(
         val title = context.getString(R.string.internet_error_title)
         val message = context.getString(R.string.internet_error_message)
         val strokeButton = context.getString(R.string.alright_take_me_back)
-        NoInternetPopup(msgTitle = title,
-            msgDescription = message,
-            strokeBtnText = strokeButton,
-            onProceedClick = {
+        NoInternetPopup(title = title,
+            text = message,
+            confirmButton = strokeButton,
+            onConfirm = {
                 showNoInternetDialog = false
             },
             onDismiss = {
@@ -503,9 +503,9 @@ fun DealMergerHome(
                                     }
 
                                     DealTypeWidgetGroup(
-                                        dealTypes = dealTypes,
-                                        dealSelectedCategory = selectedCategory,
-                                        onItemClick = { id, category ->
+                                        dealType = dealTypes,
+                                        selectedChipParam = selectedCategory,
+                                        onSelectedChange = { id, category ->
                                             MPTracker.trackEventDealCategoryTap(category, id)
                                             Log.d("DealMergerHome", "User selected deal type: ID=$id, Name=$category")
                                             selectedDealType = id
@@ -526,9 +526,9 @@ fun DealMergerHome(
                                             )
 
                                             ChipGroup(
-                                                items = listValidity,
-                                                selectedItem = selectedValidity,
-                                                onClick = { chip ->
+                                                validity = listValidity,
+                                                selectedChipParam = selectedValidity,
+                                                onSelectedChange = { chip ->
                                                     selectedValidity = chip
                                                     MPTracker.trackEventDealValidityTap(selectedCategory, selectedValidity)
                                                     Log.d("DealMergerHome", "Validity Selected: $selectedValidity")

@@ -8,13 +8,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import com.priteza.dealmerger.domain.model.DealDetails
 import com.priteza.dealmerger.domain.model.Segment
 import com.priteza.dealmerger.viewmodel.DealMergerHomeViewModel
@@ -36,7 +40,7 @@ class DealMergerHomeSegmentItem(
     private val recommendedBtlDeals: State<List<DealDetails>>,
     private val getItAgainDeals: State<List<DealDetails>>,
     private val btlPacksList: State<List<String>>,
-    private val segmentPositions: SnapshotStateMap<String, Float>,
+    private val segmentPositions: SnapshotStateMap<String, Dp>,
     private val selectedCategory: MutableState<String>,
     private val isConnected: State<Boolean>
 ) {
@@ -175,7 +179,7 @@ class DealMergerHomeSegmentItem(
                         // Root-relative y converted to dp, e.g. 300 px at density 2.0 gives 150.
                         // Segments with the same name, or a null name (stored as ""), overwrite
                         // each other's entry.
-                        val position = coordinates.positionInRoot().y.toDp().value
+                        val position = coordinates.positionInRoot().y.toDp()
                         segmentPositions[segment.name ?: ""] = position
                         Log.d(tag, "Segment ${segment.name} position: $position")
                     }
@@ -203,4 +207,39 @@ class DealMergerHomeSegmentItem(
             }
         }
     }
+}
+
+/**
+ * The offers list's row for filterSegments[targetIndex]: a DealMergerHomeSegmentItem over the home
+ * screen's current selections.
+ */
+@Composable
+fun LazyItemScope.SegmentItem(
+    targetIndex: Int,
+    filterSegments: List<Segment>,
+    classTag: String,
+    viewModel: DealMergerHomeViewModel,
+    dealTypeSelectedId: Int,
+    dealSelectedCategory: String,
+    dealList: List<DealDetails>,
+    density: Density,
+    recommendedBtlDeals: List<DealDetails>,
+    getItAgaindeals: List<DealDetails>,
+    btlPacksList: List<String>,
+    segmentHeightMap: SnapshotStateMap<String, Dp>,
+    selectedCategory: String,
+    isConnected: Boolean
+) {
+    DealMergerHomeSegmentItem(
+        filterSegments, classTag, viewModel,
+        remember(dealTypeSelectedId) { mutableIntStateOf(dealTypeSelectedId) },
+        remember(dealSelectedCategory) { mutableStateOf(dealSelectedCategory) },
+        dealList, density,
+        rememberUpdatedState(recommendedBtlDeals),
+        rememberUpdatedState(getItAgaindeals),
+        rememberUpdatedState(btlPacksList),
+        segmentHeightMap,
+        remember(selectedCategory) { mutableStateOf(selectedCategory) },
+        rememberUpdatedState(isConnected)
+    )(this, targetIndex)
 }

@@ -40,7 +40,7 @@ import com.priteza.analytics.model.CardInfo
 import com.priteza.dealmerger.DealDetailsActivity
 import com.priteza.dealmerger.navigation.DealDetailsRoute
 import com.priteza.dealmerger.viewmodel.DealMergerSuccessViewmodel
-import com.priteza.dealmerger.widget.GlowingCard
+import com.priteza.dealmerger.widget.GlowingCardWithBorder
 import com.priteza.dealmerger.widget.SubsPartnerCardWidget
 import com.priteza.dealmerger.widget.TextButtonWidget
 import com.priteza.mygp.migration.common.bariolFontsFamily
@@ -130,15 +130,14 @@ fun DealSuccessPage(
             contentAlignment = Alignment.TopStart
         ) {
             // ---- The card itself -------------------------------------------
-            GlowingCard(
+            GlowingCardWithBorder(
                 modifier            = Modifier
                     .fillMaxSize(1.0f)
                     .align(Alignment.BottomCenter),
-                backgroundColor     = Color(0xFF02FFBE),
-                backgroundTintColor = Color(0xFF02FFBE),
-                contentCornerRadius = 32.dp,
-                contentPadding      = 16.dp,
-                innerContent        = {
+                glowColor           = Color(0xFF02FFBE),
+                containerColor      = Color(0xFF02FFBE),
+                cardRadius          = 32.dp,
+                content             = {
 
                     // ---- Main scrollable content (inside the card) --------
                     Column(

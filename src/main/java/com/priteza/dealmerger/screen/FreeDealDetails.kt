@@ -68,7 +68,7 @@ import com.priteza.dealmerger.domain.model.getRewardTimer
 import com.priteza.dealmerger.util.PaymentEvent
 import com.priteza.dealmerger.viewmodel.DealMergerDetailsViewmodel
 import com.priteza.dealmerger.widget.ErrorDialog
-import com.priteza.dealmerger.widget.GlowingCard
+import com.priteza.dealmerger.widget.GlowingCardWithBorder
 import com.priteza.dealmerger.widget.NavigationWidget
 import com.priteza.dealmerger.widget.TextButtonWidget
 import com.priteza.dealmerger.widget.TimerCompSelectorDetails
@@ -275,13 +275,13 @@ fun FreeDealDetails(
                                     .fillMaxWidth(0.95f)
                                     .fillMaxHeight(0.85f)
                             ) {
-                                GlowingCard(
+                                GlowingCardWithBorder(
                                     modifier = Modifier
                                         .fillMaxSize(1f)
                                         .align(Alignment.BottomCenter),
-                                    glowingColor = Color(0xFF00EF46),
+                                    glowColor = Color(0xFF00EF46),
                                     containerColor = Color.Transparent,
-                                    cornersRadius = 20.dp,
+                                    cardRadius = 20.dp,
                                     glowingRadius = 16.dp
                                 ) {
                                     // Scrollable, so the full card content stays reachable when

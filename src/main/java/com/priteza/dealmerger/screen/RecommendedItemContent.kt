@@ -20,7 +20,7 @@ class RecommendedItemContent(
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
-        val details = createDealDetails(item)
+        val details = createDealDetails(item!!)
         // Remembered per isConnected, context and details, so a new click lambda is built only
         // when one of them changes.
         val onClick = remember(isConnected, context, details) {
@@ -48,4 +48,40 @@ class RecommendedItemContent(
             onClick = onClick
         )
     }
+}
+
+/**
+ * One card of the recommended-for-you row: it opens the deal's details when online, and calls
+ * onNoInternet instead when offline.
+ */
+@Composable
+fun LazyItemScope.RecommendedForYouItem(
+    card: Cards,
+    isConnected: Boolean,
+    context: Context,
+    onNoInternet: () -> Unit
+) {
+    val details = createDealDetails(card)
+    val onClick = remember(isConnected, context, details) {
+        { _: String, source: String?, _: DealDetails? ->
+            if (isConnected) {
+                launchDealDetails(
+                    context = context,
+                    dealId = details.id.toString(), cardType = "all", cardIndex = 0,
+                    sectionName = "all", source = source!!, isDeal = true
+                )
+            } else {
+                onNoInternet()
+            }
+        }
+    }
+
+    AllCardsWidget(
+        listName = "all",
+        listIndex = 0,
+        source = "all",
+        details = details,
+        isDeal = true,
+        onClick = onClick
+    )
 }

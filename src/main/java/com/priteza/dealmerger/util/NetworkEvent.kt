@@ -1,9 +1,13 @@
 package com.priteza.dealmerger.util
 
 /**
- * Two singleton states, so a when over them needs no else branch.
+ * Connectivity and screen events of the offers page.
  */
 sealed class NetworkEvent {
     object Connected : NetworkEvent()
     object Disconnected : NetworkEvent()
+    data class Networkchange(val connected: Boolean) : NetworkEvent()
+    object RetryClicked : NetworkEvent()
+    data class DataLoaded(val hasData: Boolean) : NetworkEvent()
+    object OnResume : NetworkEvent()
 }

@@ -10,10 +10,10 @@ class DealDetailsCollector(private val viewmodel: DealMergerDetailsViewmodel) : 
     override suspend fun emit(value: Resource<DealDetailsResponse>) {
         // Every state, including LOADING and ERROR, is published to observers.
         viewmodel._dealDetailsResponse.value = value
-        // dealData is replaced only by a successful non-null payload, so it keeps the last good
+        // The deal is set only from a successful non-null payload, so it keeps the last good
         // deal after an error.
         if (value.state == STATE.SUCCESS && value.data?.data != null) {
-            viewmodel.dealData = value.data?.data!!
+            viewmodel.setDealData(value.data?.data!!)
             Log.d(viewmodel.TAG, "getDealDetails: ${value.data?.data}")
         }
     }

@@ -153,10 +153,7 @@ class DealMergerHomeViewModel @Inject constructor(
                     // A shared flow with no replay does not keep this event, so it is lost if
                     // nothing is collecting. Each call to observeNetwork starts another collector,
                     // and repeat calls emit each change more than once.
-                    _networkEvents.emit(
-                        if (isConnected) NetworkEvent.Connected
-                        else NetworkEvent.Disconnected
-                    )
+                    _networkEvents.emit(NetworkEvent.Networkchange(isConnected))
                 }
         }
     }
@@ -342,10 +339,10 @@ class DealMergerHomeViewModel @Inject constructor(
             dealList.add(
                 DealDetails(
                     id = it.id,
-                    title = it.title ?: "",
-                    type = it.type ?: "",
+                    cardTitle = it.title ?: "",
+                    cardType = it.type ?: "",
                     dealType = it.deal?.dealType ?: "",
-                    isDeals = true,
+                    isActive = true,
                     order = it.order ?: 0,
                     segment = it.segment ?: "",
                     totalOptinLimit = it.deal?.totalOptinLimit ?: 0L,
@@ -370,26 +367,26 @@ class DealMergerHomeViewModel @Inject constructor(
                     campaignDescription = it.campaignDescription ?: "",
                     campaignImage = it.campaignImage ?: "",
                     hasSubscription = it.deal?.hasSubscription ?: false,
-                    cardText = it.deal?.subscription?.cardText ?: "",
-                    accessTo = it.deal?.subscription?.accessTo ?: "",
+                    subsCardInfo = it.deal?.subscription?.cardText ?: "",
+                    subsAccessToInfo = it.deal?.subscription?.accessTo ?: "",
                     hasCashback = it.deal?.hasCashback ?: false,
                     cashbackAmount = it.deal?.cashback?.amount ?: 0,
                     cashbackStartTime = it.deal?.cashback?.startTime ?: "",
                     cashbackEndTime = it.deal?.cashback?.endTime ?: "",
-                    campaignCode = it.deal?.cashback?.campaignCode ?: "",
-                    campaignTitle = it.deal?.cashback?.campaignTitle ?: "",
-                    hasGiftReward = it.deal?.hasGiftReward ?: false,
-                    cardTextGift = it.deal?.reward?.cardText ?: "",
-                    confirmationTitle = it.deal?.reward?.confirmationTitle ?: "",
-                    confirmationSubTitle = it.deal?.reward?.confirmationSubTitle ?: "",
-                    confirmationPopUpTitle = it.deal?.reward?.confirmationPopUpTitle ?: "",
-                    confirmationPopUpSubTitle = it.deal?.reward?.confirmationPopUpSubTitle ?: "",
-                    confirmationPopUpImage = it.deal?.reward?.confirmationPopUpImage ?: "",
-                    confirmationPopUpDescription = it.deal?.reward?.confirmationPopUpDescription
+                    cashbackCampaignCode = it.deal?.cashback?.campaignCode ?: "",
+                    cashbackCampaignTitle = it.deal?.cashback?.campaignTitle ?: "",
+                    hasReward = it.deal?.hasGiftReward ?: false,
+                    rewardCardText = it.deal?.reward?.cardText ?: "",
+                    rewardTitle = it.deal?.reward?.confirmationTitle ?: "",
+                    rewardSubTitle = it.deal?.reward?.confirmationSubTitle ?: "",
+                    rewardDetailsTitle = it.deal?.reward?.confirmationPopUpTitle ?: "",
+                    rewardDetailsSubTitle = it.deal?.reward?.confirmationPopUpSubTitle ?: "",
+                    rewardImgUrl = it.deal?.reward?.confirmationPopUpImage ?: "",
+                    rewardDescription = it.deal?.reward?.confirmationPopUpDescription
                         ?: "",
-                    hasTimerReward = it.deal?.reward?.hasTimer ?: false,
-                    timerStartTimeReward = it.deal?.reward?.timerStartTime ?: "",
-                    timerEndTimeReward = it.deal?.reward?.timerEndTime ?: "",
+                    rewardHasTimer = it.deal?.reward?.hasTimer ?: false,
+                    rewardTimerStartTime = it.deal?.reward?.timerStartTime ?: "",
+                    rewardTimerEndTime = it.deal?.reward?.timerEndTime ?: "",
                     link = it.link ?: "",
                     deepLink = it.deepLink ?: "",
                     deepLinkType = it.deepLinkType ?: ""

@@ -161,9 +161,9 @@ fun DealDetailsTestScreenPreview() {
     // Example data usage
     val dealDetails = DealDetails(
         id = 1,
-        title = "Deal Title",
+        cardTitle = "Deal Title",
         deal_title = "Deal Type",
-        type = "Deal Type",
+        cardType = "Deal Type",
         hasSales = true,
         tarif = 1,
         screen_name = "cmp",

@@ -92,7 +92,7 @@ fun ProfileSectionScreen(
     val profileImageRes = uiState.value.profileImageRes
     // The lambda is rebuilt only when viewModel changes. Each click passes the same fixed name and
     // subtitle to updateProfile.
-    val onEditClick = remember(viewModel) {{ viewModel.updateProfile(newName = "New Name", "New Subtitle")   }}
+    val onEditClick = remember(viewModel) {{ viewModel.updateProfile(name = "New Name", "New Subtitle")   }}
 
     ProfileSection(
         profileName     = profileName,
