@@ -51,56 +51,51 @@ class DealMergerFragment : BaseFragment() {
                         // A type outside these five matches no branch, so nothing is composed.
                         when (type) {
                             "skitpoint" -> {
-                                launchDealDetails(
-                                    context = context,
+                                context.launchDealDetails(
                                     dealId = dealId,
                                     category = category ?: "all",
                                     categoryId = 0,
-                                    validitySelected = validitySelected ?: "all",
+                                    validity = validitySelected ?: "all",
                                     cardType = "skitpoint",
                                     fromRecommended = fromRecommended
                                 )
                             }
                             "special" -> {
-                                launchDealDetails(
-                                    context = context,
+                                context.launchDealDetails(
                                     dealId = dealId,
                                     category = category ?: "all",
                                     categoryId = 0,
-                                    validitySelected = validitySelected ?: "all",
+                                    validity = validitySelected ?: "all",
                                     cardType = "special",
                                     fromRecommended = fromRecommended
                                 )
                             }
                             "free" -> {
-                                launchDealDetails(
-                                    context = context,
+                                context.launchDealDetails(
                                     dealId = dealId,
                                     category = category ?: "all",
                                     categoryId = 0,
-                                    validitySelected = validitySelected ?: "all",
+                                    validity = validitySelected ?: "all",
                                     cardType = "free",
                                     fromRecommended = fromRecommended
                                 )
                             }
                             "jhalmuri" -> {
-                                launchDealDetails(
-                                    context = context,
+                                context.launchDealDetails(
                                     dealId = dealId,
                                     category = category ?: "all",
                                     categoryId = 0,
-                                    validitySelected = validitySelected ?: "all",
+                                    validity = validitySelected ?: "all",
                                     cardType = "jhalmuri",
                                     fromRecommended = fromRecommended
                                 )
                             }
                             "regular" -> {
-                                launchDealDetails(
-                                    context = context,
+                                context.launchDealDetails(
                                     dealId = dealId,
                                     category = category ?: "all",
                                     categoryId = 0,
-                                    validitySelected = validitySelected ?: "all",
+                                    validity = validitySelected ?: "all",
                                     cardType = "regular",
                                     fromRecommended = fromRecommended
                                 )
@@ -110,8 +105,8 @@ class DealMergerFragment : BaseFragment() {
                         // segmentSelected is passed on unchanged and may be null. The other
                         // missing values default to "all" or an empty string.
                         DealMergerHome(
-                            categoryId = 0,
-                            category = category ?: "all",
+                            selectedCategoryId = 0,
+                            categorySelected = category ?: "all",
                             dealId = dealId ?: "",
                             validitySelected = validitySelected ?: "all",
                             segmentSelected = segmentSelected

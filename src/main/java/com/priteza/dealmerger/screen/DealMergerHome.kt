@@ -304,7 +304,7 @@ fun DealMergerHome(
                         // string to parseIsoTime. "cmp" deals (any case) stay only when their
                         // productId is one of the user's BTL packs.
                         val listDeals = categoryDeals.filter { deal ->
-                            isCardActive((deal.endTime ?: "").parseIsoTime())
+                            isCardActive(parseIsoTime(deal.endTime ?: ""))
                         }.filter { deal ->
                             deal.segment.equals("cmp", true).not() ||
                             (deal.productId != null && btlPacksList.contains(deal.productId))
@@ -329,7 +329,7 @@ fun DealMergerHome(
                                 selectedValidity == "all" || deal?.validity == selectedValidity
                             }
                             val isActive: (DealDetails?) -> Boolean = { deal ->
-                                isCardActive((deal?.endTime ?: "").parseIsoTime())
+                                isCardActive(parseIsoTime(deal?.endTime ?: ""))
                             }
 
                             when {

@@ -72,7 +72,7 @@ fun RecommendedForYouScreen(
     val homeWidgets = SkiddoStroage.getHomeApiResponse().widgets
     val recommendedBtlDeals by model.recommendedBtlDeals.observeAsState(emptyList())
     var showPopupNoInternet by remember { mutableStateOf(false) }
-    val isConnected by model.isConnected().collectAsState()
+    val isConnected by model.isConnected.collectAsState()
     // Passed as the MutableState itself rather than its value, so reading `.value` inside the
     // derivation is what makes it recompute on each tick.
     val currentTimeMillis = remember { mutableStateOf(System.currentTimeMillis()) }

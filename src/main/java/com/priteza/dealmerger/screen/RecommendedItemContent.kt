@@ -27,10 +27,9 @@ class RecommendedItemContent(
             { _: String, source: String?, _: DealDetails? ->
                 if (isConnected.value) {
                     // source is asserted non-null, so a click reporting a null source throws here.
-                    launchDealDetails(
-                        context = context,
-                        dealId = details.id.toString(), cardType = "all", cardIndex = 0,
-                        sectionName = "all", source = source!!, isDeal = true
+                    context.launchDealDetails(
+                        dealId = details.id.toString(), category = "all", categoryId = 0,
+                        validity = "all", cardType = "all", fromRecommended = true
                     )
                 } else {
                     // While offline a tap only raises the dialog flag and launches nothing.
@@ -40,11 +39,8 @@ class RecommendedItemContent(
         }
 
         AllCardsWidget(
-            listName = "all",
-            listIndex = 0,
-            source = "all",
-            details = details,
-            isDeal = true,
+            deal = details,
+            fromRecommendedForYou = true,
             onClick = onClick
         )
     }
@@ -65,10 +61,9 @@ fun LazyItemScope.RecommendedForYouItem(
     val onClick = remember(isConnected, context, details) {
         { _: String, source: String?, _: DealDetails? ->
             if (isConnected) {
-                launchDealDetails(
-                    context = context,
-                    dealId = details.id.toString(), cardType = "all", cardIndex = 0,
-                    sectionName = "all", source = source!!, isDeal = true
+                context.launchDealDetails(
+                    dealId = details.id.toString(), category = "all", categoryId = 0,
+                    validity = "all", cardType = "all", fromRecommended = true
                 )
             } else {
                 onNoInternet()
@@ -77,11 +72,8 @@ fun LazyItemScope.RecommendedForYouItem(
     }
 
     AllCardsWidget(
-        listName = "all",
-        listIndex = 0,
-        source = "all",
-        details = details,
-        isDeal = true,
+        deal = details,
+        fromRecommendedForYou = true,
         onClick = onClick
     )
 }

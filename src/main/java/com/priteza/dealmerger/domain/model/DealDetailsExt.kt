@@ -51,3 +51,7 @@ internal fun DealDetails?.getRewardTimer() : Timer? {
         endTime = this.rewardTimerEndTime?:""
     )
 }
+
+internal val DealDetails?.packTimer: Timer? get() = getPackTimer()
+
+internal val DealDetails?.rewardTimer: Timer? get() = getRewardTimer()

@@ -50,38 +50,32 @@ fun AllCardsWidget(
     // isCardActive. The "free" branch reuses BonusCardWidget with price fixed to "0".
     when (deal.cardType?.lowercase()) {
         "regular" -> RegularCardWidget(
-            volume = deal.volume!!,
+            dataVolume = deal.volume!!,
             validity = deal.validity!!,
-            price = deal.price!!,
-            hasCashback = if (deal.hasCashback!!) (deal.cashbackEndTime ?: "").parseIsoTime().isCardActive() else false,
-            cashBackCampaignTitle = deal.cashbackCampaignTitle!!,
+            packPrice = deal.price!!,
+            hasCashback = if (deal.hasCashback!!) isCardActive(parseIsoTime(deal.cashbackEndTime ?: "")) else false,
+            cashbackLabel = deal.cashbackCampaignTitle!!,
             hasSubscription = deal.hasSubscription!!,
-            subsCampaignTitle = deal.subsCardInfo!!,
+            subscriptionInfo = deal.subsCardInfo!!,
             hasReward = deal.hasReward!!,
-            rewardCardText = deal.rewardCardText!!,
+            rewardInfo = deal.rewardCardText!!,
             rewardTimer = deal.rewardTimer,
             packTimer = deal.packTimer,
-            onClick = {
+            onCardPressedCallback = {
                 val cardInfo = CardInfo(
                     cardTitle = "dummyTitle",
                     cardType = "dummyType",
                     cardDescription = "dummyDescription",
-                    buttonText = "dummyButtonText",
-                    cardRank = 1,
+                    cardButtonText = "dummyButtonText",
+                    cardPosition = 1,
                     cardRedirection = "dummyRedirection",
-                    cardId = 1,
                     bundleCode = "dummyBundleCode",
                     sectionName = "dummySectionName",
                     campaignName = "dummyCampaignName",
                     giftCampaignName = "dummyGiftCampaignName",
                     productId = "dummyProductId",
                     combinationId = "dummyCombinationId",
-                    originalPrice = true,
-                    discountedPrice = true,
-                    zeroCashbackProduct = true,
-                    cashbackProduct = true,
-                    pushNotification = true,
-                    userActionTime = "00:10:00"
+                    timeLeft = "00:10:00"
                 )
                 MPTracker.trackEventDealTap(cardInfo)
                 Log.d("AllCardsWidget: ", deal.id.toString())
@@ -101,10 +95,10 @@ fun AllCardsWidget(
                     // sent.
                     context.launchDealDetails(
                         dealId = deal.id.toString(),
-                        selectedCategory = "all",
-                        selectedCategoryId = 0,
-                        selectedValidity = "all",
-                        selectedCardType = "regular",
+                        category = "all",
+                        categoryId = 0,
+                        validity = "all",
+                        cardType = "regular",
                     )
                 } else {
                     // The popup is shown only when the tap is neither from recommended-for-you nor
@@ -116,38 +110,32 @@ fun AllCardsWidget(
         )
 
         "jhalmuri" -> JhalmuriMixCardWidget(
-            volume = deal.volume!!,
+            dataVolume = deal.volume!!,
             validity = deal.validity!!,
-            price = deal.price!!,
-            hasCashback = if (deal.hasCashback!!) (deal.cashbackEndTime ?: "").parseIsoTime().isCardActive() else false,
-            cashBackCampaignTitle = deal.cashbackCampaignTitle!!,
+            packPrice = deal.price!!,
+            hasCashback = if (deal.hasCashback!!) isCardActive(parseIsoTime(deal.cashbackEndTime ?: "")) else false,
+            cashbackLabel = deal.cashbackCampaignTitle!!,
             hasSubscription = deal.hasSubscription!!,
-            subsCampaignTitle = deal.subsCardInfo!!,
+            subscriptionInfo = deal.subsCardInfo!!,
             hasReward = deal.hasReward!!,
-            rewardCardText = deal.rewardCardText!!,
+            rewardInfo = deal.rewardCardText!!,
             rewardTimer = deal.rewardTimer,
             packTimer = deal.packTimer,
-            onClick = {
+            onCardPressedCallback = {
                 val cardInfo = CardInfo(
                     cardTitle = "dummyTitle",
                     cardType = "dummyType",
                     cardDescription = "dummyDescription",
-                    buttonText = "dummyButtonText",
-                    cardRank = 1,
+                    cardButtonText = "dummyButtonText",
+                    cardPosition = 1,
                     cardRedirection = "dummyRedirection",
-                    cardId = 1,
                     bundleCode = "dummyBundleCode",
                     sectionName = "dummySectionName",
                     campaignName = "dummyCampaignName",
                     giftCampaignName = "dummyGiftCampaignName",
                     productId = "dummyProductId",
                     combinationId = "dummyCombinationId",
-                    originalPrice = true,
-                    discountedPrice = true,
-                    zeroCashbackProduct = true,
-                    cashbackProduct = true,
-                    pushNotification = true,
-                    userActionTime = "00:10:00"
+                    timeLeft = "00:10:00"
                 )
                 MPTracker.trackEventDealTap(cardInfo)
                 if (fromRecommendedForYou) {
@@ -163,10 +151,10 @@ fun AllCardsWidget(
                     // The card type is fixed to "jhalmuri", matching this branch.
                     context.launchDealDetails(
                         dealId = deal.id.toString(),
-                        selectedCategory = "all",
-                        selectedCategoryId = 0,
-                        selectedValidity = "all",
-                        selectedCardType = "jhalmuri",
+                        category = "all",
+                        categoryId = 0,
+                        validity = "all",
+                        cardType = "jhalmuri",
                     )
                 } else {
                     // The popup flag is shared by all branches. Only the branch that was drawn can
@@ -177,30 +165,24 @@ fun AllCardsWidget(
         )
 
         "image" -> ImageCardWidget(
-            imageUrl = deal.campaignImage!!,
+            imgUri = deal.campaignImage!!,
             rewardTimer = deal.rewardTimer,
             packTimer = deal.packTimer,
-            onClick = {
+            onCardPressedCallback = {
                 val cardInfo = CardInfo(
                     cardTitle = "dummyTitle",
                     cardType = "dummyType",
                     cardDescription = "dummyDescription",
-                    buttonText = "dummyButtonText",
-                    cardRank = 1,
+                    cardButtonText = "dummyButtonText",
+                    cardPosition = 1,
                     cardRedirection = "dummyRedirection",
-                    cardId = 1,
                     bundleCode = "dummyBundleCode",
                     sectionName = "dummySectionName",
                     campaignName = "dummyCampaignName",
                     giftCampaignName = "dummyGiftCampaignName",
                     productId = "dummyProductId",
                     combinationId = "dummyCombinationId",
-                    originalPrice = true,
-                    discountedPrice = true,
-                    zeroCashbackProduct = true,
-                    cashbackProduct = true,
-                    pushNotification = true,
-                    userActionTime = "00:10:00"
+                    timeLeft = "00:10:00"
                 )
                 MPTracker.trackEventDealTap(cardInfo)
                 if (deal.deepLink!! == "offers") {
@@ -222,35 +204,29 @@ fun AllCardsWidget(
         )
 
         "special" -> BonusCardWidget(
-            volume = deal.volume!!,
+            dataVolume = deal.volume!!,
             validity = deal.validity!!,
-            price = deal.price!!,
-            offerPrice = deal.displayPrice!!,
-            hasCashback = if (deal.hasCashback!!) (deal.cashbackEndTime ?: "").parseIsoTime().isCardActive() else false,
-            cashBackCampaignTitle = deal.cashbackCampaignTitle!!,
+            packPrice = deal.price!!,
+            displayPrice = deal.displayPrice!!,
+            hasCashback = if (deal.hasCashback!!) isCardActive(parseIsoTime(deal.cashbackEndTime ?: "")) else false,
+            cashbackLabel = deal.cashbackCampaignTitle!!,
             rewardTimer = deal.rewardTimer,
             packTimer = deal.packTimer,
-            onClick = {
+            onCardPressedCallback = {
                 val cardInfo = CardInfo(
                     cardTitle = "dummyTitle",
                     cardType = "dummyType",
                     cardDescription = "dummyDescription",
-                    buttonText = "dummyButtonText",
-                    cardRank = 1,
+                    cardButtonText = "dummyButtonText",
+                    cardPosition = 1,
                     cardRedirection = "dummyRedirection",
-                    cardId = 1,
                     bundleCode = "dummyBundleCode",
                     sectionName = "dummySectionName",
                     campaignName = "dummyCampaignName",
                     giftCampaignName = "dummyGiftCampaignName",
                     productId = "dummyProductId",
                     combinationId = "dummyCombinationId",
-                    originalPrice = true,
-                    discountedPrice = true,
-                    zeroCashbackProduct = true,
-                    cashbackProduct = true,
-                    pushNotification = true,
-                    userActionTime = "00:10:00"
+                    timeLeft = "00:10:00"
                 )
                 MPTracker.trackEventDealTap(cardInfo)
                 if (fromRecommendedForYou) {
@@ -266,10 +242,10 @@ fun AllCardsWidget(
                     // filters.
                     context.launchDealDetails(
                         dealId = deal.id.toString(),
-                        selectedCategory = "all",
-                        selectedCategoryId = 0,
-                        selectedValidity = "all",
-                        selectedCardType = "special",
+                        category = "all",
+                        categoryId = 0,
+                        validity = "all",
+                        cardType = "special",
                     )
                 } else {
                     isNoInternetBottomSheetVisible = true
@@ -278,34 +254,28 @@ fun AllCardsWidget(
         )
 
         "skitpoint" -> SkitpointsCardWidget(
-            volume = deal.volume!!,
+            dataVolume = deal.volume!!,
             validity = deal.validity!!,
-            skitPoint = deal.price!!,
-            hasSubsctription = deal.hasSubscription!!,
-            subsCardInfo = deal.subsCardInfo!!,
+            packPrice = deal.price!!,
+            hasSubscription = deal.hasSubscription!!,
+            subscriptionInfo = deal.subsCardInfo!!,
             rewardTimer = deal.rewardTimer,
             packTimer = deal.packTimer,
-            onClick = {
+            onCardPressedCallback = {
                 val cardInfo = CardInfo(
                     cardTitle = "dummyTitle",
                     cardType = "dummyType",
                     cardDescription = "dummyDescription",
-                    buttonText = "dummyButtonText",
-                    cardRank = 1,
+                    cardButtonText = "dummyButtonText",
+                    cardPosition = 1,
                     cardRedirection = "dummyRedirection",
-                    cardId = 1,
                     bundleCode = "dummyBundleCode",
                     sectionName = "dummySectionName",
                     campaignName = "dummyCampaignName",
                     giftCampaignName = "dummyGiftCampaignName",
                     productId = "dummyProductId",
                     combinationId = "dummyCombinationId",
-                    originalPrice = true,
-                    discountedPrice = true,
-                    zeroCashbackProduct = true,
-                    cashbackProduct = true,
-                    pushNotification = true,
-                    userActionTime = "00:10:00"
+                    timeLeft = "00:10:00"
                 )
                 MPTracker.trackEventDealTap(cardInfo)
                 if (fromRecommendedForYou) {
@@ -319,10 +289,10 @@ fun AllCardsWidget(
                     // The card type is fixed to "skitpoint" for the details screen.
                     context.launchDealDetails(
                         dealId = deal.id.toString(),
-                        selectedCategory = "all",
-                        selectedCategoryId = 0,
-                        selectedValidity = "all",
-                        selectedCardType = "skitpoint",
+                        category = "all",
+                        categoryId = 0,
+                        validity = "all",
+                        cardType = "skitpoint",
                     )
                 } else {
                     isNoInternetBottomSheetVisible = true
@@ -331,32 +301,26 @@ fun AllCardsWidget(
         )
 
         "action" -> ActionCardWidget(
-            cardTitle = deal.cardTitle!!,
-            cardDescription = deal.campaignDescription!!,
+            title = deal.cardTitle!!,
+            description = deal.campaignDescription!!,
             buttonText = deal.campaignButtonText!!,
             rewardTimer = deal.rewardTimer,
             packTimer = deal.packTimer,
-            onClick = {
+            onCardPressedCallback = {
                 val cardInfo = CardInfo(
                     cardTitle = "dummyTitle",
                     cardType = "dummyType",
                     cardDescription = "dummyDescription",
-                    buttonText = "dummyButtonText",
-                    cardRank = 1,
+                    cardButtonText = "dummyButtonText",
+                    cardPosition = 1,
                     cardRedirection = "dummyRedirection",
-                    cardId = 1,
                     bundleCode = "dummyBundleCode",
                     sectionName = "dummySectionName",
                     campaignName = "dummyCampaignName",
                     giftCampaignName = "dummyGiftCampaignName",
                     productId = "dummyProductId",
                     combinationId = "dummyCombinationId",
-                    originalPrice = true,
-                    discountedPrice = true,
-                    zeroCashbackProduct = true,
-                    cashbackProduct = true,
-                    pushNotification = true,
-                    userActionTime = "00:10:00"
+                    timeLeft = "00:10:00"
                 )
                 MPTracker.trackEventDealTap(cardInfo)
                 if (deal.deepLink!! == "offers") {
@@ -376,35 +340,29 @@ fun AllCardsWidget(
         )
 
         "free" -> BonusCardWidget(
-            volume = deal.volume!!,
+            dataVolume = deal.volume!!,
             validity = deal.validity!!,
-            price = "0",
-            offerPrice = deal.displayPrice!!,
-            hasCashback = if (deal.hasCashback!!) (deal.cashbackEndTime ?: "").parseIsoTime().isCardActive() else false,
-            cashBackCampaignTitle = deal.cashbackCampaignTitle!!,
+            packPrice = "0",
+            displayPrice = deal.displayPrice!!,
+            hasCashback = if (deal.hasCashback!!) isCardActive(parseIsoTime(deal.cashbackEndTime ?: "")) else false,
+            cashbackLabel = deal.cashbackCampaignTitle!!,
             rewardTimer = deal.rewardTimer,
             packTimer = deal.packTimer,
-            onClick = {
+            onCardPressedCallback = {
                 val cardInfo = CardInfo(
                     cardTitle = "dummyTitle",
                     cardType = "dummyType",
                     cardDescription = "dummyDescription",
-                    buttonText = "dummyButtonText",
-                    cardRank = 1,
+                    cardButtonText = "dummyButtonText",
+                    cardPosition = 1,
                     cardRedirection = "dummyRedirection",
-                    cardId = 1,
                     bundleCode = "dummyBundleCode",
                     sectionName = "dummySectionName",
                     campaignName = "dummyCampaignName",
                     giftCampaignName = "dummyGiftCampaignName",
                     productId = "dummyProductId",
                     combinationId = "dummyCombinationId",
-                    originalPrice = true,
-                    discountedPrice = true,
-                    zeroCashbackProduct = true,
-                    cashbackProduct = true,
-                    pushNotification = true,
-                    userActionTime = "00:10:00"
+                    timeLeft = "00:10:00"
                 )
                 MPTracker.trackEventDealTap(cardInfo)
                 if (fromRecommendedForYou) {
@@ -419,10 +377,10 @@ fun AllCardsWidget(
                     // The card type is fixed to "free".
                     context.launchDealDetails(
                         dealId = deal.id.toString(),
-                        selectedCategory = "all",
-                        selectedCategoryId = 0,
-                        selectedValidity = "all",
-                        selectedCardType = "free",
+                        category = "all",
+                        categoryId = 0,
+                        validity = "all",
+                        cardType = "free",
                     )
                 } else {
                     isNoInternetBottomSheetVisible = true
@@ -435,9 +393,9 @@ fun AllCardsWidget(
     // flag. Dismissing does nothing, so the popup stays until confirmed.
     if (isNoInternetBottomSheetVisible) {
         NoInternetPopup(
-            message = context.getString(R.string.internet_error_title),
-            subMessage = context.getString(R.string.internet_error_message),
-            confirmText = context.getString(R.string.alright_take_me_back),
+            title = context.getString(R.string.internet_error_title),
+            text = context.getString(R.string.internet_error_message),
+            confirmButton = context.getString(R.string.alright_take_me_back),
             onConfirm = {
                 isNoInternetBottomSheetVisible = false
             },

@@ -150,8 +150,7 @@ fun BannerSliderWidget(
                 val cardInfo = CardInfo(
                     cardPosition = 0,
                     cardTitle = "",
-                    deepLink = true,
-                    deepLinkUrl = ""
+                    cardRedirection = ""
                 )
                 // Only the non-offers branch sends this tap event.
                 MPTracker.trackEventDealTapBanner(cardInfo)

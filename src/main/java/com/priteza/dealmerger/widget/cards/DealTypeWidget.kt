@@ -117,7 +117,7 @@ fun DealTypeWidget(icon: String, text: String, isSelected: Boolean, onSelectedCh
 	            // an offset block behind the content.
 	            val rx = 3.dp.toPx()
 	            val ry = 3.dp.toPx()
-	            drawContext.transform.translate(dx = rx, dy = ry)
+	            drawContext.transform.translate(left = rx, top = ry)
 	            try {
 	                // Offset rounded rectangle behind the content
 	                drawRoundRect(
@@ -128,7 +128,7 @@ fun DealTypeWidget(icon: String, text: String, isSelected: Boolean, onSelectedCh
 	            } finally {
 	                // The translation is undone in finally so that drawContent and the border are
 	                // drawn unshifted, even if the offset draw throws.
-	                drawContext.transform.translate(dx = -rx, dy = -ry)
+	                drawContext.transform.translate(left = -rx, top = -ry)
 	            }
 	        
 	            // Draw content normally

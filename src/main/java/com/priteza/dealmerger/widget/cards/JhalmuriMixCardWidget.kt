@@ -174,7 +174,7 @@ fun JhalmuriMixCardWidget(
                             if (hasSubscription && hasReward || hasReward) {
                                 CardRewardComp(rewardInfo)
                             } else if (hasSubscription) {
-                                CardSubsComp(subscriptionInfo = subscriptionInfo)
+                                CardSubsComp(text = subscriptionInfo)
                             } else {
                                 // With no badge, this 18dp spacer keeps the price at the same
                                 // height as on cards that have one.

@@ -146,7 +146,7 @@ fun RegularCardWidget(
                     if(((hasSubscription && hasReward) || hasReward) && rewardInfo.length>0){
                         CardRewardComp(rewardInfo)
                     } else if(hasSubscription && subscriptionInfo.isNotEmpty()){
-                        CardSubsComp(subscriptionText = subscriptionInfo)
+                        CardSubsComp(text = subscriptionInfo)
                     } else {
                         // An empty slot keeps the price row from moving up when neither the reward
                         // nor the subscription line is shown.

@@ -161,7 +161,7 @@ fun SegmentWidget(
                             .height(332.dp)
                             .padding(start = 24.dp,)
                             .horizontalScroll(rememberScrollState()),
-                        rows = 2,
+                        columns = 2,
                     ) {
                         deals.forEach { deal ->
                             AllCardsWidget(
@@ -203,7 +203,7 @@ fun SegmentWidget(
                     val allOffers = deals.filter { it.cardType?.lowercase() != "banner" }
                     Log.d("SegmentWidget: ", HelperCompat.toJson(allOffers))
                     VerticalGrid(
-                        rows = 2,
+                        columns = 2,
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight()
@@ -251,7 +251,7 @@ fun SegmentWidget(
                         Spacer(modifier = Modifier.height(20.dp))
                     }
                     VerticalGrid(
-                        rows = 2,
+                        columns = 2,
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight()
@@ -280,7 +280,7 @@ fun SegmentWidget(
                     // Without "inside", every deal goes into one grid in list order, including any
                     // banner-type cards.
                     VerticalGrid(
-                        rows = 2,
+                        columns = 2,
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight()

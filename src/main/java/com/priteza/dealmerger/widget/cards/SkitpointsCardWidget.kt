@@ -125,7 +125,7 @@ fun SkitpointsCardWidget(
                     if (hasSubscription) {
                         // subscriptionInfo is read only here, so callers must still pass it when
                         // hasSubscription is false.
-                        CardSubsComp(subscriptionInfo = subscriptionInfo)
+                        CardSubsComp(text = subscriptionInfo)
                     } else {
                         // Empty space to maintain alignment
                         Spacer(modifier = Modifier.height(18.dp))
@@ -134,7 +134,7 @@ fun SkitpointsCardWidget(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     // Call to action (Price)
-                    SkitPointsComp(skitpoints = packPrice)
+                    SkitPointsComp(text = packPrice)
 
                     Spacer(modifier = Modifier.height(4.dp))
                 }
