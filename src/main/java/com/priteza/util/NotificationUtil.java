@@ -38,7 +38,7 @@ import com.priteza.fragment.SecretDealsListFragment;
 import com.priteza.fragment.SecuritySettingFragment;
 import com.priteza.fragment.SettingFragment;
 import com.priteza.fragment.SmsFragment;
-import com.priteza.fragment.UsageHistoryFragment;
+import com.priteza.fragment.UsageHistoryFragment2;
 import com.priteza.fragment.referral.CampaignOverFragment;
 import com.priteza.fragment.referral.GenerateReferralFragment;
 import com.priteza.fragment.referral.InviteFriendsFragment;
@@ -576,7 +576,7 @@ public class NotificationUtil implements RestApiResponse {
                         || frag instanceof NoSMSFragment
                         || frag instanceof GenerateReferralFragment
                         || frag instanceof InviteFriendsFragment
-                        || frag instanceof UsageHistoryFragment
+                        || frag instanceof UsageHistoryFragment2
                         || frag instanceof QuotaOverFragment
                         || frag instanceof CampaignOverFragment
                         || frag instanceof ReferralPendingFragment
