@@ -59,7 +59,7 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 @AndroidEntryPoint
-class SuperHoursDealsFragment : Fragment(), SuperHourInterface {
+class SuperHoursDealsFragment : Hilt_SuperHoursDealsFragment(), SuperHourInterface {
 
     //region: properties
     @Inject

@@ -1,13 +1,14 @@
 package com.priteza.util;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
 /**
- * A WebView that sits inside the home screen's scroll view: while it is touched, its parents leave
- * the gesture to the page.
+ * A WebView inside a scrolling or paging parent: while a finger is on it, it keeps the touch, so
+ * the page scrolls and not the parent.
  */
 public class TouchWebView extends WebView {
 
@@ -23,9 +24,13 @@ public class TouchWebView extends WebView {
         super(context, attrs, defStyleAttr);
     }
 
+    @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        requestDisallowInterceptTouchEvent(true);
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(event.getAction() != MotionEvent.ACTION_UP
+                    && event.getAction() != MotionEvent.ACTION_CANCEL);
+        }
         return super.onTouchEvent(event);
     }
 }
