@@ -22,7 +22,7 @@ class FilterDataAction(
                 viewModel.getInternetHistoryUiDataUseCaseImpl(selectedFilter).collect(InternetHistoryCollector(viewModel))
             }
             "voice-history" -> {
-                viewModel.getCallHistoryScreenUiDataUseCase(selectedFilter).collect(VoiceHistoryCollector(viewModel))
+                viewModel.getCallHistoryScreenUiDataUseCase(selectedFilter).collect(CallHistoryCollector(viewModel))
             }
             "recharge" -> {
                 viewModel.getRechargeHistoryScreenUiDataUseCase(selectedFilter).collect(

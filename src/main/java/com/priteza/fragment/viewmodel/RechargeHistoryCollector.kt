@@ -14,7 +14,7 @@ class RechargeHistoryCollector(private val viewModel: UsageHistoryViewModel) :
         // run on the main thread.
         if (viewModel.currentPage == "recharge") {
             withContext(Dispatchers.Main) {
-                RechargeHistoryUpdate(resource, viewModel).update()
+                viewModel.updateRechargeHistory(resource)
             }
         }
     }
