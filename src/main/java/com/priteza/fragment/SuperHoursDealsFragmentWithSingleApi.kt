@@ -336,7 +336,7 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
 
             }
 
-            override fun failure(throwable: ResponseBody) {
+            override fun failure(throwable: ResponseBody?) {
                 hideLoadingView()
                 val failureMessage = mContext.resources.getString(R.string.server_time_out)
                 callFailureAlertDialog(failureMessage)
@@ -387,7 +387,7 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
                 }
             }
 
-            override fun failure(throwable: ResponseBody) {
+            override fun failure(throwable: ResponseBody?) {
                 hideLoadingView()
                 // A failed call clears the selected bundle, its list position and the chill-deal
                 // flag before the alert.

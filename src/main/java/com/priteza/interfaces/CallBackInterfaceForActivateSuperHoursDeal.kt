@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForActivateSuperHoursDeal {
 
-    fun success(result: ActivateSuperHoursDealsResponseModel)
-    fun failure(throwable: ResponseBody)
+    fun success(result: ActivateSuperHoursDealsResponseModel?)
+    fun failure(throwable: ResponseBody?)
 }

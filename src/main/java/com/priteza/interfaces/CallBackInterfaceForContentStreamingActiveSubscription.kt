@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForContentStreamingActiveSubscription {
 
-    fun success(result: ContentStreamingActiveSubscriptionResponse)
-    fun failure(throwable: ResponseBody)
+    fun success(result: ContentStreamingActiveSubscriptionResponse?)
+    fun failure(throwable: ResponseBody?)
 }

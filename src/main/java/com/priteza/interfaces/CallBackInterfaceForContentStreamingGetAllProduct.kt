@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForContentStreamingGetAllProduct {
 
-    fun success(result: AllProductNewResponse)
-    fun failure(throwable: ResponseBody)
+    fun success(result: AllProductNewResponse?)
+    fun failure(throwable: ResponseBody?)
 }

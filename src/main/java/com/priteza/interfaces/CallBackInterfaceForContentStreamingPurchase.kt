@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForContentStreamingPurchase {
 
-    fun success(result: ContentStreamingPurchaseResponse)
-    fun failure(throwable: ResponseBody)
+    fun success(result: ContentStreamingPurchaseResponse?)
+    fun failure(throwable: ResponseBody?)
 }

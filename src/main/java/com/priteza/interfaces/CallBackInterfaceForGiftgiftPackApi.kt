@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForGiftgiftPackApi {
 
-    fun success(result: GiftGiftPackResponseModel)
-    fun failure(throwable: ResponseBody)
+    fun success(result: GiftGiftPackResponseModel?)
+    fun failure(throwable: ResponseBody?)
 }

@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForInitGiftsAPI {
 
-    fun success(result: InitGiftResponseModel)
-    fun failure(throwable: ResponseBody)
+    fun success(result: InitGiftResponseModel?)
+    fun failure(throwable: ResponseBody?)
 }

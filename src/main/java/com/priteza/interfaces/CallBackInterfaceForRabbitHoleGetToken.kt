@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForRabbitHoleGetToken {
 
-    fun success(result: RabbitHoleGetTokenResponse)
-    fun failure(throwable: ResponseBody)
+    fun success(result: RabbitHoleGetTokenResponse?)
+    fun failure(throwable: ResponseBody?)
 }

@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForRecharge {
 
-    fun success(result: RechargeResponseModel)
-    fun failure(throwable: ResponseBody)
+    fun success(result: RechargeResponseModel?)
+    fun failure(throwable: ResponseBody?)
 }

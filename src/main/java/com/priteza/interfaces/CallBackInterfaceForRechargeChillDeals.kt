@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForRechargeChillDeals {
 
-    fun success(result: RechargeResponseModelChillDeals)
-    fun failure(throwable: ResponseBody)
+    fun success(result: RechargeResponseModelChillDeals?)
+    fun failure(throwable: ResponseBody?)
 }

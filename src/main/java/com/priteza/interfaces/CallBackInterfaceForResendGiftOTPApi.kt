@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForResendGiftOTPApi {
 
-    fun success(result: ResendGiftOtpResponseModel)
-    fun failure(throwable: ResponseBody)
+    fun success(result: ResendGiftOtpResponseModel?)
+    fun failure(throwable: ResponseBody?)
 }

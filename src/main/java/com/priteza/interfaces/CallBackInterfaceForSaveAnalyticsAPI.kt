@@ -4,6 +4,6 @@ import com.priteza.model.save_analytics_api.SaveAnalyticsApiResponse
 
 interface CallBackInterfaceForSaveAnalyticsAPI {
 
-    fun success(result: SaveAnalyticsApiResponse)
+    fun success(result: SaveAnalyticsApiResponse?)
     fun failure(throwable: Throwable)
 }

@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForSendGiftOTPApi {
 
-    fun success(result: SendGiftOtpResponseModel)
-    fun failure(throwable: ResponseBody)
+    fun success(result: SendGiftOtpResponseModel?)
+    fun failure(throwable: ResponseBody?)
 }

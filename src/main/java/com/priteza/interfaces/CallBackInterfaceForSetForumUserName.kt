@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForSetForumUserName {
 
-    fun success(result: SetUserNameModel)
-    fun failure(throwable: ResponseBody)
+    fun success(result: SetUserNameModel?)
+    fun failure(throwable: ResponseBody?)
 }

@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 
 interface CallBackInterfaceForSuperHoursDealsList {
 
-    fun success(result: GetSuperHoursResponseModel)
-    fun failure(throwable: ResponseBody)
+    fun success(result: GetSuperHoursResponseModel?)
+    fun failure(throwable: ResponseBody?)
 }

@@ -6,5 +6,5 @@ import okhttp3.ResponseBody
 interface CallBackInterfaceForVerifyGiftOtpApi {
 
     fun success(result: VerifyGiftOtpResponseModel)
-    fun failure(throwable: ResponseBody)
+    fun failure(throwable: ResponseBody?)
 }

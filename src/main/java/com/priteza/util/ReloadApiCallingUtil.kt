@@ -48,7 +48,7 @@ class ReloadApiCallingUtil @Inject constructor(val reloadAPIRetrofitFactory: Rel
 
         val msisdn = SkiddoStroage.getMsisdn()
         val reloadApiRequestModel =  ReloadAPIRequest(msisdn)
-        val reloadApiInterface = reloadAPIRetrofitFactory.getApiService()
+        val reloadApiInterface = reloadAPIRetrofitFactory.apiService
         val headers = HashMap<String,String>()
         headers.put("access_token", SkiddoStroage.getAuth())
         headers.put("refresh_token", SkiddoStroage.getRefreshToken())

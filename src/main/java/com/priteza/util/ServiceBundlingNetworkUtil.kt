@@ -38,7 +38,7 @@ class ServiceBundlingNetworkUtil @Inject constructor(private val serviceBundling
     }
 
     fun callGetLatestContents(context: Context, callbackInterface: CallBackInterfaceForGetLatestContents) {
-        serviceBundlingRetrofitFactory.getApiService().getLatestContentsV2(createHeader()).enqueue(object :
+        serviceBundlingRetrofitFactory.apiService.getLatestContentsV2(createHeader()).enqueue(object :
             Callback<GetLatestContentsResponseModelV2> {
             override fun onFailure(call: Call<GetLatestContentsResponseModelV2>, t: Throwable) {
                 callbackInterface.failure(t)
@@ -64,7 +64,7 @@ class ServiceBundlingNetworkUtil @Inject constructor(private val serviceBundling
 
     fun callGetCategories(context: Context, callbackInterface: CallBackInterfaceForGetCategories) {
 
-        serviceBundlingRetrofitFactory.getApiService().getCategoriesV2(createHeader()).enqueue(object :
+        serviceBundlingRetrofitFactory.apiService.getCategoriesV2(createHeader()).enqueue(object :
             Callback<GetCategoriesResponseModelV2> {
             override fun onFailure(call: Call<GetCategoriesResponseModelV2>, t: Throwable) {
                 callbackInterface.failure(t)
@@ -91,7 +91,7 @@ class ServiceBundlingNetworkUtil @Inject constructor(private val serviceBundling
         partnerId: Int?
     ) {
 
-        serviceBundlingRetrofitFactory.getApiService().getSinglePartnerWIthSpecificIdV2(createHeader(), partnerId).enqueue(object :
+        serviceBundlingRetrofitFactory.apiService.getSinglePartnerWIthSpecificIdV2(createHeader(), partnerId).enqueue(object :
             Callback<GetPartnerWithSpecificPackIdResponseModelV2> {
             override fun onFailure(call: Call<GetPartnerWithSpecificPackIdResponseModelV2>, t: Throwable) {
                 callbackInterface.failure(t)

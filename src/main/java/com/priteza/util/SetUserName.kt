@@ -65,7 +65,7 @@ class SetUserName @Inject constructor(val setUserNameNetworkUtil : SetUserNameNe
 
             }
 
-            override fun failure(throwable: ResponseBody) {
+            override fun failure(throwable: ResponseBody?) {
 
             }
 
@@ -119,7 +119,7 @@ class SetUserName @Inject constructor(val setUserNameNetworkUtil : SetUserNameNe
                 }
             }
 
-            override fun failure(throwable: ResponseBody) {
+            override fun failure(throwable: ResponseBody?) {
 
             }
 

@@ -35,7 +35,7 @@ class TokenUtilForGetTokenRabbitHoleApi @Inject constructor(
 ) {
     fun callgetToken(context: Context, callbackInterface: CallBackInterfaceForRabbitHoleGetToken) {
         val headers = rechargeUtil.getHeadersForReloadAndRecharge()
-        val call = tokenApiForRabbitHole.getApiService().getRabbitholeToken(headers)
+        val call = tokenApiForRabbitHole.apiService.getRabbitholeToken(headers)
         call.enqueue(object : Callback<RabbitHoleGetTokenResponse> {
             override fun onResponse(
                 call: Call<RabbitHoleGetTokenResponse>,
@@ -71,12 +71,12 @@ class TokenUtilForGetTokenRabbitHoleApi @Inject constructor(
 
     fun savekeyvalueForToken(localResponse: RabbitHoleGetTokenResponse?) {
         // Stores values only when the response has both a header and a redirect URL.
-        if ((localResponse?.getHeader() ?: "") != "" && (localResponse?.getRedirect_url()
+        if ((localResponse?.header ?: "") != "" && (localResponse?.redirect_url
                 ?: "") != ""
         ) {
-            val key = localResponse?.getHeader()?.getKey()!!
-            val value = localResponse?.getHeader()?.getValue() ?: ""
-            val url = localResponse?.getRedirect_url() ?: ""
+            val key = localResponse?.header?.getKey()!!
+            val value = localResponse?.header?.getValue() ?: ""
+            val url = localResponse?.redirect_url ?: ""
             settingAccessAndRefreshFromRecharge(key, value, url)
             // Stamps the save day in dd/MM/yyyy, the format checkForDateDifference parses.
             saveCurrentDate()
@@ -90,13 +90,13 @@ class TokenUtilForGetTokenRabbitHoleApi @Inject constructor(
             override fun success(result: RabbitHoleGetTokenResponse?) {
                 // The status check ignores case. Any status other than "success" shows the
                 // server's message and sends the user home.
-                if (result!!.getStatus().lowercase(Locale.getDefault()) == "success") {
+                if (result!!.status.lowercase(Locale.getDefault()) == "success") {
                     savekeyvalueForToken(result)
                     callRabbitHoleWebView(context)
                 } else {
                     callAlertWithHomePageRedirection(
                         context as MainActivity,
-                        result.getMessage()
+                        result.message
                     )
                 }
             }

@@ -31,7 +31,7 @@ class PNSPackNetworkUtil @Inject constructor(
     }
 
     fun callActivatePNSPackPurchase( context: Context,callbackInterface: CallBackInterfaceForActivatePNSPackPurchaseBundles,pnsPackPurchaseRequestModel: PNSPackActivateBundleRequestModel) {
-        val call = pnsPackPurchaseRetrofitFactory.getApiService().activePackPurchase(getHeaders(),pnsPackPurchaseRequestModel)
+        val call = pnsPackPurchaseRetrofitFactory.apiService.activePackPurchase(getHeaders(),pnsPackPurchaseRequestModel)
         call.enqueue(object : Callback<PNSPackActivateBundleResponseModel> {
             override fun onResponse(
                 call: Call<PNSPackActivateBundleResponseModel>,

@@ -118,7 +118,7 @@ class ContentStreamingUtil {
         // field is not sent.
         var newPoductList:MutableList<ProductX> = mutableListOf()
         newProduct.forEach {
-            var newProduct = ProductX(package_id = it.package_id, code = it.code, price = it.price)
+            var newProduct = ProductX(package_id = it.package_id, product_code = it.code, price = it.price)
             newPoductList.add(newProduct)
 
 

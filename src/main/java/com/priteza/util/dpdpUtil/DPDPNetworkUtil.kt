@@ -26,7 +26,7 @@ class DPDPNetworkUtil @Inject constructor(
         callbackInterface: CallBackInterfaceForDPDPServiceList,
         dpddDPDPServiceListRequestModel: DPDPServiceListRequestModel
     ){
-        ddpdpRetrofitFactory.getApiService()
+        ddpdpRetrofitFactory.apiService
             .getSubscriptions(dpddDPDPServiceListRequestModel)
             .enqueue(object : Callback<DPDPServiceListResponseModel> {
                 // A transport error with no HTTP response forwards the throwable unchanged.
@@ -59,7 +59,7 @@ class DPDPNetworkUtil @Inject constructor(
         callbackInterface: CallBackInterfaceForDPDPDeactivateService,
         deactivateRequestModel: DPDPDeactivateRequestModel
     ){
-        ddpdpRetrofitFactory.getApiService()
+        ddpdpRetrofitFactory.apiService
             .getDeactivate(deactivateRequestModel)
             .enqueue(object : Callback<DPDPDDeactiveListResponseModel> {
                 override fun onFailure(call: Call<DPDPDDeactiveListResponseModel>, t: Throwable) {

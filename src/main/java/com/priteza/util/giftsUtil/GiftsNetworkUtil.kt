@@ -81,7 +81,7 @@ class GiftsNetworkUtil @Inject constructor(
         callbackInterface: CallBackInterfaceForGetGiftsAPI,
         getGetGiftsAPIRequestModel: GetGiftsAPIRequestModel
     ) {
-        giftsAPIRetrofitFactory.getApiService()
+        giftsAPIRetrofitFactory.apiService
             .get_getgiftpacks(getGetGiftsAPIRequestModel)
             .enqueue(object : Callback<GetGiftsAPIResponseModel> {
                 override fun onFailure(call: Call<GetGiftsAPIResponseModel>, t: Throwable) {
@@ -117,7 +117,7 @@ class GiftsNetworkUtil @Inject constructor(
         callbackInterface: CallBackInterfaceForInitGiftsAPI,
         initGiftPackRequestModel: InitGiftPackRequestModel
     ) {
-        giftsAPIRetrofitFactory.getApiService().init_giftpack_gift(initGiftPackRequestModel)
+        giftsAPIRetrofitFactory.apiService.init_giftpack_gift(initGiftPackRequestModel)
             .enqueue(object : Callback<InitGiftResponseModel> {
                 // Unlike the gift-pack list call, a transport error passes null to failure, and
                 // the throwable is dropped.
@@ -153,7 +153,7 @@ class GiftsNetworkUtil @Inject constructor(
     ) {
         // Same contract as callInit: null on a transport error, the error body on a non-success
         // status, and no callback when the relevant body is null.
-        giftsAPIRetrofitFactory.getApiService()
+        giftsAPIRetrofitFactory.apiService
             .send_giftpack_otp(sendGiftOtpRequestModel)
             .enqueue(object : Callback<SendGiftOtpResponseModel> {
                 override fun onFailure(call: Call<SendGiftOtpResponseModel>, t: Throwable) {
@@ -185,7 +185,7 @@ class GiftsNetworkUtil @Inject constructor(
     ) {
         // Same contract as callInit: null on a transport error, the error body on a non-success
         // status, and no callback when the relevant body is null.
-        giftsAPIRetrofitFactory.getApiService()
+        giftsAPIRetrofitFactory.apiService
             .resend_giftpack_otp(resendGiftOtpRequestModel)
             .enqueue(object : Callback<ResendGiftOtpResponseModel> {
                 override fun onFailure(call: Call<ResendGiftOtpResponseModel>, t: Throwable) {
@@ -217,7 +217,7 @@ class GiftsNetworkUtil @Inject constructor(
     ) {
         // Same contract as callInit: null on a transport error, the error body on a non-success
         // status, and no callback when the relevant body is null.
-        giftsAPIRetrofitFactory.getApiService()
+        giftsAPIRetrofitFactory.apiService
             .verify_giftpack_otp(verifyGiftOtpRequestModel)
             .enqueue(object : Callback<VerifyGiftOtpResponseModel> {
                 override fun onFailure(call: Call<VerifyGiftOtpResponseModel>, t: Throwable) {
@@ -249,7 +249,7 @@ class GiftsNetworkUtil @Inject constructor(
     ) {
         // Same contract as callInit: null on a transport error, the error body on a non-success
         // status, and no callback when the relevant body is null.
-        giftsAPIRetrofitFactory.getApiService().gift_giftpack(giftGiftPackRequestModel)
+        giftsAPIRetrofitFactory.apiService.gift_giftpack(giftGiftPackRequestModel)
             .enqueue(object : Callback<GiftGiftPackResponseModel> {
                 override fun onFailure(call: Call<GiftGiftPackResponseModel>, t: Throwable) {
                     callbackInterface.failure(null)

@@ -30,13 +30,13 @@ class RechargeUtil @Inject constructor(
 
         val headersForReloadAndRecharge = getHeadersForReloadAndRecharge()
 
-        val rechargeApi = rechargeAPIRetrofitFactory.getApiService()
+        val rechargeApi = rechargeAPIRetrofitFactory.apiService
             .getRechargeApi(
                 headersForReloadAndRecharge, RechargeRequestModel(
-                    amount = amount,
-                    target_msisdn = phone,
-                    bundle_code = bundleCode,
-                    payment_method = "super_hour"
+                    amount,
+                    phone,
+                    bundleCode,
+                    "super_hour"
                 )
             )
         // onFailure passes null, so callers can tell a transport error from an HTTP error body.

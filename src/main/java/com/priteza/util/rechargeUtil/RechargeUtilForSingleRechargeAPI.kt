@@ -37,7 +37,7 @@ class RechargeUtilForSingleRechargeAPI @Inject constructor(
 
         val headersForReloadAndRecharge = rechargeUtil.getHeadersForReloadAndRecharge()
 
-        val api = rechargeAPIRetrofitFactoryForChillDeals.getApiService()
+        val api = rechargeAPIRetrofitFactoryForChillDeals.apiService
         // Every branch of the two-level if below assigns this before enqueue reads it.
         lateinit var getRechargeResponseBundle: Call<RechargeResponseModelChillDeals>
         // An empty campaignCode selects a model without campaign_code. An empty bundle_type, which
@@ -49,22 +49,22 @@ class RechargeUtilForSingleRechargeAPI @Inject constructor(
                 getRechargeResponseBundle = api.getRechargeApiForChillDeals(
                     headersForReloadAndRecharge,
                     RechargeRequestModelForSingleChillDealsApi(
-                        bundle_price = amount,
+                        amount = amount,
                         bundle_code = bundleCode,
-                        bundle_data_tittle = title,
+                        bundle_title = title,
                         bundle_volume = volume,
-                        section_name = section
+                        section = section
                     )
                 )
             } else {
                 getRechargeResponseBundle = api.getRechargeApiForChillDeals(
                     headersForReloadAndRecharge,
                     RechargeRequestModelForSingleChillDealsApiWithBundleType(
-                        bundle_price = amount,
+                        amount = amount,
                         bundle_code = bundleCode,
-                        bundle_data_tittle = title,
+                        bundle_title = title,
                         bundle_volume = volume,
-                        section_name = section,
+                        section = section,
                         bundle_type = bundle_type
                     )
                 )
@@ -72,29 +72,27 @@ class RechargeUtilForSingleRechargeAPI @Inject constructor(
         } else {
 
             if (bundle_type == "") {
-                // In the campaign models, title is sent as bundle_data_type rather than
-                // bundle_data_tittle.
                 getRechargeResponseBundle = api.getRechargeApiForChillDeals(
                     headersForReloadAndRecharge,
                     RechargeRequestModelWithCampainCodeForSingleChillDealsApi(
-                        bundle_price = amount,
+                        amount = amount,
                         bundle_code = bundleCode,
-                        bundle_data_type = title,
+                        bundle_title = title,
                         bundle_volume = volume,
-                        campaign_code = campaignCode,
-                        section_name = section
+                        campaignCode = campaignCode,
+                        section = section
                     )
                 )
             } else {
                 getRechargeResponseBundle = api.getRechargeApiForChillDeals(
                     headersForReloadAndRecharge,
                     RechargeRequestModelWithCampainCodeForSingleChillDealsApiWithBundleType(
-                        bundle_price = amount,
+                        amount = amount,
                         bundle_code = bundleCode,
-                        bundle_data_type = title,
+                        bundle_title = title,
                         bundle_volume = volume,
-                        campaign_code = campaignCode,
-                        section_name = section,
+                        campaignCode = campaignCode,
+                        section = section,
                         bundle_type = bundle_type
                     )
                 )

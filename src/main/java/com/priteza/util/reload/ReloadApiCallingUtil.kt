@@ -61,7 +61,7 @@ constructor(val reloadAPIRetrofitFactory: ReloadAPIRetrofitFactory) {
         mPhoneNumber = SkiddoStroage.getMsisdn()
         val mReloadNumber = ReloadAPIRequest(mPhoneNumber)
 
-        val apiService: ReloadAPIInterface = reloadAPIRetrofitFactory.getApiService()
+        val apiService: ReloadAPIInterface = reloadAPIRetrofitFactory.apiService
         val reloadAPIRequestModelCall: Call<OnLineReloadAPIModel>
 
         val params = HashMap<String, String>()

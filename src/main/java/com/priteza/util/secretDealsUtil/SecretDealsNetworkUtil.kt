@@ -146,7 +146,7 @@ class SecretDealsNetworkUtil @Inject constructor(private val secretDealsRetrofit
         callbackInterface: CallBackInterfaceForSecretDealsGetBundles,
         secretBundleRequestModel: GetSecretBundleRequestModel
     ) {
-        val call = secretDealsRetrofitFactory.getApiService().getSecretDealsV3(
+        val call = secretDealsRetrofitFactory.apiService.getSecretDealsV3(
             headers,
             secretBundleRequestModel
         )
@@ -200,7 +200,7 @@ class SecretDealsNetworkUtil @Inject constructor(private val secretDealsRetrofit
         callbackInterface: CallBackInterfaceForActivateSecretDeals,
         activeSecretBundleRequestModel: ActiveSecretBundleRequestModel
     ) {
-        val call = secretDealsRetrofitFactory.getApiService().activeSecretDeals(
+        val call = secretDealsRetrofitFactory.apiService.activeSecretDeals(
             headers,
             activeSecretBundleRequestModel
         )
@@ -291,7 +291,7 @@ class SecretDealsNetworkUtil @Inject constructor(private val secretDealsRetrofit
             // every card that has not ended.
             val activatePlusRetentionDate = this.getActivationDayPlusRetentionDay(
                 SkiddoStroage.getActivationDate(),
-                item.card_retention_days.toInt()
+                item.card_retention_days!!.toInt()
             )
 
             if (item.bonus_type.equals("first_recharge_bonus")) {
@@ -319,7 +319,7 @@ class SecretDealsNetworkUtil @Inject constructor(private val secretDealsRetrofit
         if (this.getEndDate(end_date_value)) {
             val activatePlusRetentionDate = this.getActivationDayPlusRetentionDay(
                 SkiddoStroage.getActivationDate(),
-                item.card_retention_days.toInt()
+                item.card_retention_days!!.toInt()
             )
 
             if (item.bonus_type.equals("first_recharge_bonus")) {
