@@ -60,7 +60,7 @@ class BannerAdapter(private val images: ArrayList<ImageV2>, private val recycler
         holder.offerImage.setOnClickListener {
             // The position is captured at bind time, and the item's fields are read from images
             // when the click happens.
-            recyclerViewAdapterItemClick.onRecyclerViewItemImageClick(position,images.get(position).deeplink_type,images.get(position).split_deeplink,images.get(position).link,images.get(position).url,images.get(position).title)
+            recyclerViewAdapterItemClick.onRecyclerViewItemImageClick(position,images.get(position).deeplink_type,images.get(position).getSplit_deeplink(),images.get(position).getLink(),images.get(position).url,images.get(position).title)
         }
         if (images[position].timer==1)
         {

@@ -32,7 +32,7 @@ class BannerWithTimerRecyclerAdapter(var context: Context, val dealList: List<Im
         holder.offerImage.setOnClickListener {
             // The position is captured at bind time, and the item's fields are read when the click
             // happens.
-            recyclerViewAdapterItemClick.onRecyclerViewItemImageClick(position,dealList.get(position).deeplink_type,dealList.get(position).split_deeplink,dealList.get(position).link,dealList.get(position).url,dealList.get(position).title)
+            recyclerViewAdapterItemClick.onRecyclerViewItemImageClick(position,dealList.get(position).deeplink_type,dealList.get(position).getSplit_deeplink(),dealList.get(position).getLink(),dealList.get(position).url,dealList.get(position).title)
         }
 
 

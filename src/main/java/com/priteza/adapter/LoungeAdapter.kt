@@ -96,8 +96,8 @@ class LoungeAdapter(
             holder.whats_happen_Title2.setOnClickListener {
                 recyclerViewAdapterItemClick.onRecyclerViewItemClick(
                     position,
-                    dealList[position].split_deeplink,
-                    dealList[position].partner_id,
+                    dealList[position].getSplit_deeplink(),
+                    dealList[position].getPartner_id(),
                     "",
                     dealList[position].title
                 )
