@@ -1,5 +1,7 @@
 package com.priteza.service;
 
+import android.content.Context;
+
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -137,6 +139,33 @@ public class ServiceGenerator {
         headerData = SkiddoStroage.getHeaderData();
         Retrofit retrofit = builder.client(httpClientWithVersionHeader.build()).build();
         return retrofit.create(className);
+    }
+
+    /**
+     * The forms the presenters call; the context is the caller's, and each builds the same service
+     * as the form without it.
+     */
+    public static <S> S getService(Context context, Class<S> className) {
+        return getService(className);
+    }
+
+    public static <S> S getBaseService(Context context, Class<S> className) {
+        return getBaseService(className);
+    }
+
+    public static <S> S getTapadService(Context context, Class<S> className) {
+        return getTapadService(className);
+    }
+
+    public static <S> S getHistoryService(Context context, Class<S> className) {
+        return getHistoryService(className);
+    }
+
+    /**
+     * The legacy data mixer's services (selfcareapi/datamixer/...) sit under the base URL.
+     */
+    public static <S> S getBaseServiceDataMixer(Class<S> className) {
+        return getBaseService(className);
     }
 
     public static <S> S getTapadService(Class<S> className) {

@@ -11,7 +11,7 @@ object MPHelper {
         Log.d(TAG, "init() called")
 
         // The id is read again on each call, so refresh picks up a changed user.
-        val userAnalyticsId = AnalyticsUtils.userInfo.userAnalyticsId
+        val userAnalyticsId = AnalyticsUtils.getUserInfo().userAnalyticsId
         MPTracker.setUserId(userAnalyticsId)
         MPTracker.setDeviceProperties()
     }
@@ -26,7 +26,7 @@ object MPHelper {
         // clear only logs for now, so refresh makes the same tracker calls as init.
         clear()
 
-        val userAnalyticsId = AnalyticsUtils.userInfo.userAnalyticsId
+        val userAnalyticsId = AnalyticsUtils.getUserInfo().userAnalyticsId
         MPTracker.setUserId(userAnalyticsId)
         MPTracker.setDeviceProperties()
     }

@@ -34,5 +34,5 @@ object TIDHelper {
         DeviceInfoUtils.getDeviceManufacturer().substring(0, 3) +
             DeviceInfoUtils.getDeviceOSVersionCode() +
             "-" +
-            AppConfig.getAppVersionName().replace(".", "")
+            AppConfig.appVersionName.replace(".", "")
 }

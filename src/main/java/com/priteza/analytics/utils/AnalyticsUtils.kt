@@ -16,19 +16,19 @@ object AnalyticsUtils {
 
     @JvmStatic
     fun getDeviceInfo(): DeviceInfo {
-        val deviceId = DeviceInfoUtils.getDeviceId(Contextor.getInstance().getContext())
+        val deviceId = DeviceInfoUtils.getDeviceId(Contextor.getInstance().context)
         val model = DeviceInfoUtils.getDeviceModel()
         val osVersion = DeviceInfoUtils.getDeviceOSVersionCode()
         val osVersionRelease = DeviceInfoUtils.getDeviceOSVersionName()
         val os = DeviceInfoUtils.getDeviceOS()
 
-        // brand and serialNumber keep their defaults
+        // deviceManufacturer and appVersion keep their defaults
         return DeviceInfo(
             deviceId = deviceId,
-            model = model,
-            os = os,
-            osVersion = osVersion,
-            osVersionRelease = osVersionRelease
+            deviceModel = model,
+            deviceOS = os,
+            deviceOSVersionCode = osVersion,
+            deviceOSVersionName = osVersionRelease
         )
     }
 
@@ -37,7 +37,7 @@ object AnalyticsUtils {
     fun getUserInfo(): UserInfo {
         val userAnalyticsId = getUserAnalyticsId()
         return UserInfo(
-            userId = userAnalyticsId
+            userAnalyticsId = userAnalyticsId
         )
     }
 

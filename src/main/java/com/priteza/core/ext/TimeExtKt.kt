@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 @file:JvmName("TimeExtKt")
 
 package com.priteza.core.ext

@@ -62,12 +62,12 @@ object AppInfoAndroid : AppInfo {
 
     private fun getString(resId: Int): String {
         // Relies on Contextor.instance already holding a context when this is read.
-        return Contextor.instance.context.getString(resId)
+        return Contextor.getInstance().context.getString(resId)
     }
 
     private val packageInfo: PackageInfo
         get() {
-            val context = Contextor.instance.context
+            val context = Contextor.getInstance().context
             // The PackageInfoFlags overload exists only from API 33; older releases use the
             // int-flags overload. Flags 0 request no extra data.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -28,11 +28,11 @@ class GetMenuUiModelUseCaseImpl @Inject constructor() {
                             if (uiModel.visible > 0) {
                                 list.add(
                                     MainUsageHistoryItemUiModel(
-                                        uid = "id",
-                                        year = uiModel.endpoint,
+                                        id = "id",
+                                        type = uiModel.endpoint,
                                         title = uiModel.title,
-                                        arrowIcon = ImageUtil.getImageBaseUrlPath("calendar_icon", "https://media.example/apivx1/"),
-                                        endpoint = uiModel.section
+                                        icon = ImageUtil.getImageBaseUrlPath("calendar_icon", "https://media.example/apivx1/"),
+                                        section = uiModel.section
                                     )
                                 )
                             }

@@ -179,22 +179,22 @@ fun Resource<VasHistoryResponse>.toVasHistoryUiModel(
         this@toVasHistoryUiModel.data?.data?.forEach { history ->
             val date = history.dateTime.toDate(pattern = "MMMM d, yyyy hh:mm a", "en")
             val listItem = ListItemUiModel(
-                screenType = "subscriptions",
-                description = history.serviceName,
-                status = HelperCompat.translateNumber(
+                viewType = "subscriptions",
+                title = history.serviceName,
+                subTitle = HelperCompat.translateNumber(
                     "en", date?.time?.toFormattedDateString(
                         "MMM dd, yyyy . hh:mm a",
                         "en",
                         )
                 ),
-                mobileNumber = null,
-                chargesDolla = null,
-                icon = ImageUtil.getImageBaseUrlPath(
+                usage = null,
+                usageTime = null,
+                iconUrl = ImageUtil.getImageBaseUrlPath(
                     defaultImageUrl = iconAssets["breaking_news_icon"]
                         ?: "",
                     imageBaseUrl = "https://images.example/apivx1/"
                 ),
-                defaultIconRes = R.drawable.ic_internet_history
+                defaultLocalIcon = R.drawable.ic_internet_history
             )
             date?.time?.let {
                 // The date-range check runs after the item is built, so an item whose date is

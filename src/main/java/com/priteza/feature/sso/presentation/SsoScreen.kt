@@ -127,7 +127,7 @@ fun SsoWebView(url: String? = null) {
                     settings.allowUniversalAccessFromFileURLs = false
                     settings.databaseEnabled = true
                     settings.domStorageEnabled = true
-                    settings.geolocationEnabled = true
+                    settings.setGeolocationEnabled(true)
                     settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
                     // Every load goes to the network and skips the HTTP cache.
                     settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -160,7 +160,7 @@ fun SsoScreen_Preview() {
 
 private fun launchCCT(
     context: Context,
-    url: String,
+    url: String?,
 ) {
     Log.d("SsoScreen", "launchCCT() called with: url = $url")
     CTHelper.openCustomTab(context, url)
