@@ -20,17 +20,16 @@ class RecommendedItemContent(
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
-        val details = createDealDetails(item)
+        val details = createDealDetails(item!!)
         // Remembered per isConnected, context and details, so a new click lambda is built only
         // when one of them changes.
         val onClick = remember(isConnected, context, details) {
             { _: String, source: String?, _: DealDetails? ->
                 if (isConnected.value) {
                     // source is asserted non-null, so a click reporting a null source throws here.
-                    launchDealDetails(
-                        context = context,
-                        dealId = details.id.toString(), cardType = "all", cardIndex = 0,
-                        sectionName = "all", source = source!!, isDeal = true
+                    context.launchDealDetails(
+                        dealId = details.id.toString(), category = "all", categoryId = 0,
+                        validity = "all", cardType = "all", fromRecommended = true
                     )
                 } else {
                     // While offline a tap only raises the dialog flag and launches nothing.
@@ -40,12 +39,41 @@ class RecommendedItemContent(
         }
 
         AllCardsWidget(
-            listName = "all",
-            listIndex = 0,
-            source = "all",
-            details = details,
-            isDeal = true,
+            deal = details,
+            fromRecommendedForYou = true,
             onClick = onClick
         )
     }
+}
+
+/**
+ * One card of the recommended-for-you row: it opens the deal's details when online, and calls
+ * onNoInternet instead when offline.
+ */
+@Composable
+fun LazyItemScope.RecommendedForYouItem(
+    card: Cards,
+    isConnected: Boolean,
+    context: Context,
+    onNoInternet: () -> Unit
+) {
+    val details = createDealDetails(card)
+    val onClick = remember(isConnected, context, details) {
+        { _: String, source: String?, _: DealDetails? ->
+            if (isConnected) {
+                context.launchDealDetails(
+                    dealId = details.id.toString(), category = "all", categoryId = 0,
+                    validity = "all", cardType = "all", fromRecommended = true
+                )
+            } else {
+                onNoInternet()
+            }
+        }
+    }
+
+    AllCardsWidget(
+        deal = details,
+        fromRecommendedForYou = true,
+        onClick = onClick
+    )
 }
