@@ -49,7 +49,7 @@ import com.priteza.service.responsedto.SetUserNameService
 import com.priteza.service.responsedto.TermsConditionService
 import com.priteza.util.CommonUtils
 import com.priteza.util.DateUtil
-import com.priteza.util.HelperCompat
+import com.priteza.util.runInDebug
 
 import dagger.Module
 import dagger.Provides
@@ -149,7 +149,7 @@ object AppNetworkModule {
         // loggerInterceptor is one singleton shared by several clients, so this level change
         // applies to all of them. HttpLoggingInterceptor defaults to Level.NONE, which stays in
         // place when runInDebug does not run its block.
-        HelperCompat.runInDebug {
+        runInDebug {
             loggerInterceptor.level =
                 HttpLoggingInterceptor.Level.BODY
         }
@@ -191,7 +191,7 @@ object AppNetworkModule {
 
         // Added last, so the profiler sees requests after every other application interceptor has
         // changed them.
-        HelperCompat.runInDebug {
+        runInDebug {
             builder.addInterceptor(okHttpProfilerInterceptor)
         }
 
@@ -237,7 +237,7 @@ object AppNetworkModule {
         authenticator: TokenAuthenticator
     ): OkHttpClient {
         val logging = HttpLoggingInterceptor()
-        HelperCompat.runInDebug { logging.level = HttpLoggingInterceptor.Level.BODY }
+        runInDebug { logging.level = HttpLoggingInterceptor.Level.BODY }
 
         return OkHttpClient.Builder()
             .addInterceptor(logging)
@@ -293,7 +293,7 @@ object AppNetworkModule {
         curlLoggingInterceptor: CurlLoggingInterceptor,
         authenticator: TokenAuthenticator
     ): OkHttpClient {
-        HelperCompat.runInDebug {
+        runInDebug {
             loggerInterceptor.level =
                 HttpLoggingInterceptor.Level.BODY
         }
@@ -505,7 +505,7 @@ object AppNetworkModule {
         headerInterceptor: HeaderInterceptor,
         curlLoggingInterceptor: CurlLoggingInterceptor
     ): OkHttpClient {
-        HelperCompat.runInDebug {
+        runInDebug {
             loggerInterceptor.level =
                 HttpLoggingInterceptor.Level.BODY
         }

@@ -9,7 +9,7 @@ import com.priteza.model.usagehistory.BillPaymentScreenUiModel
 import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.model.usagehistory.PageModel
 import com.priteza.util.CommonUtils
-import com.priteza.util.HelperCompat
+import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
 import com.priteza.util.toDate
@@ -55,12 +55,12 @@ class GetBillPaymentHistoryUiDataUseCase @Inject constructor(
                 .toDate("yyyy-MM-dd")
                 ?.time
                 ?.toFormattedDateString("MMM dd, yyyy", "en")
-            val subTitle = HelperCompat.translateNumber("en", date) + " | " +
-                    HelperCompat.translateNumber("en", rechargeHistoryModel.time)
+            val subTitle = translateNumber("en", date) + " | " +
+                    translateNumber("en", rechargeHistoryModel.time)
 
             val listItemUiModel = ListItemUiModel(
                 title = "recharge",
-                utility_name = CommonUtils.addAppCurrency(HelperCompat.translateNumber("en", rechargeHistoryModel.amount)),
+                utility_name = CommonUtils.addAppCurrency(translateNumber("en", rechargeHistoryModel.amount)),
                 subTitle = subTitle,
                 null,
                 null,
@@ -100,7 +100,7 @@ class GetBillPaymentHistoryUiDataUseCase @Inject constructor(
         return listOf(
             TotalSectionUiModel(
                 totalText = pageModel?.items?.get("total_recharge_amount_title"),
-                value = HelperCompat.translateNumber("en", CommonUtils.addAppCurrency(totalRechargeAmount.toFormatted()))
+                value = translateNumber("en", CommonUtils.addAppCurrency(totalRechargeAmount.toFormatted()))
             )
         )
     }

@@ -9,7 +9,7 @@ import com.priteza.model.usagehistory.CallScreenUiModel
 import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.model.usagehistory.PageModel
 import com.priteza.util.CommonUtils
-import com.priteza.util.HelperCompat
+import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
 import com.priteza.util.SMSMaskingUtil
@@ -70,7 +70,7 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
                                 slug = "voice-history",
                                 title = callHistoryTitle(phoneBook, callHistoryItem),
                                 subTitle = callHistoryItem.callHistorySubtitle(),
-                                price = CommonUtils.addAppCurrency(HelperCompat.translateNumber("en", callHistoryItem.usageCharge)),
+                                price = CommonUtils.addAppCurrency(translateNumber("en", callHistoryItem.usageCharge)),
                                 usageTime = callHistoryItem.callHistoryUasageTime(),
                                 imageUrl = callHistoryItem.callHistoryIconUrl(response),
                                 defaultIconRes = callHistoryItem.getDefaultIcon(),
@@ -138,16 +138,16 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
     }
 
     private fun UsageHistoryResponse.UsageHistoryItem.callHistoryUasageTime(): String {
-        return HelperCompat.translateNumber("en", this.consumedUsage)
+        return translateNumber("en", this.consumedUsage)
     }
 
     private fun UsageHistoryResponse.UsageHistoryItem.callHistorySubtitle(): String {
         val date = this.usageDate.toDate()
         // The subtitle reads "MMM dd, yyyy | usageTime", with digits passed through
         // translateNumber.
-        return HelperCompat.translateNumber("en", date?.time?.toFormattedDateString("MMM dd, yyyy", "en")) +
+        return translateNumber("en", date?.time?.toFormattedDateString("MMM dd, yyyy", "en")) +
                 " | " +
-                HelperCompat.translateNumber("en", this.usageTime)
+                translateNumber("en", this.usageTime)
     }
 
     private fun callHistoryTitle(phoneBook: Map<String, String>, data: UsageHistoryResponse.UsageHistoryItem): String {
@@ -157,10 +157,10 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
         if (title == null) {
             if (data.source.isNotEmpty() && data.source.equals("mongodb", ignoreCase = true)) {
                 // bParty contains phone number and we havent found it in fetched phonebook so return the same number as title
-                title = HelperCompat.translateNumber("en", data.bParty)
+                title = translateNumber("en", data.bParty)
             } else {
                 title = SMSMaskingUtil.hexToText(data.bParty)
-                title = HelperCompat.translateNumber("en", title)
+                title = translateNumber("en", title)
             }
         }
         return title
@@ -168,7 +168,7 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
 
     private fun headerSectionUiModel(totalCost: Double, pageModel: PageModel?): TotalSectionUiModel {
         val titleItem = pageModel?.items?.get("call_cost_title")
-        val value = CommonUtils.addAppCurrency(HelperCompat.translateNumber("en", totalCost.toFormatted()))
+        val value = CommonUtils.addAppCurrency(translateNumber("en", totalCost.toFormatted()))
         return TotalSectionUiModel(title = titleItem, value = value)
     }
 
@@ -176,7 +176,7 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
         val titleItem = pageModel?.items?.get("total_outgoing_minutes_title")
         // The minutes are truncated, not rounded: 150.0 s / 60 = 2.5 shows "2". The unit label is
         // blank when the page lacks "minitues_title".
-        val value = HelperCompat.translateNumber("en", (totalUsage / 60).toInt().toString()) + " " + (pageModel?.items?.get("minitues_title")?.text ?: "")
+        val value = translateNumber("en", (totalUsage / 60).toInt().toString()) + " " + (pageModel?.items?.get("minitues_title")?.text ?: "")
         return TotalSectionUiModel(title = titleItem, value = value)
     }
 

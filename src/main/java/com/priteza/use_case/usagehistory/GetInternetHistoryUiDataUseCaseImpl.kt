@@ -9,7 +9,7 @@ import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.model.usagehistory.InternetScreenUiModel
 import com.priteza.model.usagehistory.PageModel
 import com.priteza.util.CommonUtils
-import com.priteza.util.HelperCompat
+import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
 import com.priteza.util.timeStampToMillis
@@ -66,7 +66,7 @@ class GetInternetHistoryUiDataUseCaseImpl @Inject constructor(
                         if (isSatisfied) {
                             val title = getTitle(item)
                             val subTitle = getSubTitle(item)
-                            val priceItem = HelperCompat.translateNumber("en", item.consumedUsage)
+                            val priceItem = translateNumber("en", item.consumedUsage)
                             val channelSource = item.channelSource
 
                             // Every row shares the same id, icon URL and fallback drawable.
@@ -105,14 +105,14 @@ class GetInternetHistoryUiDataUseCaseImpl @Inject constructor(
     }
 
     private fun getSubTitle(data: UsageHistoryResponse.UsageHistoryItem): String {
-        return HelperCompat.translateNumber(
+        return translateNumber(
             "en",
             data.usageTime
         )
     }
 
     private fun getTitle(data: UsageHistoryResponse.UsageHistoryItem): String {
-        return HelperCompat.translateNumber(
+        return translateNumber(
             "en",
             data.usageDate.toDate()?.let { date ->
                 date.time.toFormattedDateString("MMM dd, yyyy", "en")

@@ -11,7 +11,7 @@ import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.model.usagehistory.PackPurchaseScreenUiModel
 import com.priteza.model.usagehistory.PageModel
 import com.priteza.util.CommonUtils
-import com.priteza.util.HelperCompat
+import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
 import com.priteza.util.timeStampToMillis
@@ -94,7 +94,7 @@ class GetPackPurchaseHistoryUiDataUseCase @Inject constructor(
         }
 
     private fun getUsages(data: UsageHistoryResponse.UsageHistoryItem): String {
-        return CommonUtils.addAppCurrency(HelperCompat.translateNumber("en", data.usageCharge))
+        return CommonUtils.addAppCurrency(translateNumber("en", data.usageCharge))
     }
 
     private fun getChannelSourceData(item: UsageHistoryResponse.UsageHistoryItem,pageModel : PageModel?): String {
@@ -120,7 +120,7 @@ class GetPackPurchaseHistoryUiDataUseCase @Inject constructor(
         val date = data.usageDate.toDate()
         // Builds "date | time", with the date in the "MMM dd, yyyy" pattern and both parts
         // converted to English digits.
-        return "${HelperCompat.translateNumber("en",date?.time?.toFormattedDateString("MMM dd, yyyy","en"))} | ${HelperCompat.translateNumber("en",data.usageTime)}"
+        return "${translateNumber("en",date?.time?.toFormattedDateString("MMM dd, yyyy","en"))} | ${translateNumber("en",data.usageTime)}"
     }
 
     private fun getTotalSectionData(totalSpent: Double,totalPacks : Int,pageModel: PageModel?): List<TotalSectionUiModel> {
@@ -130,12 +130,12 @@ class GetPackPurchaseHistoryUiDataUseCase @Inject constructor(
         val totalSubTitle = totalPacks.toString()
         // Fixed order: amount spent first, then packs purchased.
         return listOf(TotalSectionUiModel(spentTitle, spentSubTitle.let {
-            HelperCompat.translateNumber(
+            translateNumber(
                 "en",
                 it
             )
         }), TotalSectionUiModel(totalTitle, totalSubTitle.let {
-            HelperCompat.translateNumber(
+            translateNumber(
                 "en",
                 it
             )

@@ -10,7 +10,7 @@ import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.model.usagehistory.PageModel
 import com.priteza.model.usagehistory.RechargeScreenUiModel
 import com.priteza.util.CommonUtils
-import com.priteza.util.HelperCompat
+import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
 import com.priteza.util.timeStampToMillis
@@ -103,7 +103,7 @@ class GetRechargeHistoryScreenUiDataUseCase @Inject constructor(
         val totalSectionTitle = pageModel?.items?.get("total_recharge_amount_title")
 
         // Forces English digits so the total matches the item titles.
-        val totalSubtitle = HelperCompat.translateNumber(
+        val totalSubtitle = translateNumber(
             "en",
             CommonUtils.addAppCurrency(totalRechargeAmount.toFormatted())
         )
@@ -117,18 +117,18 @@ class GetRechargeHistoryScreenUiDataUseCase @Inject constructor(
     }
 
     private fun getTitle(item: UsageHistoryItem): String {
-        return CommonUtils.addAppCurrency(HelperCompat.translateNumber("en", item.usageCharge))
+        return CommonUtils.addAppCurrency(translateNumber("en", item.usageCharge))
     }
 
     private fun getSubtitle(item: UsageHistoryItem): String {
-        val dateTimeString = HelperCompat.translateNumber(
+        val dateTimeString = translateNumber(
             "en",
             item.usageDate.toDate()?.let {
                 it.time.toFormattedDateString("MMM dd, yyyy", "en")
             }
         )
 
-        val time = HelperCompat.translateNumber("en", item.usageTime)
+        val time = translateNumber("en", item.usageTime)
 
         // Shows as "date | time"; the time is displayed as received, apart from digit translation.
         return "$dateTimeString | $time"

@@ -9,7 +9,7 @@ import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.model.usagehistory.PageModel
 import com.priteza.model.usagehistory.SmsScreenUiModel
 import com.priteza.util.CommonUtils
-import com.priteza.util.HelperCompat
+import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
 import com.priteza.util.LegacyUtils
@@ -118,7 +118,7 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
         return TotalSectionUiModel(
             title = pageModel?.items?.get("total_sms_sent_title"),
             value =
-            "${HelperCompat.translateNumber("en", smsCount.toString())} " +
+            "${translateNumber("en", smsCount.toString())} " +
                     "${pageModel?.items?.get("sms_title")?.text ?: ""}"
         )
     }
@@ -129,7 +129,7 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
     ): TotalSectionUiModel {
         return TotalSectionUiModel(
             title = pageModel?.items?.get("sms_cost_title"),
-            value = HelperCompat.translateNumber("en", CommonUtils.addAppCurrency(totalCost.toFormatted()))
+            value = translateNumber("en", CommonUtils.addAppCurrency(totalCost.toFormatted()))
         )
     }
 
@@ -164,7 +164,7 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
     }
 
     private fun getUsage(data: UsageHistoryResponse.UsageHistoryItem): String {
-        return CommonUtils.addAppCurrency(HelperCompat.translateNumber("en", data.usageCharge))
+        return CommonUtils.addAppCurrency(translateNumber("en", data.usageCharge))
     }
 
     private fun getSubtitle(data: UsageHistoryResponse.UsageHistoryItem): String {
@@ -173,7 +173,7 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
             "en"
         )
         val usageTime = data.usageTime
-        return "${HelperCompat.translateNumber("en", usageDate)} | ${HelperCompat.translateNumber("en", usageTime)}"
+        return "${translateNumber("en", usageDate)} | ${translateNumber("en", usageTime)}"
     }
 
     private fun getTitle(
@@ -188,9 +188,9 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
                     ignoreCase = true
                 )
             )
-                HelperCompat.translateNumber("en", data.bParty)
+                translateNumber("en", data.bParty)
             else
-                HelperCompat.translateNumber(
+                translateNumber(
                     "en",
                     SMSMaskingUtil.hexToText(data.bParty)
                 )

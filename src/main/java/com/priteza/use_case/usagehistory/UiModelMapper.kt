@@ -9,7 +9,7 @@ import com.priteza.data.remote.usagehistory.UsageHistoryResponse
 import com.priteza.data.remote.usagehistory.VasHistoryResponse
 import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.util.CommonUtils
-import com.priteza.util.HelperCompat
+import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.timeStampToMillis
 import com.priteza.util.toDate
@@ -181,7 +181,7 @@ fun Resource<VasHistoryResponse>.toVasHistoryUiModel(
             val listItem = ListItemUiModel(
                 viewType = "subscriptions",
                 title = history.serviceName,
-                subTitle = HelperCompat.translateNumber(
+                subTitle = translateNumber(
                     "en", date?.time?.toFormattedDateString(
                         "MMM dd, yyyy . hh:mm a",
                         "en",

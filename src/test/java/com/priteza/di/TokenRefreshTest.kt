@@ -1,0 +1,109 @@
+package com.priteza.di
+
+import androidx.test.core.app.ApplicationProvider
+import com.priteza.core.android.Contextor
+import com.priteza.data.remote.login.PostRequestOTP
+import com.priteza.events.LogoutEvent
+import com.priteza.network.AuthInterface
+import com.priteza.network.RefreshTokenApiService
+import com.priteza.repository.login.GetOTPRepositoryImpl
+import com.priteza.repository.login.PostOtpRepositoryImpl
+import com.priteza.service.ProfileServiceForInterceptor
+import com.priteza.storage.SkiddoStroage
+import com.priteza.stubserver.StubServer
+import com.priteza.use_case.login.GetOTPUseCaseImpl
+import com.priteza.use_case.login.PostOtpUseCaseImpl
+import com.priteza.util.DateUtil
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * J03: the common client's AuthInterceptor + TokenInterceptor + TokenManager, wired as
+ * AppNetworkModule wires them, against the API stand-in. An expired access token is refreshed once
+ * and the call retried; a refresh the server refuses posts LogoutEvent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TokenRefreshTest {
+    private lateinit var server: StubServer
+    private val base = "https://www.mobile-operator.example/apivx1/"
+    private val balance = base + "priteza/api/account/v1/balance"
+
+    class LogoutCatcher {
+        val reasons = mutableListOf<String>()
+        @Subscribe fun onLogout(event: LogoutEvent) { reasons += event.reason }
+    }
+    private val catcher = LogoutCatcher()
+
+    @Before fun start() {
+        server = StubServer.start(0).proxyThisJvm()
+        Contextor.getInstance().init(ApplicationProvider.getApplicationContext())
+        EventBus.getDefault().register(catcher)
+    }
+
+    @After fun stop() {
+        EventBus.getDefault().unregister(catcher)
+        server.stop()
+    }
+
+    private fun retrofit(client: OkHttpClient) = Retrofit.Builder().baseUrl(base).client(client)
+        .addConverterFactory(GsonConverterFactory.create()).build()
+
+    /** The refresh client (no token handling) and the common client, as AppNetworkModule builds them. */
+    private fun commonClient(): OkHttpClient {
+        val refreshClient = OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).build()
+        val tokenManager = TokenManager(retrofit(refreshClient).create(RefreshTokenApiService::class.java),
+            retrofit(refreshClient).create(ProfileServiceForInterceptor::class.java), DateUtil())
+        return OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).addInterceptor(AuthInterceptor())
+            .addInterceptor(TokenInterceptor(tokenManager)).authenticator(TokenAuthenticator()).build()
+    }
+
+    /** Logs in as the login screens do and stores the session the way they store it. */
+    private fun login(msisdn: String) = runBlocking {
+        val auth = retrofit(OkHttpClient()).create(AuthInterface::class.java)
+        GetOTPUseCaseImpl(GetOTPRepositoryImpl(auth)).invoke(msisdn).last()
+        val session = PostOtpUseCaseImpl(PostOtpRepositoryImpl(auth))
+            .invoke(PostRequestOTP(server.operator.lastOtp(msisdn), msisdn)).last().data!!
+        SkiddoStroage.setMsisdn(msisdn)
+        SkiddoStroage.setAccessToken(session.access_token)
+        SkiddoStroage.setRefreshToken(session.refresh_token)
+        SkiddoStroage.setAuth("Bearer " + session.access_token)
+        session
+    }
+
+    private fun OkHttpClient.get(url: String) = newCall(Request.Builder().url(url).build()).execute().use { it.code }
+
+    @Test fun anExpiredTokenIsRefreshedAndTheCallRetried() {
+        val session = login("01712345678")
+        server.operator.expireAccessToken(session.access_token)
+
+        assertEquals(200, commonClient().get(balance))
+        assertNotEquals(session.access_token, SkiddoStroage.getAccessToken())
+        assertEquals("Bearer " + SkiddoStroage.getAccessToken(), SkiddoStroage.getAuth())
+        assertTrue(catcher.reasons.isEmpty())
+    }
+
+    @Test fun aRefusedRefreshLogsOut() {
+        val session = login("01311111111")
+        server.operator.expireAccessToken(session.access_token)
+        SkiddoStroage.setRefreshToken("revoked")
+
+        assertEquals(401, commonClient().get(balance))
+        assertEquals(1, catcher.reasons.size)
+        assertTrue(catcher.reasons[0], catcher.reasons[0].startsWith("Refresh token failed"))
+        assertTrue(SkiddoStroage.getCallLogOutFromMainActivity())
+    }
+}

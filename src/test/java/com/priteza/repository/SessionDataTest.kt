@@ -1,0 +1,93 @@
+package com.priteza.repository
+
+import com.priteza.data.remote.datadetails.toDataDetailsModel
+import com.priteza.data.remote.login.PostRequestOTP
+import com.priteza.interfaces.ActiveAPIInterface
+import com.priteza.logout.data.api.LogoutApiService
+import com.priteza.logout.data.mapper.LogoutRepositoryToDomainModelMapperImpl
+import com.priteza.logout.data.repo.LogoutRepoImpl
+import com.priteza.logout.data.usecase.LogoutUseCaseImpl
+import com.priteza.model.ActiveBundleRequestModel
+import com.priteza.model.datadetails.DataDetailsModel
+import com.priteza.network.AuthInterface
+import com.priteza.network.DataDetailsApiService
+import com.priteza.repository.login.GetOTPRepositoryImpl
+import com.priteza.repository.login.PostOtpRepositoryImpl
+import com.priteza.state.STATE
+import com.priteza.stubserver.StubServer
+import com.priteza.use_case.login.GetOTPUseCaseImpl
+import com.priteza.use_case.login.PostOtpUseCaseImpl
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Against the API stand-in, with the app's Retrofit interfaces on its base URL: the data details
+ * repository turns the balance details into the rows the data details tab shows (J08), and
+ * logging out (J04) ends the session on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionDataTest {
+    private lateinit var server: StubServer
+    private var auth = ""
+    private val client = OkHttpClient.Builder().addInterceptor { chain ->
+        chain.proceed(chain.request().newBuilder().apply { if (auth.isNotEmpty()) header("Authorization", auth) }.build())
+    }.build()
+    private val retrofit = Retrofit.Builder().baseUrl("https://www.mobile-operator.example/apivx1/").client(client)
+        .addConverterFactory(GsonConverterFactory.create()).build()
+
+    @Before fun start() {
+        server = StubServer.start(0).proxyThisJvm()
+    }
+
+    @After fun stop() = server.stop()
+
+    private fun login(msisdn: String) = runBlocking {
+        val api = retrofit.create(AuthInterface::class.java)
+        GetOTPUseCaseImpl(GetOTPRepositoryImpl(api)).invoke(msisdn).last()
+        val session = PostOtpUseCaseImpl(PostOtpRepositoryImpl(api))
+            .invoke(PostRequestOTP(server.operator.lastOtp(msisdn), msisdn)).last().data!!
+        auth = "Bearer " + session.access_token
+    }
+
+    @Test fun dataDetailsShowEachPackWhatIsLeft() = runBlocking {
+        val repository = DataDetailsRepositoryImpl(retrofit.create(DataDetailsApiService::class.java))
+        val refused = repository.fetchDataDetails()
+        assertEquals(STATE.ERROR, refused.state)
+        assertEquals(401, refused.error!!.httpCode)
+
+        login("01712345678")
+        val packs = retrofit.create(ActiveAPIInterface::class.java)
+        packs.getActiveBundles(ActiveBundleRequestModel("DATA1GB3D", "data", "01712345678")).execute()
+        packs.getActiveBundles(ActiveBundleRequestModel("SMS200", "sms", "01712345678")).execute()
+        val details = repository.fetchDataDetails()
+        assertEquals(STATE.SUCCESS, details.state)
+        assertEquals(listOf(
+            DataDetailsModel.DataDetailsInternet("1 GB Internet, 3 days", "1024 MB", "1024 MB"),
+            DataDetailsModel.DataDetailsSMS("200 SMS, 30 days", "200 SMS", "200 SMS")
+        ), details.data!!.toDataDetailsModel())
+    }
+
+    @Test fun logoutEndsTheSession() = runBlocking {
+        login("01311111111")
+        val logout = LogoutUseCaseImpl(LogoutRepoImpl(retrofit.create(LogoutApiService::class.java),
+            LogoutRepositoryToDomainModelMapperImpl()))
+        val states = logout.invoke().toList()
+        assertEquals(listOf(STATE.LOADING, STATE.SUCCESS), states.map { it.state })
+        assertEquals(true, states.last().data!!.success)
+
+        // the old token no longer opens the account, so the next logout is refused
+        val again = logout.invoke().last()
+        assertEquals(STATE.ERROR, again.state)
+        assertEquals(401, again.error!!.httpCode)
+    }
+}
