@@ -604,6 +604,31 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * Writes one plan row per plan, with the packages as getCombinationString joins them, in one
+     * transaction; the listener is told once they are in and must not be null.
+     */
+    public void insertPlans(ArrayList<Plan> plans, PlanChangedListener listener) {
+        db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            for (Plan plan : plans) {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put(COLUMN_COMBINATION_ID, plan.getCombination_id());
+                contentValues.put(COLUMN_PACKAGES, getCombinationString(plan.getPackages()));
+                contentValues.put(COLUMN_PRICE, plan.getPrice());
+                contentValues.put(COLUMN_VALIDITY, plan.getValidity());
+                contentValues.put(COLUMN_RECHARGE_DISCOUNT, plan.getRecharge_discount());
+                contentValues.put(COLUMN_RECHARGE_DISCOUNTED_PRICE, plan.getRecharge_discounted_price());
+                db.insert(DM_PLAN_TABLE, null, contentValues);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        listener.onPlansInserted();
+    }
+
+    /**
      * Each call adds a new row. Nothing here replaces an earlier row for the same api name, and
      * the getters below read whichever matching row comes first. The sync time is stored as
      * millisecond text for getLastSyncTime to parse.

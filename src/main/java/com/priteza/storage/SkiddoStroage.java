@@ -1292,6 +1292,17 @@ public class SkiddoStroage {
         setRewardDialogCount(getRewardDialogCount() + 1);
     }
 
+    public static final String subscriberID = "subscriberID";
+    /**
+     * The subscriber id that get_profile answered for the logged-in number.
+     */
+    public static void setSubscriberID(String id) {
+        SecurePref.putString(subscriberID, id);
+    }
+    public static String getSubscriberID() {
+        return SecurePref.getString(subscriberID, "");
+    }
+
     public static final String profileSyncStatus = "profileSyncStatus";
     public static void setProfileSyncTime(long syncTime) {
         SecurePref.putLong(profileSyncStatus,syncTime);
