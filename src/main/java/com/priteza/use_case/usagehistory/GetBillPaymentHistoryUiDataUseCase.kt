@@ -9,6 +9,7 @@ import com.priteza.model.usagehistory.BillPaymentScreenUiModel
 import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.model.usagehistory.PageModel
 import com.priteza.util.CommonUtils
+import com.priteza.util.CommonUtils.addAppCurrency
 import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
@@ -59,13 +60,13 @@ class GetBillPaymentHistoryUiDataUseCase @Inject constructor(
                     translateNumber("en", rechargeHistoryModel.time)
 
             val listItemUiModel = ListItemUiModel(
-                title = "recharge",
-                utility_name = CommonUtils.addAppCurrency(translateNumber("en", rechargeHistoryModel.amount)),
+                viewType = "recharge",
+                title = translateNumber("en", rechargeHistoryModel.amount).addAppCurrency(),
                 subTitle = subTitle,
                 null,
                 null,
-                image_url = ImageUtil.getImageBaseUrlPath(imageUrl, "https://api.example/apivx1/"),
-                defaultIcon = R.drawable.ic_internet_history
+                iconUrl = ImageUtil.getImageBaseUrlPath(imageUrl, "https://api.example/apivx1/"),
+                defaultLocalIcon = R.drawable.ic_internet_history
 
             )
 
@@ -85,9 +86,9 @@ class GetBillPaymentHistoryUiDataUseCase @Inject constructor(
         emit(
             com.priteza.data.common.Resource.success(
                 BillPaymentScreenUiModel(
-                    totalRecharge = totalRechargeAmount,
-                    listItemUiModel = listItemUiModelList,
-                    totalSectionUiModelList = getTotalSectionData(totalRechargeAmount, pageModel)
+                    totalAmount = totalRechargeAmount,
+                    dataList = listItemUiModelList,
+                    totalSectionData = getTotalSectionData(totalRechargeAmount, pageModel)
                 )
             )
         )
@@ -99,8 +100,8 @@ class GetBillPaymentHistoryUiDataUseCase @Inject constructor(
     ): List<TotalSectionUiModel> {
         return listOf(
             TotalSectionUiModel(
-                totalText = pageModel?.items?.get("total_recharge_amount_title"),
-                value = translateNumber("en", CommonUtils.addAppCurrency(totalRechargeAmount.toFormatted()))
+                titleText = pageModel?.items?.get("total_recharge_amount_title"),
+                valueText = translateNumber("en", totalRechargeAmount.toFormatted().addAppCurrency())
             )
         )
     }

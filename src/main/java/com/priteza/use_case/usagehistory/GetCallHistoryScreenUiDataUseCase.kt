@@ -9,6 +9,7 @@ import com.priteza.model.usagehistory.CallScreenUiModel
 import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.model.usagehistory.PageModel
 import com.priteza.util.CommonUtils
+import com.priteza.util.CommonUtils.addAppCurrency
 import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
@@ -67,14 +68,14 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
                             val usageDuration =
                                 CommonUtils.callDurationStringToSecond(callHistoryItem.consumedUsage)
                             val itemUiModel = ListItemUiModel(
-                                slug = "voice-history",
+                                viewType = "voice-history",
                                 title = callHistoryTitle(phoneBook, callHistoryItem),
                                 subTitle = callHistoryItem.callHistorySubtitle(),
-                                price = CommonUtils.addAppCurrency(translateNumber("en", callHistoryItem.usageCharge)),
+                                usage = translateNumber("en", callHistoryItem.usageCharge).addAppCurrency(),
                                 usageTime = callHistoryItem.callHistoryUasageTime(),
-                                imageUrl = callHistoryItem.callHistoryIconUrl(response),
-                                defaultIconRes = callHistoryItem.getDefaultIcon(),
-                                ribbonUiModel = CommonUtils.getRibbonUiModel(callHistoryItem.usageFlag, callHistoryItem.usageFlagType, callHistoryItem.getRibbonColor(), response.data!!.settings.themes),
+                                iconUrl = callHistoryItem.callHistoryIconUrl(response),
+                                defaultLocalIcon = callHistoryItem.getDefaultIcon(),
+                                ribbon = CommonUtils.getRibbonUiModel(callHistoryItem.usageFlag, callHistoryItem.usageFlagType, callHistoryItem.getRibbonColor(), response.data!!.settings.themes),
                             )
                             // The usage total is kept in seconds. The footer converts it to whole
                             // minutes.
@@ -95,8 +96,8 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
                 emit(Resource.success(CallScreenUiModel(
                     totalUsage = totalUsage,
                     totalCost = totalCost,
-                    items = uiList,
-                    sections = sections
+                    dataList = uiList,
+                    totalSectionData = sections
                 )))
             }
         }
@@ -126,10 +127,10 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
     private fun UsageHistoryResponse.UsageHistoryItem.callHistoryIconUrl(response: Resource<UsageHistoryResponse>): String {
         val assets = when (this.usageType) {
             "0" -> {
-                response.data?.getIconAssets()?.get("outgoing_call")
+                response.data?.iconAssets?.get("outgoing_call")
             }
             "1" -> {
-                response.data?.getIconAssets()?.get("incoming_call_icon")
+                response.data?.iconAssets?.get("incoming_call_icon")
             }
             else -> null
         }
@@ -168,8 +169,8 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
 
     private fun headerSectionUiModel(totalCost: Double, pageModel: PageModel?): TotalSectionUiModel {
         val titleItem = pageModel?.items?.get("call_cost_title")
-        val value = CommonUtils.addAppCurrency(translateNumber("en", totalCost.toFormatted()))
-        return TotalSectionUiModel(title = titleItem, value = value)
+        val value = translateNumber("en", totalCost.toFormatted()).addAppCurrency()
+        return TotalSectionUiModel(titleText = titleItem, valueText = value)
     }
 
     private fun footerSectionUiModel(totalUsage: Double, pageModel: PageModel?): TotalSectionUiModel {
@@ -177,7 +178,7 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
         // The minutes are truncated, not rounded: 150.0 s / 60 = 2.5 shows "2". The unit label is
         // blank when the page lacks "minitues_title".
         val value = translateNumber("en", (totalUsage / 60).toInt().toString()) + " " + (pageModel?.items?.get("minitues_title")?.text ?: "")
-        return TotalSectionUiModel(title = titleItem, value = value)
+        return TotalSectionUiModel(titleText = titleItem, valueText = value)
     }
 
 }

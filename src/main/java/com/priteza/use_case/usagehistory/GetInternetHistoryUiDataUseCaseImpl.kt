@@ -28,7 +28,7 @@ class GetInternetHistoryUiDataUseCaseImpl @Inject constructor(
 
     operator fun invoke(selectedFilter: FilterItemUiModel? = null) : Flow<Resource<InternetScreenUiModel>> = flow {
         val list = ArrayList<ListItemUiModel>()
-        var totalUsage = 0d
+        var totalUsage = 0.0
         // list and totalUsage live outside collect, so each upstream response adds to the same
         // rows and total, and every success carries everything gathered so far.
         getUsageHistoryMainUseCase(isTypeAll = true).collect { response ->
@@ -59,7 +59,7 @@ class GetInternetHistoryUiDataUseCaseImpl @Inject constructor(
                     // Matches the numeric part of the consumed usage text
                     val regex = Regex("\\d+(\\.\\d*)?|\\.\\d+")
                     data.data.forEach { item ->
-                        val usageDate = timeStampToMillis(item.timestamp)
+                        val usageDate = item.timestamp.timeStampToMillis()
                         // Only rows whose timestamp passes the selected filter are listed and
                         // added to the total.
                         val isSatisfied = CommonUtils.isFilterSatisfied(selectedFilter, usageDate)
@@ -71,14 +71,14 @@ class GetInternetHistoryUiDataUseCaseImpl @Inject constructor(
 
                             // Every row shares the same id, icon URL and fallback drawable.
                             ListItemUiModel(
-                                id = "internet-history",
+                                viewType = "internet-history",
                                 title = title,
                                 subTitle = subTitle,
-                                priceItem = priceItem,
-                                moreDetails = null,
+                                usage = priceItem,
+                                usageTime = null,
                                 channelSource = channelSource,
                                 iconUrl = getIconUrl(response),
-                                defaultImage = R.drawable.ic_internet_history
+                                defaultLocalIcon = R.drawable.ic_internet_history
                             ).also { uiModel ->
 
                                 regex.find(item.consumedUsage)?.value?.toDoubleOrNull().let {
@@ -122,17 +122,17 @@ class GetInternetHistoryUiDataUseCaseImpl @Inject constructor(
 
     private fun getIconUrl(response: Resource<UsageHistoryResponse>): String {
         // Falls back to an empty asset name when the response has no global internet icon.
-        val assets = response.data?.getIconAssets()?.get("global_internet_icon") ?: ""
+        val assets = response.data?.iconAssets?.get("global_internet_icon") ?: ""
         return ImageUtil.getImageBaseUrlPath(assets, "https://cdn.example/apivx1/")
     }
 
     private suspend fun getTotalSectionData(totalUsage: Double, pageModel: PageModel?) :
             List<TotalSectionUiModel> {
-        val totalUsagePair = totalUsage.toInternetUsageDataVolume(getLanguage = languageManager, "en")
+        val totalUsagePair = totalUsage.toInternetUsageDataVolume(languageManager = languageManager, "en")
         return listOf(
             TotalSectionUiModel(
-                priceItem = pageModel?.items?.get(ITEM_INTERNET_USAGE_TITLE),
-                totalItem = totalUsagePair
+                titleText = pageModel?.items?.get(ITEM_INTERNET_USAGE_TITLE),
+                valueText = totalUsagePair
             )
         )
     }

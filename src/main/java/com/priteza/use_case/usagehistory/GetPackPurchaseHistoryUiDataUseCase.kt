@@ -11,6 +11,7 @@ import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.model.usagehistory.PackPurchaseScreenUiModel
 import com.priteza.model.usagehistory.PageModel
 import com.priteza.util.CommonUtils
+import com.priteza.util.CommonUtils.addAppCurrency
 import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
@@ -53,21 +54,21 @@ class GetPackPurchaseHistoryUiDataUseCase @Inject constructor(
                         val pageModel = languageManager.getPageSuspend("usage_history", "pack_history")
                         packHistory.forEach { categoryItem ->
                             categoryItem.data.forEach { item ->
-                                val timeStamp = timeStampToMillis(item.timestamp)
+                                val timeStamp = item.timestamp.timeStampToMillis()
                                 val filterSatisfied = CommonUtils.isFilterSatisfied(selectedFilter, timeStamp)
                                 if(filterSatisfied){
                                     uiModelList.add(
                                         ListItemUiModel(
-                                            slug = "pack-history",
+                                            viewType = "pack-history",
                                             title = item.offerName,
                                             subTitle = getSubTitle(item),
-                                            usages = getUsages(item),
-                                            remaining = "",
+                                            usage = getUsages(item),
+                                            usageTime = "",
                                             channelSource = getChannelSourceData(item, pageModel),
                                             iconUrl = getIconUrl(resource),
-                                            placeholderRes = R.drawable.ic_deal_purchase_history,
-                                            ribbonUiModel = CommonUtils.getRibbonUiModel(item.usageFlag,item.usageFlagType,"#00B649",resource.data!!.settings.themes),
-                                            item.offerValidity,
+                                            defaultLocalIcon = R.drawable.ic_deal_purchase_history,
+                                            ribbon = CommonUtils.getRibbonUiModel(item.usageFlag,item.usageFlagType,"#00B649",resource.data!!.settings.themes),
+                                            offerValidity = item.offerValidity,
                                         )
                                     )
                                     // A charge that does not parse still lists the item but adds
@@ -94,7 +95,7 @@ class GetPackPurchaseHistoryUiDataUseCase @Inject constructor(
         }
 
     private fun getUsages(data: UsageHistoryResponse.UsageHistoryItem): String {
-        return CommonUtils.addAppCurrency(translateNumber("en", data.usageCharge))
+        return translateNumber("en", data.usageCharge).addAppCurrency()
     }
 
     private fun getChannelSourceData(item: UsageHistoryResponse.UsageHistoryItem,pageModel : PageModel?): String {
@@ -112,7 +113,7 @@ class GetPackPurchaseHistoryUiDataUseCase @Inject constructor(
     private fun getIconUrl(response: Resource<UsageHistoryResponse>): String {
         // When the assets have no currency icon, an empty path is passed, so the result depends
         // only on the base URL.
-        val currencyUrl = response.data?.let { getIconAssets(it) }?.get("currency_tk_icon") ?: ""
+        val currencyUrl = response.data?.let { it.iconAssets }?.get("currency_tk_icon") ?: ""
         return ImageUtil.getImageBaseUrlPath(currencyUrl, "https://www.carrier.example/apivx1/")
     }
 
@@ -125,7 +126,7 @@ class GetPackPurchaseHistoryUiDataUseCase @Inject constructor(
 
     private fun getTotalSectionData(totalSpent: Double,totalPacks : Int,pageModel: PageModel?): List<TotalSectionUiModel> {
         val spentTitle = pageModel?.items?.get("total_amount_spent")
-        val spentSubTitle =  CommonUtils.addAppCurrency(totalSpent.toFormatted())
+        val spentSubTitle =  totalSpent.toFormatted().addAppCurrency()
         val totalTitle =  pageModel?.items?.get("total_pack_purchased")
         val totalSubTitle = totalPacks.toString()
         // Fixed order: amount spent first, then packs purchased.

@@ -10,6 +10,7 @@ import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.model.usagehistory.PageModel
 import com.priteza.model.usagehistory.RechargeScreenUiModel
 import com.priteza.util.CommonUtils
+import com.priteza.util.CommonUtils.addAppCurrency
 import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
@@ -89,9 +90,9 @@ class GetRechargeHistoryScreenUiDataUseCase @Inject constructor(
         pageModel: PageModel?
     ): RechargeScreenUiModel {
         return RechargeScreenUiModel(
-            totalRechargeAmount = totalRechargeAmount,
-            items = uiModelList,
-            totalSection = totalSectionData(totalRechargeAmount, pageModel),
+            totalAmount = totalRechargeAmount,
+            dataList = uiModelList,
+            totalSectionData = totalSectionData(totalRechargeAmount, pageModel),
         )
     }
 
@@ -105,19 +106,19 @@ class GetRechargeHistoryScreenUiDataUseCase @Inject constructor(
         // Forces English digits so the total matches the item titles.
         val totalSubtitle = translateNumber(
             "en",
-            CommonUtils.addAppCurrency(totalRechargeAmount.toFormatted())
+            totalRechargeAmount.toFormatted().addAppCurrency()
         )
         val totalSectionList = listOf(
             TotalSectionUiModel(
-                title = totalSectionTitle,
-                subtitle = totalSubtitle
+                titleText = totalSectionTitle,
+                valueText = totalSubtitle
             )
         )
         return totalSectionList
     }
 
     private fun getTitle(item: UsageHistoryItem): String {
-        return CommonUtils.addAppCurrency(translateNumber("en", item.usageCharge))
+        return translateNumber("en", item.usageCharge).addAppCurrency()
     }
 
     private fun getSubtitle(item: UsageHistoryItem): String {
@@ -136,7 +137,7 @@ class GetRechargeHistoryScreenUiDataUseCase @Inject constructor(
 
     private fun getIconUrl(response: Resource<UsageHistoryResponse>): String {
 
-        val iconAssets = response.data?.let { getIconAssets(it) }
+        val iconAssets = response.data?.let { it.iconAssets }
         // A missing icon key passes an empty path to the base URL builder.
         val iconUrlPath: String = iconAssets?.get("currency_tk_icon") ?: ""
         return ImageUtil.getImageBaseUrlPath(

@@ -9,6 +9,7 @@ import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.model.usagehistory.PageModel
 import com.priteza.model.usagehistory.SmsScreenUiModel
 import com.priteza.util.CommonUtils
+import com.priteza.util.CommonUtils.addAppCurrency
 import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
@@ -57,7 +58,7 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
             filtersList?.forEach {
                 val category = it
                 category.data.forEach { data ->
-                    val timeStamp = timeStampToMillis(data.timestamp)
+                    val timeStamp = data.timestamp.timeStampToMillis()
                     // Only a true result keeps the item; false or null drops it.
                     if (CommonUtils.isFilterSatisfied(
                             selectedFilter,
@@ -65,12 +66,13 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
                         ) == true
                     ) {
                         val model = ListItemUiModel(
-                            slug = "sms-history",
+                            viewType = "sms-history",
                             title = getTitle(phoneBook, data),
-                            subtitle = getSubtitle(data),
+                            subTitle = getSubtitle(data),
                             usage = getUsage(data),
-                            imageUrl = getIconUrl(data, response),
-                            defaultIcon = getDefaultIcon(data),
+                            usageTime = null,
+                            iconUrl = getIconUrl(data, response),
+                            defaultLocalIcon = getDefaultIcon(data),
                             ribbon = CommonUtils.getRibbonUiModel(
                                 data.usageFlag,
                                 data.usageFlagType,
@@ -116,8 +118,8 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
         pageModel: PageModel?
     ): TotalSectionUiModel {
         return TotalSectionUiModel(
-            title = pageModel?.items?.get("total_sms_sent_title"),
-            value =
+            titleText = pageModel?.items?.get("total_sms_sent_title"),
+            valueText =
             "${translateNumber("en", smsCount.toString())} " +
                     "${pageModel?.items?.get("sms_title")?.text ?: ""}"
         )
@@ -128,8 +130,8 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
         pageModel: PageModel?
     ): TotalSectionUiModel {
         return TotalSectionUiModel(
-            title = pageModel?.items?.get("sms_cost_title"),
-            value = translateNumber("en", CommonUtils.addAppCurrency(totalCost.toFormatted()))
+            titleText = pageModel?.items?.get("sms_cost_title"),
+            valueText = translateNumber("en", totalCost.toFormatted().addAppCurrency())
         )
     }
 
@@ -151,11 +153,11 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
         // Unknown usage types pass an empty asset path to the base-URL builder.
         val assets = when {
             data.usageType == "0" -> {
-                response.data?.let { getIconAssets(it) }?.get("outgoing_call") ?: ""
+                response.data?.let { it.iconAssets }?.get("outgoing_call") ?: ""
             }
 
             data.usageType == "1" -> {
-                response.data?.let { getIconAssets(it) }?.get("incoming_call_icon") ?: ""
+                response.data?.let { it.iconAssets }?.get("incoming_call_icon") ?: ""
             }
 
             else -> ""
@@ -164,7 +166,7 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
     }
 
     private fun getUsage(data: UsageHistoryResponse.UsageHistoryItem): String {
-        return CommonUtils.addAppCurrency(translateNumber("en", data.usageCharge))
+        return translateNumber("en", data.usageCharge).addAppCurrency()
     }
 
     private fun getSubtitle(data: UsageHistoryResponse.UsageHistoryItem): String {
@@ -177,7 +179,7 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
     }
 
     private fun getTitle(
-        phoneBook: Map<String?, String>,
+        phoneBook: Map<String, String>,
         data: UsageHistoryResponse.UsageHistoryItem
     ): String {
         // Contacts are keyed by the short MSISDN. Without a match, mongodb-sourced items show

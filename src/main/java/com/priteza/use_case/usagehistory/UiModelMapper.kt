@@ -177,7 +177,7 @@ fun Resource<VasHistoryResponse>.toVasHistoryUiModel(
     if (data == null) emit(Resource.error())
     else {
         this@toVasHistoryUiModel.data?.data?.forEach { history ->
-            val date = history.dateTime.toDate(pattern = "MMMM d, yyyy hh:mm a", "en")
+            val date = history.dateTime.toDate(format = "MMMM d, yyyy hh:mm a", "en")
             val listItem = ListItemUiModel(
                 viewType = "subscriptions",
                 title = history.serviceName,
