@@ -243,7 +243,7 @@ class BioscopePlayerActivity : AppCompatActivity() {
         EmbeddedPlayerUtils.callForUserIdBeforeSetup(
             "bioscope",
             SkiddoStroage.getBioscopeUserToken(),
-            object : CompletionCallback() {
+            object : CompletionCallback {
                 override fun onYouboraInitComplete(userId: String) {
                     Log.d(TAG, "onYouboraInitComplete: " + userId)
                     bongoPlayer.initPlayerWithUserID(userId, SkiddoStroage.getBioscopeUserToken(), "bioscope", true)
@@ -339,7 +339,7 @@ class BioscopePlayerActivity : AppCompatActivity() {
             "bioscope",
             SkiddoStroage.getBioscopeUserToken(),
             if (isDrmEnabled) drmId else systemId,
-            object : OnCompleteWatchtimeApiCallback() {
+            object : OnCompleteWatchtimeApiCallback {
                 override fun onSuccess(watchTime: WatchTime?) {
                     if (watchTime?.duration != null && !TextUtils.isEmpty(watchTime.duration)) {
                         if (watchTime.duration!!.toLong() >= 0) {
@@ -550,7 +550,7 @@ class BioscopePlayerActivity : AppCompatActivity() {
         closeBtnLayout.visibility = View.VISIBLE
         val playerlayoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
-            convertDpToPixel(applicationContext, 110)
+            applicationContext.convertDpToPixel(110)
         )
         actionLayout.layoutParams = playerlayoutParams
         actionLayout.visibility = View.VISIBLE

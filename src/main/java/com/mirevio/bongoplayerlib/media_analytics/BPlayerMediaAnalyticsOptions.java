@@ -316,6 +316,10 @@ public class BPlayerMediaAnalyticsOptions {
         return ownerId;
     }
 
+    public void setOwnerId(String ownerId) {
+        this.ownerId = ownerId;
+    }
+
     /**
      * customDimension1 to customDimension17 are numbered slots with no meaning given in this
      * class. Each has its own getter and setter.

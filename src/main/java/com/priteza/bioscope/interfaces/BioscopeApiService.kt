@@ -1,5 +1,6 @@
 package com.priteza.bioscope.interfaces
 
+import com.priteza.bioscope.PROD_BASE_URL
 import com.priteza.bioscope.USER_AGENT
 import com.priteza.bioscope.model.req.LoginReq
 import com.priteza.bioscope.model.response.ContentDetailsResponse
@@ -8,6 +9,8 @@ import com.priteza.bioscope.model.response.PageResponse
 import com.priteza.bioscope.model.response.WidgetDetailsResponse
 
 import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -43,4 +46,16 @@ interface BioscopeApiService {
     @GET("ironman/api/v1/widget/{slug}/")
     fun getWidgetDetails(@Header("Authorization") authHeader: String,
                          @Path("slug") slug: String, @Query("limit") limit: Int): Call<WidgetDetailsResponse>
+
+    companion object {
+        /**
+         * The service on the partner's production API, for the player screen that is built
+         * outside Hilt.
+         */
+        fun create(): BioscopeApiService = Retrofit.Builder()
+            .baseUrl(PROD_BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(BioscopeApiService::class.java)
+    }
 }
