@@ -9,7 +9,7 @@ import com.priteza.data.remote.usagehistory.UsageHistoryResponse
 import com.priteza.data.remote.usagehistory.VasHistoryResponse
 import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.util.CommonUtils
-import com.priteza.util.HelperCompat
+import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.timeStampToMillis
 import com.priteza.util.toDate
@@ -177,24 +177,24 @@ fun Resource<VasHistoryResponse>.toVasHistoryUiModel(
     if (data == null) emit(Resource.error())
     else {
         this@toVasHistoryUiModel.data?.data?.forEach { history ->
-            val date = history.dateTime.toDate(pattern = "MMMM d, yyyy hh:mm a", "en")
+            val date = history.dateTime.toDate(format = "MMMM d, yyyy hh:mm a", "en")
             val listItem = ListItemUiModel(
-                screenType = "subscriptions",
-                description = history.serviceName,
-                status = HelperCompat.translateNumber(
+                viewType = "subscriptions",
+                title = history.serviceName,
+                subTitle = translateNumber(
                     "en", date?.time?.toFormattedDateString(
                         "MMM dd, yyyy . hh:mm a",
                         "en",
                         )
                 ),
-                mobileNumber = null,
-                chargesDolla = null,
-                icon = ImageUtil.getImageBaseUrlPath(
+                usage = null,
+                usageTime = null,
+                iconUrl = ImageUtil.getImageBaseUrlPath(
                     defaultImageUrl = iconAssets["breaking_news_icon"]
                         ?: "",
                     imageBaseUrl = "https://images.example/apivx1/"
                 ),
-                defaultIconRes = R.drawable.ic_internet_history
+                defaultLocalIcon = R.drawable.ic_internet_history
             )
             date?.time?.let {
                 // The date-range check runs after the item is built, so an item whose date is
