@@ -122,7 +122,7 @@ fun DeaDetailsNavHost (
             val hasSubscription = details.hasSubscription
 
             DealSuccessPage(
-                navController = navController,
+                controller = navController,
                 dealId = dealId,
                 hasSubscription = hasSubscription,
                 volume = requiredVolume,

@@ -112,7 +112,7 @@ fun DealDetailsScreen(
                     navController?.navigate(
                         DealDetailsRoute.DealSuccessPage(
                             dealId = dealId!!,
-                            hasSeconds = dealDetails.value?.hasSubscription ?: false,
+                            hasSubscription = dealDetails.value?.hasSubscription ?: false,
                             volume = dealDetails.value?.volume ?: "",
                             validity = dealDetails.value?.validity ?: ""
                         )
@@ -163,13 +163,13 @@ fun DealDetailsScreen(
     LaunchedEffect(Unit) {
         MPTracker.trackScreenView("deal_details_page")
         dealMergerDetailsViewmodel.paymentEvent.collect(
-            paymentEventCollector(
+            PaymentEventCollector(
                 dealId = dealId,
                 context = context,
-                controller = navController,
-                launcher = launcher,
-                isLoader = isLoader,
-                isErrorShown = isErrorShown,
+                navController = navController,
+                onlinePaymentLauncher = launcher,
+                isLoading = isLoader,
+                showErrorDialog = isErrorShown,
                 showTraceId = showTraceId,
                 errorMsg = errorMsg,
                 dealDetails = dealDetails
@@ -182,7 +182,7 @@ fun DealDetailsScreen(
     ) {
 
         NavigationWidget(
-            onBackNavigationTap = {
+            onClick = {
                 if (fromRecommendedForYou) {
                     // The context may not be an Activity. Only a MainActivity gets the try/catch,
                     // which finishes the activity if going home fails.
@@ -237,11 +237,11 @@ fun DealDetailsScreen(
                         } else {
 
                             DealDetailsWidget(
-                                timmer = dealDetails.value?.rewardHasTimer!!,
-                                dealModel = dealDetails.value!!,
-                                isOnlineOfferSelected = paymentMethod.value == PaymentOptions.ONLINE,
-                                isExpandedRemainingBenefitsWidget = isRemainingBenefitsWidgetExpanded.value,
-                                onExpandedRemainingBenefitsWidget = { value ->
+                                dealDetails.value?.rewardHasTimer!!,
+                                dealDetails.value!!,
+                                paymentMethod.value == PaymentOptions.ONLINE,
+                                isRemainingBenefitsWidgetExpanded.value,
+                                { value ->
                                     isRemainingBenefitsWidgetExpanded.value = value
                                 }
                             )
@@ -260,9 +260,9 @@ fun DealDetailsScreen(
 
 
                             BalancePaymentCard(
-                                currentBalance = SkiddoStroage.getCurrentBalance(),
-                                offerPrice = dealDetails.value?.price!!,
-                                isCardSelected = paymentMethod.value == PaymentOptions.BALANCE
+                                SkiddoStroage.getCurrentBalance(),
+                                dealDetails.value?.price!!,
+                                paymentMethod.value == PaymentOptions.BALANCE
                             ) {
                                 paymentMethod.value = PaymentOptions.BALANCE
                             }
@@ -282,12 +282,12 @@ fun DealDetailsScreen(
                                         if (dealDetails.value?.hasCashback!!) dealDetails.value?.cashbackCampaignTitle!! else ""
 
                                     OnlinePaymentCard(
-                                        offerPrice = offerPrice,
-                                        cashbackPrice = cashbackPrice,
-                                        cashbackPercentage = cashbackPercentage,
-                                        isCardSelected = paymentMethod.value == PaymentOptions.ONLINE,
-                                        hascashback = hascashback,
-                                        cashback = cashback
+                                        price = offerPrice,
+                                        displayPrice = cashbackPrice,
+                                        cashbackPrice = cashbackPercentage,
+                                        isSelected = paymentMethod.value == PaymentOptions.ONLINE,
+                                        hasCashback = hascashback,
+                                        cashbackBanner = cashback
                                     ) {
                                         paymentMethod.value = PaymentOptions.ONLINE
                                         isRemainingBenefitsWidgetExpanded.value = false
@@ -346,7 +346,7 @@ fun DealDetailsScreen(
                                     isTermsBottomSheetShow.value = true
 
                                     MPTracker.trackEventDealDetailsTermsAndConditionsTap(
-                                        CardInfo(dealId = dealId)
+                                        CardInfo(productId = dealId)
                                     )
                                 },
                                 text = "terms & conditions",
@@ -372,7 +372,7 @@ fun DealDetailsScreen(
                 ErrorDialog(
                     errorMsg = errorMsg.value,
                     showTraceId = true,
-                    onCancelTap = {
+                    onClose = {
                         isErrorShown.value = false
                         (Intent(context, MainActivity::class.java)).apply {
                             putExtra("data", "offer_section")
@@ -380,7 +380,7 @@ fun DealDetailsScreen(
                             context.startActivity(this)
                         }
                     },
-                    onOkTap = {
+                    onTryAgain = {
                         isErrorShown.value = false
                         (Intent(context, MainActivity::class.java)).apply {
                             putExtra("data", "offer_section")
@@ -404,10 +404,10 @@ fun DealDetailsScreen(
         ErrorDialog(
             errorMsg = errorMsg.value,
             showTraceId = showTraceId.value,
-            onCancelTap = {
+            onClose = {
                 isErrorShown.value = false
             },
-            onOkTap = {
+            onTryAgain = {
                 isErrorShown.value = false
             }
         )
@@ -426,7 +426,7 @@ fun DealDetailsScreen(
         ) {
             // If the terms response has no data, fixed fallback text is shown instead.
             TermsConditionBottomSheet(
-                content = termsAndConditionResponse.value?.data?.data
+                termsCondition = termsAndConditionResponse.value?.data?.data
                     ?: "Terms and Condition not found"
             ) {
                 // The hide animation is awaited before the sheet leaves composition, so it slides

@@ -216,15 +216,15 @@ fun DealSuccessPage(
                             // before startActivity, so they are set even when activity is null and
                             // nothing starts.
                             TextButtonWidget(
-                                text        = "cool, take me home",
+                                btnText        = "cool, take me home",
                                 textColor   = Color.White,
-                                borderColor = ctaBorder,
-                                startColor  = ctaGradient[0],
-                                endColor    = ctaGradient[1],
-                                onBackPressed = {
+                                strokeColor = ctaBorder,
+                                btnColor  = ctaGradient[0],
+                                shadowColor    = ctaGradient[1],
+                                onButtonClick = {
                                     // Analytics
                                     MPTracker.trackEventDealPurchaseSuccessPageBackTap(
-                                        CardInfo(dealId = dealId)
+                                        CardInfo(productId = dealId)
                                     )
 
                                     // Re-enter the app
@@ -261,18 +261,18 @@ fun DealSuccessPage(
                 // passed in. With the default null controller the tap is logged and the screen
                 // stays.
                 SubsPartnerCardWidget(
-                    partnerList = partners,
-                    onPartnerTap = { partner, url ->
+                    partners = partners.toMutableList(),
+                    onPartnerCardClick = { partner, url ->
                         MPTracker.trackEventDealPurchaseSuccessPageContentPartnerTap(
-                            CardInfo(dealId = dealId, partnerName = partner)
+                            CardInfo(productId = dealId, partnerName = partner)
                         )
                         controller?.navigate(
                             DealDetailsRoute.WebViewPage(partner, url)
                         )
                     },
-                    onMyDataTap = {
+                    onHomeBtnClick = {
                         MPTracker.trackEventDealPurchaseSuccessPageBackTap(
-                            CardInfo(dealId = dealId)
+                            CardInfo(productId = dealId)
                         )
                         val mainIntent = Intent(activity, MainActivity::class.java)
                         Log.e("BuyDataactivity", "true")

@@ -419,7 +419,7 @@ fun FreeDealDetails(
                                         }
                                         Spacer(Modifier.height(6.dp))
                                         TextButtonWidget("activate now") {
-                                            MPTracker.trackEventDealDetailsActivateNowTap(CardInfo(ctaId = dealId))
+                                            MPTracker.trackEventDealDetailsActivateNowTap(CardInfo(productId = dealId))
                                             // Missing detail fields fall back to empty strings or
                                             // false, so the request is always built with non-null
                                             // values.
@@ -454,7 +454,7 @@ fun FreeDealDetails(
                                                 ) {
                                                     // Tracked before navigating, so the tap is recorded
                                                     // even though the screen is left right after.
-                                                    MPTracker.trackEventDealDetailsActivateMaybeLaterTap(CardInfo(ctaId = dealId))
+                                                    MPTracker.trackEventDealDetailsActivateMaybeLaterTap(CardInfo(productId = dealId))
                                                     context.startActivity(
                                                         Intent(context, MainActivity::class.java).apply {
                                                             putExtra("data", "offer_section")
@@ -488,7 +488,7 @@ fun FreeDealDetails(
                                                 // termsConditionResponse, loaded once details
                                                 // arrive.
                                                 showBottomSheet.value = true
-                                                MPTracker.trackEventDealDetailsTermsAndConditionsTap(CardInfo(ctaId = dealId))
+                                                MPTracker.trackEventDealDetailsTermsAndConditionsTap(CardInfo(productId = dealId))
                                             },
                                             color = Color(0xFF6E6D6D),
                                             fontFamily = bariolFontsFamily,

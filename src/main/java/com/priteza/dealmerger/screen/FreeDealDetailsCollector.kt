@@ -34,13 +34,13 @@ internal class FreeDealDetailsCollector(
             is PaymentEvent.NavigateToSuccess -> {
                 isLoading.value = false
                 MPTracker.trackEventDealPurchaseSuccess(
-                    CardInfo(dealId = dealId)
+                    CardInfo(productId = dealId)
                 )
                 // The route arguments are evaluated only when navController is set, and then
                 // dealId must be non-null or the !! throws. Missing details fall back to false and
                 // empty strings.
                 navController?.navigate(DealDetailsRoute.DealSuccessPage(
-                    orderId = dealId!!,
+                    dealId = dealId!!,
                     hasSubscription = dealDetails.value?.hasSubscription ?: false,
                     volume = dealDetails.value?.volume ?: "",
                     validity = dealDetails.value?.validity ?: ""
@@ -48,7 +48,7 @@ internal class FreeDealDetailsCollector(
             }
             is PaymentEvent.ShowErrorDialog -> {
                 MPTracker.trackEventDealPurchaseFailure(
-                    CardInfo(dealId = dealId)
+                    CardInfo(productId = dealId)
                 )
                 isLoading.value = false
                 showErrorDialog.value = true

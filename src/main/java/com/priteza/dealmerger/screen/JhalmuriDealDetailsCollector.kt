@@ -49,13 +49,13 @@ internal class JhalmuriDealDetailsCollector(
             is PaymentEvent.NavigateToSuccess -> {
                 isLoading.value = false
                 MPTracker.trackEventDealPurchaseSuccess(
-                    CardInfo(dealId = dealId)
+                    CardInfo(productId = dealId)
                 )
                 // Route arguments are evaluated only when navController is set, and then dealId
                 // must be non-null or the !! throws. hasSubscription defaults to false when
                 // details are absent.
                 navController?.navigate(DealDetailsRoute.DealSuccessPage(
-                    orderId = dealId!!,
+                    dealId = dealId!!,
                     hasSubscription = dealDetails.value?.hasSubscription ?: false,
                     volume = event.volume,
                     validity = event.validity
@@ -63,7 +63,7 @@ internal class JhalmuriDealDetailsCollector(
             }
             is PaymentEvent.ShowErrorDialog -> {
                 MPTracker.trackEventDealPurchaseFailure(
-                    CardInfo(dealId = dealId)
+                    CardInfo(productId = dealId)
                 )
                 isLoading.value = false
                 showErrorDialog.value = true

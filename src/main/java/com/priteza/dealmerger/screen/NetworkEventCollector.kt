@@ -74,6 +74,8 @@ internal class NetworkEventCollector(
                     "NetworkEvents: Connection lost",
                 )
             }
+
+            else -> {}
         }
     }
 }

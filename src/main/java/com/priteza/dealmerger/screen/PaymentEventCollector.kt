@@ -50,7 +50,7 @@ internal class PaymentEventCollector(
                 // Success is tracked with dealId as the content id before navigating away.
                 MPTracker.trackEventDealPurchaseSuccess(
                     CardInfo(
-                        contentId = dealId,
+                        productId = dealId,
                     )
                 )
                 // When deal details are not loaded, the success page gets no subscription and
@@ -77,7 +77,7 @@ internal class PaymentEventCollector(
             is PaymentEvent.ShowErrorDialog -> {
                 MPTracker.trackEventDealPurchaseFailure(
                     CardInfo(
-                        contentId = dealId,
+                        productId = dealId,
                     )
                 )
                 isLoading.value = false

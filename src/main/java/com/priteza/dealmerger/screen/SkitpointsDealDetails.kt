@@ -119,7 +119,7 @@ fun SkitpointsDealDetails(
 
                 is PaymentEvent.ShowErrorDialog -> {
                     MPTracker.trackEventDealPurchaseFailure(CardInfo(
-                        dealName = dealId
+                        productId = dealId
                     ))
                     isLoading.value = false
                     showErrorDialog.value = true
@@ -136,7 +136,7 @@ fun SkitpointsDealDetails(
                 is PaymentEvent.NavigateToSuccess -> {
                     isLoading.value = false
                     MPTracker.trackEventDealPurchaseSuccess(CardInfo(
-                        dealName = dealId
+                        productId = dealId
                     ))
                     // hasSubscription is false when details have not loaded.
                     navController?.navigate(
@@ -224,9 +224,9 @@ fun SkitpointsDealDetails(
                             onClick = {
                                 selectedPaymentOption.value == PaymentOptions.SKITOPOINTS
                             },
-                            amount = dealDetails?.price!!,
+                            price = dealDetails?.price!!,
                             isSelected = selectedPaymentOption.value == PaymentOptions.SKITOPOINTS,
-                            balanceLeft = SkiddoStroage.getTotalSkitCoinsLeft()
+                            balance = SkiddoStroage.getTotalSkitCoinsLeft()
                         )
                         Spacer(Modifier.height(14.dp))
                         TextButtonWidget {
@@ -241,7 +241,7 @@ fun SkitpointsDealDetails(
                             if (balance.toInt() >= price.toInt()) {
                                 val redeemRewardReq = RedeemRewardReq(
                                     productId = dealDetails?.productId ?: "",
-                                    autoRenewal = isChecked.value
+                                    isAutoRenew = isChecked.value
                                 )
                                 // Only the skitpoints option redeems. Any other selection does
                                 // nothing, even when the balance is enough.
@@ -281,7 +281,7 @@ fun SkitpointsDealDetails(
                             modifier = Modifier
                                 .clickable {
                                     showSheet.value = true
-                                    MPTracker.trackEventDealDetailsTermsAndConditionsTap(CardInfo(dealName = dealId))
+                                    MPTracker.trackEventDealDetailsTermsAndConditionsTap(CardInfo(productId = dealId))
                                 }
                         )
                         Spacer(Modifier.height(12.dp))
@@ -296,7 +296,7 @@ fun SkitpointsDealDetails(
                 ErrorDialog(
                     errorMsg = errorMsg.value,
                     showTraceId = true,
-                    onDismissRequest = {
+                    onClose = {
                         showErrorDialog.value = false
                         val intent = Intent(context, MainActivity::class.java)
                         intent.putExtra("data", "offer_section")
@@ -330,7 +330,7 @@ fun SkitpointsDealDetails(
         ErrorDialog(
             errorMsg = errorMsg.value,
             showTraceId = showTraceId.value,
-            onDismissRequest = {
+            onClose = {
                 showErrorDialog.value = false
             }
         ) {
@@ -349,7 +349,7 @@ fun SkitpointsDealDetails(
             content = {
                 val termsData = termsConditionResponse?.data?.data ?: "Terms and Condition not found"
                 TermsConditionBottomSheet(
-                    title = termsData
+                    termsCondition = termsData
                 ) {
                     // The sheet is hidden first so it animates out. Clearing showSheet before hide
                     // finishes would remove it from composition mid-animation.

@@ -166,7 +166,7 @@ fun SpecialDealDetails(
                 val status = data?.getStringExtra("result") ?: ""
                 if(status == "success") {
                     MPTracker.trackEventDealPurchaseSuccess(
-                        CardInfo(planId = dealId)
+                        CardInfo(productId = dealId)
                     )
                     navController?.navigate(
                         DealDetailsRoute.DealSuccessPage(
@@ -178,7 +178,7 @@ fun SpecialDealDetails(
                     )
                 }else{
                     MPTracker.trackEventDealPurchaseFailure(
-                        CardInfo(planId = dealId)
+                        CardInfo(productId = dealId)
                     )
                     isErrorShown = true
                     showTraceId = true
@@ -211,7 +211,7 @@ fun SpecialDealDetails(
                     // navigated exactly like a completed purchase.
                     if(it.errorCode == 200){
                         MPTracker.trackEventDealPurchaseSuccess(
-                            CardInfo(planId = dealId)
+                            CardInfo(productId = dealId)
                         )
                         navController?.navigate(
                             DealDetailsRoute.DealSuccessPage(
@@ -219,7 +219,7 @@ fun SpecialDealDetails(
                                 hasSubscription = (dealDetails?.hasSubscription ?: false),
                                 volume = (dealDetails?.volume ?: ""),
                                 validity = (dealDetails?.validity ?: ""),
-                                isMigrationDone = false
+                                fromRecommendedForYou = false
                             )
                         )
                     }else if (it.errorCode == 501){
@@ -229,14 +229,14 @@ fun SpecialDealDetails(
                         errorMessage = it.message
                         MPTracker.trackEventDealPurchaseFailure(
                             CardInfo(
-                                planId = dealId
+                                productId = dealId
                             )
                         )
                     }
                     else
                     {
                         MPTracker.trackEventDealPurchaseFailure(
-                            CardInfo(planId = dealId)
+                            CardInfo(productId = dealId)
                         )
                         isLoading = false
                         isErrorShown = true
@@ -256,7 +256,7 @@ fun SpecialDealDetails(
                             hasSubscription = (dealDetails?.hasSubscription ?: false),
                             volume = (dealDetails?.volume ?: ""),
                             validity = (dealDetails?.validity ?: ""),
-                            isMigrationDone = false
+                            fromRecommendedForYou = false
                         )
                     )
                 }
@@ -271,7 +271,7 @@ fun SpecialDealDetails(
     ) {
         // Back goes home with a refresh when the screen was opened from recommendations. Otherwise
         // it returns to the offer section.
-        NavigationWidget(onNavBack = {
+        NavigationWidget(onClick = {
             if(fromRecommendedForYou){
                 val activity = context as? Activity
                 if (activity is MainActivity) {
@@ -311,9 +311,9 @@ fun SpecialDealDetails(
                 // is the default text unless a payment error has replaced it. Both the button and
                 // the dismiss action leave for the offer section.
                 ErrorDialog(
-                    errorMessage = errorMessage,
+                    errorMsg = errorMessage,
                     showTraceId = true,
-                    onButtonClick = {
+                    onClose = {
                         isErrorShown = false
                         val intent = Intent(context, MainActivity::class.java)
                         intent.putExtra("data", "offer_section")
@@ -387,10 +387,9 @@ fun SpecialDealDetails(
 
                                         modifier = Modifier.fillMaxSize(1f)
                                             .align(Alignment.BottomCenter),
-                                        backgroundColor = Color(0xFF00EF46),
+                                        glowColor = Color(0xFF00EF46),
                                         borderColor = Color.White,
-                                        topStart = 20.dp,
-                                        topEnd = 20.dp
+                                        cardRadius = 20.dp
                                     ) {
                                         Column(
                                             Modifier.fillMaxSize()
@@ -454,7 +453,7 @@ fun SpecialDealDetails(
                                             volumeDetailsList.forEach{details ->
                                                 Box(Modifier.padding(horizontal = 24.dp)) {
                                                     VolumeBreakDownWidget(
-                                                        volumeDetails = VolumeDetails(
+                                                        content = VolumeDetails(
                                                             details.icon,
                                                             details.iconColor,
                                                             details.type,
@@ -571,11 +570,11 @@ fun SpecialDealDetails(
                                                         )
                                                         TextSwitchWidget(
                                                             isChecked = autoRenewChecked,
-                                                            onChecked = {
+                                                            onCheckedChange = {
                                                                 autoRenewChecked =
                                                                     !autoRenewChecked
                                                             },
-                                                            text = if (autoRenewChecked) "on" else "off"
+                                                            labelText = if (autoRenewChecked) "on" else "off"
                                                         )
                                                     }
                                                 }
@@ -595,7 +594,7 @@ fun SpecialDealDetails(
                                                 SkiddoStroage.getCurrentBalance(),
                                                 price = dealDetails?.price!!,
                                                 isSelected = paymentOptions == PaymentOptions.BALANCE,
-                                                btnBackground = Color(0xFF18B446)
+                                                selectedColor = Color(0xFF18B446)
                                             ) {
                                                 paymentOptions = PaymentOptions.BALANCE
                                             }
@@ -608,13 +607,13 @@ fun SpecialDealDetails(
                                                 // case.
                                                 OnlinePaymentCard(
                                                     price = dealDetails?.price!!,
-                                                    priceAfterCashback = if (dealDetails?.hasCashback!!) dealDetails?.price!! else "",
-                                                    cashbackAmount = dealDetails?.cashbackAmount!!,
+                                                    displayPrice = if (dealDetails?.hasCashback!!) dealDetails?.price!! else "",
+                                                    cashbackPrice = dealDetails?.cashbackAmount!!,
                                                     hasCashback = dealDetails?.hasCashback!!,
-                                                    cashbackCampaignTitle = if (dealDetails?.hasCashback!!) dealDetails?.cashbackCampaignTitle!! else "",
+                                                    cashbackBanner = if (dealDetails?.hasCashback!!) dealDetails?.cashbackCampaignTitle!! else "",
                                                     isSelected = paymentOptions == PaymentOptions.ONLINE,
-                                                    btnBackground = Color(0xFF18B446),
-                                                    onSelectClick = {
+                                                    selectedColor = Color(0xFF18B446),
+                                                    onClick = {
                                                         paymentOptions = PaymentOptions.ONLINE
                                                         autoRenewChecked=false
                                                     }
@@ -622,16 +621,16 @@ fun SpecialDealDetails(
                                             }
                                             Spacer(Modifier.height(14.dp))
                                             TextButtonWidget(
-                                                backgroundColor = Color(0xFFC1FECF),
-                                                onClick = {
+                                                btnColor = Color(0xFFC1FECF),
+                                                onButtonClick = {
                                                     val dealPurchaseReq = DealPurchaseReq(
                                                         productId = dealDetails?.productId ?: "",
                                                         hasSubscription = (dealDetails?.hasSubscription
                                                             ?: false),
-                                                        autoRenew = autoRenewChecked,
+                                                        isAutoRenew = autoRenewChecked,
                                                         hasReward = (dealDetails?.hasReward
                                                             ?: false),
-                                                        isCashbackPurchase = (dealDetails?.hasCashback
+                                                        hasCashback = (dealDetails?.hasCashback
                                                             ?: false),
                                                         dealType = (dealDetails?.dealType ?: "")
                                                     )
@@ -650,7 +649,7 @@ fun SpecialDealDetails(
                                                         if (balance > (dealDetails?.price.toSafeDouble())
                                                         ) {
                                                             dealMergerDetailsViewmodel.balancePurchaseDeal(
-                                                                it = dealPurchaseReq,
+                                                                req = dealPurchaseReq,
                                                                 volume = dealDetails?.volume ?: "",
                                                                 validity = dealDetails?.validity
                                                                     ?: "",
@@ -677,7 +676,7 @@ fun SpecialDealDetails(
                                                         SkiddoConstants.DealMergerOnlinePurchase =
                                                             true
                                                         dealMergerDetailsViewmodel.onlinePurchaseDeal(
-                                                            it = dealPurchaseReq,
+                                                            dealPurchaseReq = dealPurchaseReq,
                                                             price = dealDetails?.price!!
                                                         )
                                                     }
@@ -695,7 +694,7 @@ fun SpecialDealDetails(
                                                 modifier = Modifier.clickable {
                                                     isTermsShown = true
                                                     MPTracker.trackEventDealDetailsTermsAndConditionsTap(
-                                                        cardInfo = CardInfo(planId = dealId)
+                                                        cardInfo = CardInfo(productId = dealId)
                                                     )
                                                 })
                                             Spacer(Modifier.height(18.dp))
@@ -747,9 +746,9 @@ fun SpecialDealDetails(
     if (isErrorShown) {
 
         ErrorDialog(
-            errorMessage = errorMessage,
+            errorMsg = errorMessage,
             showTraceId = showTraceId,
-            onButtonClick = {
+            onClose = {
                 isErrorShown = false
             }
         ) {
@@ -772,7 +771,7 @@ fun SpecialDealDetails(
             // If the terms request failed or has not returned, the sheet still opens and shows a
             // fixed fallback text.
             val termsAndCondition = termsConditionResponse?.data?.data ?: "Terms and Condition not found"
-            TermsConditionBottomSheet(termsAndCondition = termsAndCondition) {
+            TermsConditionBottomSheet(termsCondition = termsAndCondition) {
                 // The sheet is hidden first, so the dismiss animation finishes before isTermsShown
                 // removes the sheet from composition.
                 scope.launch {

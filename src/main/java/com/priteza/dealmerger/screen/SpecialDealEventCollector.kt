@@ -51,7 +51,7 @@ class SpecialDealEventCollector(
                 // throws. hasSubscription is false while details are not loaded.
                 navController?.navigate(
                     DealDetailsRoute.DealSuccessPage(
-                        packageId = dealId!!,
+                        dealId = dealId!!,
                         hasSubscription = dealDetails.value?.hasSubscription ?: false,
                         volume = value.volume,
                         validity = value.validity

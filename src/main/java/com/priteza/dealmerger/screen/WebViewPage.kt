@@ -22,8 +22,8 @@ fun WebViewPage(navController: NavController? = null, partnerName: String, partn
         horizontalAlignment = Alignment.Start
     ) {
         NavigationWidget(
-            screenName = partnerName,
-            onBack = { navController?.popBackStack() },
+            title = partnerName,
+            onClick = { navController?.popBackStack() },
         )
 
         AndroidView(

@@ -171,7 +171,7 @@ inline fun <T : BaseResponse> dealsApiCallWrapper(apiCall: () -> Response<T>?): 
             } else {
                 Resource.error(
                     ErrorV2.Error(
-                        statusCode = response.code()
+                        httpCode = response.code()
                     )
                 )
             }
@@ -180,7 +180,7 @@ inline fun <T : BaseResponse> dealsApiCallWrapper(apiCall: () -> Response<T>?): 
         } else {
             Resource.error(
                 ErrorV2.Error(
-                    statusCode = response.code()
+                    httpCode = response.code()
                 )
             )
         }

@@ -45,7 +45,7 @@ class DealMergeSplashActivityViewModel @Inject constructor(
     private val _uiStateLiveData = MutableLiveData<DealMergeSplashActivityScreenUIState?>()
     val uiStateLiveData: LiveData<DealMergeSplashActivityScreenUIState?> = _uiStateLiveData
 
-    private val _dealMergerResponse = MutableLiveData<Resource<DealsResponse?>?>()
+    private val _dealMergerResponse = MutableLiveData<Resource<DealsResponse>?>()
 
     private val _dealList = MutableLiveData<List<DealDetails>>()
     val dealList: LiveData<List<DealDetails>> = _dealList
@@ -71,7 +71,7 @@ class DealMergeSplashActivityViewModel @Inject constructor(
 
                     STATE.ERROR -> {
                         _dealmergerHomeScreenUIState.update { state ->
-                            return@update state.copy(productId = "-1", isBackPressed = true)
+                            return@update state.copy(productId = "-1", triggeredOnce = true)
                         }
                         // An error skips the deal lookup and posts a state that is already marked
                         // as back-pressed.
@@ -124,12 +124,12 @@ class DealMergeSplashActivityViewModel @Inject constructor(
                 )
             }
             _uiStateLiveData.postValue(_dealmergerHomeScreenUIState.value)
-            // After one second the state is reset to isBackPressed = true and id = -1, but this
+            // After one second the state is reset to triggeredOnce = true and id = -1, but this
             // reset goes only to the StateFlow, while uiStateLiveData keeps the value posted just
             // above.
             delay(1000L)
             _dealmergerHomeScreenUIState.update { it ->
-                return@update it.copy(isBackPressed = true, id = -1)
+                return@update it.copy(triggeredOnce = true, id = -1)
             }
 
         }
@@ -195,22 +195,22 @@ class DealMergeSplashActivityViewModel @Inject constructor(
                     campaignDescription = card.campaignDescription ?: "",
                     campaignImage = card.campaignImage ?: "",
                     hasSubscription = card.deal?.hasSubscription ?: false,
-                    offerTitle = card.deal?.subscription?.cardText ?: "",
+                    subsCardInfo = card.deal?.subscription?.cardText ?: "",
                     subsAccessToInfo = card.deal?.subscription?.accessTo ?: "",
                     hasCashback = card.deal?.hasCashback ?: false,
-                    amount = card.deal?.cashback?.amount ?: 0,
+                    cashbackAmount = card.deal?.cashback?.amount ?: 0,
                     cashbackStartTime = card.deal?.cashback?.startTime ?: "",
                     cashbackEndTime = card.deal?.cashback?.endTime ?: "",
                     cashbackCampaignCode = card.deal?.cashback?.campaignCode ?: "",
                     cashbackCampaignTitle = card.deal?.cashback?.campaignTitle ?: "",
                     hasReward = card.deal?.hasGiftReward ?: false,
-                    giftRewardCardText = card.deal?.reward?.cardText ?: "",
+                    rewardCardText = card.deal?.reward?.cardText ?: "",
                     rewardTitle = card.deal?.reward?.confirmationTitle ?: "",
                     rewardSubTitle = card.deal?.reward?.confirmationSubTitle ?: "",
-                    giftRewardDisplayPrice = card.deal?.reward?.confirmationPopUpTitle ?: "",
-                    confirmationPopUpHeader = card.deal?.reward?.confirmationPopUpSubTitle ?: "",
-                    giftRewardImageUrl = card.deal?.reward?.confirmationPopUpImage ?: "",
-                    rewardDetailsSubTitle = card.deal?.reward?.confirmationPopUpDescription
+                    rewardDetailsTitle = card.deal?.reward?.confirmationPopUpTitle ?: "",
+                    rewardDetailsSubTitle = card.deal?.reward?.confirmationPopUpSubTitle ?: "",
+                    rewardImgUrl = card.deal?.reward?.confirmationPopUpImage ?: "",
+                    rewardDescription = card.deal?.reward?.confirmationPopUpDescription
                         ?: "",
                     rewardHasTimer = card.deal?.reward?.hasTimer ?: false,
                     rewardTimerStartTime = card.deal?.reward?.timerStartTime ?: "",

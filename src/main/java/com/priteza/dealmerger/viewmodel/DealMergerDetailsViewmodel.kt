@@ -49,15 +49,15 @@ class DealMergerDetailsViewmodel @Inject constructor(
     /**
      * Has no value until the first terms response, so observers get nothing before that.
      */
-    internal val _termsConditionResponse = MutableLiveData<Resource<TermsConditionResponse?>>()
-    val termsConditionResponse: LiveData<Resource<TermsConditionResponse?>> get() = _termsConditionResponse
+    internal val _termsConditionResponse = MutableLiveData<Resource<TermsConditionResponse>>()
+    val termsConditionResponse: LiveData<Resource<TermsConditionResponse>> get() = _termsConditionResponse
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped. A screen that
      * starts collecting later never sees ShowLoading or an earlier error.
      */
-    internal val _paymentEvent = MutableSharedFlow<PaymentEvent?>()
-    val paymentEvent: SharedFlow<PaymentEvent?> = _paymentEvent.asSharedFlow()
+    internal val _paymentEvent = MutableSharedFlow<PaymentEvent>()
+    val paymentEvent: SharedFlow<PaymentEvent> = _paymentEvent.asSharedFlow()
 
     private val _dealDetails = MutableLiveData<DealDetails?>()
     val dealDetails: LiveData<DealDetails?> get() = _dealDetails

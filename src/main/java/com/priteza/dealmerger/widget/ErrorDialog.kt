@@ -135,9 +135,9 @@ fun ErrorDialog(
 
                     Spacer(modifier = Modifier.height(8.dp))
                     TextButtonWidget(
-                        text = "try again",
+                        btnText = "try again",
                         textColor = Color.White,
-                        onClickListener = { onTryAgain() })
+                        onButtonClick = { onTryAgain() })
 
                     Spacer(modifier = Modifier.height(12.dp))
                 }

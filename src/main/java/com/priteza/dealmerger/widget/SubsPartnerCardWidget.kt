@@ -163,11 +163,11 @@ fun SubsPartnerCardWidget(
 
             Spacer(modifier = Modifier.height(8.dp))
             TextButtonWidget(
-                buttonText = "cool, take me home",
-                btnBackgroundColor = Color.White,
-                btnBorderColor = Color(0xFF6E35FE),
-                btnTextColor = Color(0xFF01FBFA),
-                btnPressedColor =Color(0xFF8DFFA8) ,
+                btnText = "cool, take me home",
+                btnColor = Color.White,
+                strokeColor = Color(0xFF6E35FE),
+                textColor = Color(0xFF01FBFA),
+                shadowColor =Color(0xFF8DFFA8) ,
             ) {
                 onHomeBtnClick()
             }

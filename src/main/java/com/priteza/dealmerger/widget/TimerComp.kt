@@ -30,7 +30,7 @@ fun TimerCompSelectorCard(
     val priorityTimer = getPriorityTimer(packTimer, rewardTimer)
     // Checked again here because priority selection alone does not gate rendering. An inactive
     // result shows nothing.
-    val priorityTimerIsActive = priorityTimer?.isActive().toBool()
+    val priorityTimerIsActive = priorityTimer?.isActive.toBool()
 
     // Show timer only if it is active
     if (priorityTimer != null && priorityTimerIsActive) {
@@ -49,7 +49,7 @@ fun TimerCompSelectorDetails(
     Log.d(TAG, "TimerCompSelectorDetails: packTimer: $packTimer, rewardTimer: $rewardTimer")
 
     val priorityTimer = getPriorityTimer(packTimer, rewardTimer)
-    val priorityTimerIsActive = priorityTimer?.isActive().toBool()
+    val priorityTimerIsActive = priorityTimer?.isActive.toBool()
 
     Log.d(TAG, "TimerCompSelectorDetails: priorityTimer: $priorityTimer, isActive: $priorityTimerIsActive")
 
@@ -194,8 +194,8 @@ fun getPriorityTimer(packTimer: Timer? = null, rewardTimer: Timer? = null): Time
 fun getActiveTimers(packTimer: Timer?, rewardTimer: Timer?): Pair<Timer?, Timer?> {
     // A timer counts only when it is both active and enabled. Either condition alone is not
     // enough.
-    val activePackTimer = packTimer.isActive() && packTimer?.isEnabled.toBool()
-    val activeFreeDealTimer = rewardTimer.isActive() && rewardTimer?.isEnabled.toBool()
+    val activePackTimer = packTimer.isActive && packTimer?.isEnabled.toBool()
+    val activeFreeDealTimer = rewardTimer.isActive && rewardTimer?.isEnabled.toBool()
 
     return if (activePackTimer && activeFreeDealTimer) {
         Pair(packTimer, rewardTimer)

@@ -444,14 +444,12 @@ fun DealConfirmationScreen(
                                     UltraCustomSwitch(
                                         checked = autoRenewState.value,
                                         onCheckedChange = { autoRenewState.value = !autoRenewState.value },
-                                        checkedText = "on",
-                                        uncheckedText = "off",
-                                        checkedBackgroundColor = borderColorCheckedColor,
-                                        uncheckedBackgroundColor = borderColorUncheckedColor,
-                                        checkedBorderColor = borderColorCheckedColor,
-                                        uncheckedBorderColor = borderColorUncheckedColor,
-                                        checkedTextColor = borderColorCheckedColor,
-                                        uncheckedTextColor = borderColorUncheckedColor,
+                                        onText = "on",
+                                        offText = "off",
+                                        borderColorChecked = borderColorCheckedColor,
+                                        borderColorUnchecked = borderColorUncheckedColor,
+                                        textColorChecked = borderColorCheckedColor,
+                                        textColorUnchecked = borderColorUncheckedColor,
                                         borderWidth = 1.dp
                                     )
 

@@ -74,7 +74,7 @@ class DealMergerRepoImpl @Inject constructor(
         } else Resource.error(it.error)
     }
 
-    override suspend fun getDealDetails(dealId: String?) = try {
+    override suspend fun getDealDetails(dealId: String) = try {
         val response = dealMergerApiService.getDealDetails(dealId = dealId)
         if (response != null) {
             val dataResponse = if (response.isSuccessful) response.body() else null
@@ -109,7 +109,7 @@ class DealMergerRepoImpl @Inject constructor(
         } else Resource.error(it.error)
     }
 
-    override suspend fun getTermsCondition(productId: String?): Resource<TermsConditionResponse> = try {
+    override suspend fun getTermsCondition(productId: String): Resource<TermsConditionResponse> = try {
         val response = dealMergerApiService.getTermsCondition(productId)
         if (response != null) {
             val dataResponse = if (response.isSuccessful) response.body() else null
@@ -185,21 +185,21 @@ class DealMergerRepoImpl @Inject constructor(
             } else {
                 val errorBody = response.errorBody()?.string()
                 // Gson returns null for a null or empty error body. Reading errorObj.status then
-                // throws, and this inner catch turns it into the same error with targetMsg
+                // throws, and this inner catch turns it into the same error with status
                 // "false".
                 val errorResponse = try {
                     val errorObj = Gson().fromJson(errorBody, ErrorResponse::class.java)
                     ErrorV2.Error(
                         code = "API_ERROR",
                         message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                        targetMsg = errorObj.status?.toString() ?: "false",
+                        status = errorObj.status?.toString() ?: "false",
                         httpCode = response.code()
                     )
                 } catch (e: Exception) {
                     ErrorV2.Error(
                         code = "API_ERROR",
                         message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                        targetMsg = "false",
+                        status = "false",
                         httpCode = response.code()
                     )
                 }
@@ -209,7 +209,7 @@ class DealMergerRepoImpl @Inject constructor(
             val errorResponse = ErrorV2.Error(
                 code = "EXCEPTION",
                 message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                targetMsg = "false"
+                status = "false"
             )
             Resource.error(errorResponse)
         }
@@ -235,14 +235,14 @@ class DealMergerRepoImpl @Inject constructor(
                     ErrorV2.Error(
                         code = "API_ERROR",
                         message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                        targetMsg = errorObj.status?.toString() ?: "false",
+                        status = errorObj.status?.toString() ?: "false",
                         httpCode = response.code()
                     )
                 } catch (e: Exception) {
                     ErrorV2.Error(
                         code = "API_ERROR",
                         message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                        targetMsg = "false",
+                        status = "false",
                         httpCode = response.code()
                     )
                 }
@@ -252,7 +252,7 @@ class DealMergerRepoImpl @Inject constructor(
             val errorResponse = ErrorV2.Error(
                 code = "EXCEPTION",
                 message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                targetMsg = "false"
+                status = "false"
             )
             Resource.error(errorResponse)
         }
@@ -279,14 +279,14 @@ class DealMergerRepoImpl @Inject constructor(
                     ErrorV2.Error(
                         code = "API_ERROR",
                         message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                        targetMsg = errorObj.status?.toString() ?: "false",
+                        status = errorObj.status?.toString() ?: "false",
                         httpCode = response.code()
                     )
                 } catch (e: Exception) {
                     ErrorV2.Error(
                         code = "API_ERROR",
                         message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                        targetMsg = "false",
+                        status = "false",
                         httpCode = response.code()
                     )
                 }
@@ -296,7 +296,7 @@ class DealMergerRepoImpl @Inject constructor(
             val errorResponse = ErrorV2.Error(
                 code = "EXCEPTION",
                 message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                targetMsg = "false"
+                status = "false"
             )
             Resource.error(errorResponse)
         }
@@ -322,14 +322,14 @@ class DealMergerRepoImpl @Inject constructor(
                     ErrorV2.Error(
                         code = "API_ERROR",
                         message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                        targetMsg = errorObj.status?.toString() ?: "false",
+                        status = errorObj.status?.toString() ?: "false",
                         httpCode = response.code()
                     )
                 } catch (e: Exception) {
                     ErrorV2.Error(
                         code = "API_ERROR",
                         message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                        targetMsg = "false",
+                        status = "false",
                         httpCode = response.code()
                     )
                 }
@@ -339,7 +339,7 @@ class DealMergerRepoImpl @Inject constructor(
             val errorResponse = ErrorV2.Error(
                 code = "EXCEPTION",
                 message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                targetMsg = "false"
+                status = "false"
             )
             Resource.error(errorResponse)
         }
@@ -366,14 +366,14 @@ class DealMergerRepoImpl @Inject constructor(
                     ErrorV2.Error(
                         code = "API_ERROR",
                         message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                        targetMsg = errorObj.status?.toString() ?: "false",
+                        status = errorObj.status?.toString() ?: "false",
                         httpCode = response.code()
                     )
                 } catch (e: Exception) {
                     ErrorV2.Error(
                         code = "API_ERROR",
                         message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                        targetMsg = "false",
+                        status = "false",
                         httpCode = response.code()
                     )
                 }
@@ -383,7 +383,7 @@ class DealMergerRepoImpl @Inject constructor(
             val errorResponse = ErrorV2.Error(
                 code = "EXCEPTION",
                 message = context.resources.getString(R.string.deal_merger_default_error_msg),
-                targetMsg = "false"
+                status = "false"
             )
             Resource.error(errorResponse)
         }
@@ -409,7 +409,7 @@ class DealMergerRepoImpl @Inject constructor(
          */
         return if (response.isSuccessful && response.code()==200) {
             if (response.body()!=null)
-                Resource.success(response.body())
+                Resource.success(response.body()!!)
             else
                 Resource.error()
         } else {
@@ -484,11 +484,11 @@ class DealMergerRepoImpl @Inject constructor(
     }
 
 
-    override suspend fun getProductid(deepLink: String?, cardTitle: String?) = try {
+    override suspend fun getProductid(deepLink: String, cardTitle: String) = try {
         // Both fields are passed as given, so null deepLink or cardTitle values are sent to the
         // server unchanged.
         val request = ProductRequestModel(deepLink, cardTitle)
-        val response = dealMergerApiService.getProductId(request = request)
+        val response = dealMergerApiService.getProductId(productRequestModel = request)
 
         if (response != null) {
             val dataResponse = if (response.isSuccessful) response.body() else null

@@ -70,6 +70,6 @@ fun RewardBottomSheet(
             Text(text = originalPrice, color = Color(0xFF262161), fontSize = 14.sp, fontFamily = bariolFontsFamily)
         }
         Spacer(modifier = Modifier.height(24.dp))
-        TextButtonWidget(buttonName = "okay", Color.White, onButtonPressed = { onOkayPressed() })
+        TextButtonWidget(btnText = "okay", Color.White, onButtonClick = { onOkayPressed() })
     }
 }

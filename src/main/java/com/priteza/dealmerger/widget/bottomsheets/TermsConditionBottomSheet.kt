@@ -68,7 +68,7 @@ fun TermsConditionBottomSheet(termsCondition: String, onOkayPressedCallback: () 
         }
         Spacer(modifier = Modifier.height(24.dp))
         // Each press invokes onOkayPressedCallback once.
-        TextButtonWidget(buttonName = "okay", Color.White, onButtonPressed = { onOkayPressedCallback.invoke() })
+        TextButtonWidget(btnText = "okay", Color.White, onButtonClick = { onOkayPressedCallback.invoke() })
 
         Spacer(modifier = Modifier.height(32.dp))
     }

@@ -161,7 +161,7 @@ fun SegmentWidget(
                             .height(332.dp)
                             .padding(start = 24.dp,)
                             .horizontalScroll(rememberScrollState()),
-                        columns = 2,
+                        rows = 2,
                     ) {
                         deals.forEach { deal ->
                             AllCardsWidget(

@@ -91,11 +91,11 @@ fun DealDetailsFooterWidget(
                 if(hasCashBack && isPaymentOnline && price != null){
                     PriceTextWidget(
                         modifier = Modifier,
-                        price = (price.toSafeDouble() - cashbackPrice.toString()
+                        text = (price.toSafeDouble() - cashbackPrice.toString()
                             .toSafeDouble()).toString()
                             .toSafeDouble()
                             .toString(),
-                        fontSize = 18.sp
+                        textSize = 18.sp
                     )
                 }else {
                     // plain price without cashback deduction
@@ -105,8 +105,8 @@ fun DealDetailsFooterWidget(
                         // is still drawn for it.
                         PriceTextWidget(
                             modifier = Modifier,
-                            price = (price.toSafeDouble()).toString(),
-                            fontSize = 18.sp
+                            text = (price.toSafeDouble()).toString(),
+                            textSize = 18.sp
                         )
                     }
                 }
@@ -203,7 +203,7 @@ fun DealDetailsFooterWidget(
                 TextSwitchWidget(
                     isChecked = isChecked,
                     onCheckedChange = onCheckedChange,
-                    text = if(isChecked)"on" else "off"
+                    labelText = if(isChecked)"on" else "off"
                 )
             }
         }

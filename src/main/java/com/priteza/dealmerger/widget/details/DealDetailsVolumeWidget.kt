@@ -101,7 +101,7 @@ fun DealDetailsVolumeWidget(
             // to. The list is rebuilt on every recomposition.
             setVolumeDetails.forEach { volumeDetails ->
                 VolumeBreakDownWidget(
-                    volumeDetails = VolumeDetails(
+                    content = VolumeDetails(
                         icon = volumeDetails.icon,
                         iconColor = volumeDetails.iconColor,
                         type = volumeDetails.type,
@@ -129,10 +129,10 @@ fun DealDetailsVolumeWidget(
                     RewardDetailsWidget(
                         rewardTitle = if (dealDetails.hasReward) dealDetails.rewardTitle!! else "",
                         rewardSubTitle = if (dealDetails.hasReward) dealDetails.rewardSubTitle!! else "",
-                        rewardImgUrl = if (dealDetails.hasReward) dealDetails.rewardImgUrl!! else "",
-                        rewardDetailsTitle = if (dealDetails.hasReward) dealDetails.rewardDetailsTitle!! else "",
-                        rewardDetailsSubTitle = if (dealDetails.hasReward) dealDetails.rewardDetailsSubTitle!! else "",
-                        rewardDescription = if (dealDetails.hasReward) dealDetails.rewardDescription!! else ""
+                        imageUrl = if (dealDetails.hasReward) dealDetails.rewardImgUrl!! else "",
+                        title = if (dealDetails.hasReward) dealDetails.rewardDetailsTitle!! else "",
+                        subTitle = if (dealDetails.hasReward) dealDetails.rewardDetailsSubTitle!! else "",
+                        description = if (dealDetails.hasReward) dealDetails.rewardDescription!! else ""
                     )
                 }
             }
@@ -146,20 +146,20 @@ fun DealDetailsVolumeWidget(
         // argument asserts it. A "skitpoint" card shows its price only as whole skitPoints (toInt)
         // with no original value, while other cards show price as the original value.
         DealDetailsFooterWidget(
-            hasCashback = dealDetails.hasCashback ?: false,
+            hasCashBack = dealDetails.hasCashback ?: false,
             cashbackTitle = if (dealDetails.hasCashback!!) dealDetails.cashbackCampaignTitle else "",
-            originalDealValue = if (dealDetails.cardType == "skitpoint") null else dealDetails.price,
-            dealTotalValue = if (dealDetails.hasCashback) dealDetails.price else null,
+            price = if (dealDetails.cardType == "skitpoint") null else dealDetails.price,
+            displayPrice = if (dealDetails.hasCashback) dealDetails.price else null,
             cashbackPrice = dealDetails.cashbackAmount,
-            hasDPP = dealDetails.cardType == "skitpoint",
-            skitPoints =
+            hasSkitPoints = dealDetails.cardType == "skitpoint",
+            totalSkitPoints =
                 if (dealDetails.cardType == "skitpoint")
                     dealDetails.price?.toInt()
                 else null,
-            hasPayG = dealDetails.autoRenew ?: false,
+            hasAutoRenew = dealDetails.autoRenew ?: false,
             onCheckedChange = onCheckedChange,
             isPaymentOnline = isPaymentOnline,
-            isAutoRenewSelected = isAutoRenewSelected
+            isChecked = isAutoRenewSelected
         )
 
         Spacer(modifier = Modifier.height(16.dp))

@@ -95,10 +95,10 @@ fun GrandTotalSectionWidget(
                 // string, e.g. "899" with cashback 100 gives "799.0", and without cashback
                 // "899.0".
                 PriceTextWidget(
-                    modifier = Modifier.padding(start = 4.dp), price =
+                    modifier = Modifier.padding(start = 4.dp), text =
                         (if (hasCashBack) (price.toSafeDouble() - cashbackPrice.toString()
                             .toSafeDouble()).toString().toSafeDouble()
-                        else price.toSafeDouble()).toString(), fontSize = 16.sp,
+                        else price.toSafeDouble()).toString(), textSize = 16.sp,
                 )
             }
         }
