@@ -1,8 +1,10 @@
 package com.priteza.dealmerger.screen
 
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.MutableState
 
+@OptIn(ExperimentalMaterial3Api::class)
 suspend fun hideSheet(
     sheetState: SheetState,
     showSheet: MutableState<Boolean>

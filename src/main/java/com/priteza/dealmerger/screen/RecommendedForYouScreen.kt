@@ -229,7 +229,7 @@ private fun recommendedIndex(listState: LazyListState, recommendedCards: List<Ca
 }
 
 private fun getRecommendedCards(
-    homeWidgets: List<Widget>?, recommendedBtlDeals: List<Cards>, currentTimeMillis: MutableState<Long>
+    homeWidgets: List<Widget?>?, recommendedBtlDeals: List<Cards>, currentTimeMillis: MutableState<Long>
 ): List<Cards> {
     if (recommendedBtlDeals.isEmpty()) return emptyList()
     return try {

@@ -1,6 +1,7 @@
 package com.priteza.dealmerger.screen
 
 import android.app.Activity
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -63,6 +64,7 @@ import kotlinx.coroutines.launch
 import unnamed.LoaderScreen
 
 @Composable
+@OptIn(ExperimentalMaterial3Api::class)
 fun SkitpointsDealDetails(
     navController: NavController? = null,
     dealMergerDetailsViewmodel: DealMergerDetailsViewmodel = hiltViewModel(),

@@ -34,6 +34,6 @@ object DealsConstant {
      * widgets exist, or if the index is out of range. It falls back only when that widget's title
      * is null.
      */
-    var RECOMMENDED_FOR_U_TITLE_HOME = SkiddoStroage.getHomeApiResponse()?.widgets!![SkiddoStroage.getRecommendedForYouIndex()].title?:RECOMMENDED_FOR_U_TITLE
+    var RECOMMENDED_FOR_U_TITLE_HOME = SkiddoStroage.getHomeApiResponse()?.widgets!![SkiddoStroage.getRecommendedForYouIndex()]?.title?:RECOMMENDED_FOR_U_TITLE
 
 }

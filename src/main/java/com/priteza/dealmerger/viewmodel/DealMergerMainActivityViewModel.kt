@@ -88,12 +88,12 @@ class DealMergerMainActivityViewModel @Inject constructor(
                     }
 
                     // On error no lookup runs. The state is posted directly with productId "-1"
-                    // and isError set.
+                    // and triggeredOnce set.
                     STATE.ERROR -> {
                         _dealmergerHomeScreenUIState.update {
                             it.copy(
                                 productId = "-1",
-                                isError = true,
+                                triggeredOnce = true,
                             )
                         }
                         _uiStateLiveData.postValue(dealMergerHomeScreenUIState.value)
@@ -148,13 +148,13 @@ class DealMergerMainActivityViewModel @Inject constructor(
             _uiStateLiveData.postValue(dealMergerHomeScreenUIState.value)
             // For one second the StateFlow carries the resolved id. The reset after it touches
             // only the StateFlow, so the value posted to _uiStateLiveData keeps the resolved id
-            // and isError unchanged.
+            // and triggeredOnce unchanged.
             delay(1000)
             _dealmergerHomeScreenUIState.update {
                 it.copy(
                     productId = null,
                     id = -1,
-                    isError = true
+                    triggeredOnce = true
                 )
             }
         }
@@ -179,7 +179,7 @@ class DealMergerMainActivityViewModel @Inject constructor(
                    cardTitle = card.title ?: "",
                    cardType = card.type ?: "",
                    dealType = card.deal?.dealType ?: "",
-                   hasSome = true,
+                   isActive = true,
                    order = card.order ?: 0,
                    segment = card.segment ?: "",
                    totalOptinLimit = card.deal?.totalOptinLimit ?: 0L,
@@ -204,23 +204,23 @@ class DealMergerMainActivityViewModel @Inject constructor(
                    campaignDescription = card.campaignDescription ?: "",
                    campaignImage = card.campaignImage ?: "",
                    hasSubscription = card.deal?.hasSubscription ?: false,
-                   subscriptionText = card.deal?.subscription?.cardText ?: "",
+                   subsCardInfo = card.deal?.subscription?.cardText ?: "",
                    subsAccessToInfo = card.deal?.subscription?.accessTo ?: "",
                    hasCashback = card.deal?.hasCashback ?: false,
                    cashbackAmount = card.deal?.cashback?.amount ?: 0,
                    cashbackStartTime = card.deal?.cashback?.startTime ?: "",
                    cashbackEndTime = card.deal?.cashback?.endTime ?: "",
                    cashbackCampaignCode = card.deal?.cashback?.campaignCode ?: "",
-                   cashbackTitle = card.deal?.cashback?.campaignTitle ?: "",
+                   cashbackCampaignTitle = card.deal?.cashback?.campaignTitle ?: "",
                    hasReward = card.deal?.hasGiftReward ?: false,
                    rewardCardText = card.deal?.reward?.cardText ?: "",
-                   rewardCnfrmtnTitle = card.deal?.reward?.confirmationTitle ?: "",
-                   rewardCnfrmtnSubTitle = card.deal?.reward?.confirmationSubTitle ?: "",
-                   rewardCnfrmtnPopUpTitle = card.deal?.reward?.confirmationPopUpTitle ?: "",
-                   rewardCnfrmtnPopUpSubTitle = card.deal?.reward?.confirmationPopUpSubTitle
+                   rewardTitle = card.deal?.reward?.confirmationTitle ?: "",
+                   rewardSubTitle = card.deal?.reward?.confirmationSubTitle ?: "",
+                   rewardDetailsTitle = card.deal?.reward?.confirmationPopUpTitle ?: "",
+                   rewardDetailsSubTitle = card.deal?.reward?.confirmationPopUpSubTitle
                        ?: "",
-                   rewardCnfrmtnPopUpImage = card.deal?.reward?.confirmationPopUpImage ?: "",
-                   rewardCnfrmtnPopUpDescription = card.deal?.reward?.confirmationPopUpDescription
+                   rewardImgUrl = card.deal?.reward?.confirmationPopUpImage ?: "",
+                   rewardDescription = card.deal?.reward?.confirmationPopUpDescription
                        ?: "",
                    rewardHasTimer = card.deal?.reward?.hasTimer ?: false,
                    rewardTimerStartTime = card.deal?.reward?.timerStartTime ?: "",
@@ -233,7 +233,7 @@ class DealMergerMainActivityViewModel @Inject constructor(
 
 
     private fun saveDealsOptInCount(mutableMap: Map<String, Int>) {
-        dealOptInManager.saveDealOptIn(dealOptIn = mutableMap)
+        dealOptInManager.saveDealOptIn(limitMap = mutableMap)
     }
 
     internal fun getSectionAsSegment(

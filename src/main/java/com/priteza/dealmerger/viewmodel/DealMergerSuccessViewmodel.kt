@@ -55,7 +55,7 @@ val TAG = "DealSuccessViewmodel"
         // missing, is swallowed, so nothing changes and the first-visit flags stay unset.
         try {
             val recommendedForYouCards =
-                SkiddoStroage.getHomeApiResponse().widgets!![SkiddoStroage.recommendedForYouIndex]?.card!!
+                SkiddoStroage.getHomeApiResponse().widgets!![SkiddoStroage.getRecommendedForYouIndex()]?.card!!
 
             var index: Int? = null
             var cnt = 0
@@ -68,11 +68,11 @@ val TAG = "DealSuccessViewmodel"
                 cnt += 1
             }
             var currCount = SkiddoStroage.getOptRecommendedForYou(
-                SkiddoStroage.getHomeApiResponse().widgets!![SkiddoStroage.recommendedForYouIndex]?.card!![index!!]?.id.toString()
+                SkiddoStroage.getHomeApiResponse().widgets!![SkiddoStroage.getRecommendedForYouIndex()]?.card!![index!!]?.id.toString()
             )
             // Writes back one less than the stored count, with no lower bound, so 0 becomes -1.
             SkiddoStroage.setOptRecommendedForYou(
-                SkiddoStroage.getHomeApiResponse().widgets!![SkiddoStroage.recommendedForYouIndex]?.card!![index!!]?.id.toString(),
+                SkiddoStroage.getHomeApiResponse().widgets!![SkiddoStroage.getRecommendedForYouIndex()]?.card!![index!!]?.id.toString(),
                 currCount.minus(1)
             )
             SkiddoStroage.setFirstVisitForMaxAge(true)

@@ -51,7 +51,7 @@ class ReccommendedForYouViewModel @Inject constructor(
     init {
         val card =
             SkiddoStroage.getHomeApiResponse().widgets?.get(
-                SkiddoStroage.recommendedForYouIndex
+                SkiddoStroage.getRecommendedForYouIndex()
             )?.card ?: listOf<Cards>().filter {
                 isCardActive(parseIsoTime(it.endTime ?: ""))
             }
@@ -118,7 +118,7 @@ class ReccommendedForYouViewModel @Inject constructor(
                 // Cap is displayLimit, else the widget's card count, else 0; a displayLimit of 3
                 // with 5 matches shows 3, and 0 yields an empty list.
                 val limit = SkiddoStroage.getHomeApiResponse().widgets?.get(
-                    SkiddoStroage.recommendedForYouIndex
+                    SkiddoStroage.getRecommendedForYouIndex()
                 )?.let { widget ->
                     widget.displayLimit ?: widget.card?.size ?: 0
                 } ?: 0

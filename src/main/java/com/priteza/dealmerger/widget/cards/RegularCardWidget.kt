@@ -1,6 +1,7 @@
 package com.priteza.dealmerger.widget.cards
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -42,6 +43,7 @@ import com.priteza.mygp.migration.common.bariolFontsFamily
  * onCardPressedCallback.
  */
 @Composable
+@OptIn(ExperimentalMaterial3Api::class)
 fun RegularCardWidget(
     dataVolume: String,
     validity : String,

@@ -1,6 +1,7 @@
 package com.priteza.dealmerger.widget.details
 
 import androidx.compose.foundation.Image
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -41,6 +42,7 @@ import kotlinx.coroutines.launch
  * are used only by the sheet.
  */
 @Composable
+@OptIn(ExperimentalMaterial3Api::class)
 fun RewardDetailsWidget(
     rewardTitle: String,
     rewardSubTitle: String,

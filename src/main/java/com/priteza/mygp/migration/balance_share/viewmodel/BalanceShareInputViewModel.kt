@@ -81,7 +81,7 @@ class BalanceShareInputViewModel @Inject constructor(
                     invalidAmount = true
                 )
             }
-        } else if(balanceShareInputScreenUiState.value.amount.toSafeDouble() > SkiddoStroage.currentBalance.toSafeDouble()) {
+        } else if(balanceShareInputScreenUiState.value.amount.toSafeDouble() > SkiddoStroage.getCurrentBalance().toSafeDouble()) {
             _balanceShareInputScreenUiState.update {
                 it.copy(
                     insufficientAmountAlert = true
@@ -113,13 +113,13 @@ class BalanceShareInputViewModel @Inject constructor(
                         }
 
                         STATE.SUCCESS ->{
-                                FirebaseLogger(context).logEvent("balanceshare_success", "balanceshare_success visit", SkiddoStroage.msisdn)
+                                FirebaseLogger(context).logEvent("balanceshare_success", "balanceshare_success visit", SkiddoStroage.getMsisdn())
 
                                 // The stored balance is reduced locally by the shared amount. For
                                 // example, a balance of "150" minus "50" is stored as "100.0",
                                 // because it is the Double's string form.
-                                val balanceAfterTranfer = SkiddoStroage.currentBalance.toSafeDouble() - balanceShareInputScreenUiState.value.amount.toSafeDouble()
-                                SkiddoStroage.currentBalance = balanceAfterTranfer.toString()
+                                val balanceAfterTranfer = SkiddoStroage.getCurrentBalance().toSafeDouble() - balanceShareInputScreenUiState.value.amount.toSafeDouble()
+                                SkiddoStroage.setCurrentBalance(balanceAfterTranfer.toString())
                                 _balanceShareInputScreenUiState.update {
                                     it.copy(
                                         isLoading = false,

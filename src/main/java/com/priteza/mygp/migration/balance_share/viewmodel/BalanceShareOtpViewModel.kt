@@ -96,8 +96,8 @@ class BalanceShareOtpViewModel @Inject constructor(
         timer?.cancel()
         resetCounter()
 
-        SkiddoStroage.msisdn = SkiddoStroage.msisdn
-        val msisdn = SkiddoStroage.msisdn
+        SkiddoStroage.setMsisdn(SkiddoStroage.getMsisdn())
+        val msisdn = SkiddoStroage.getMsisdn()
         val code = otpFullString()
         val authRequestModel = PostRequestOTP(code, msisdn)
 
@@ -108,11 +108,11 @@ class BalanceShareOtpViewModel @Inject constructor(
                         // Missing tokens are stored as empty strings. auth is rewritten only for a
                         // non-empty access token, so otherwise any earlier auth value is left as
                         // it was.
-                        SkiddoStroage.refreshToken = it.data?.refresh_token ?: ""
-                        SkiddoStroage.accessToken = it.data?.access_token ?: ""
+                        SkiddoStroage.setRefreshToken(it.data?.refresh_token ?: "")
+                        SkiddoStroage.setAccessToken(it.data?.access_token ?: "")
 
                         if (!it.data?.access_token.isNullOrEmpty()) {
-                            SkiddoStroage.auth = "Bearer ${it.data?.access_token}"
+                            SkiddoStroage.setAuth("Bearer ${it.data?.access_token}")
                         }
 
                         navigateToSuccessScreeen()
@@ -230,7 +230,7 @@ class BalanceShareOtpViewModel @Inject constructor(
 
     fun resendOTPClick() {
         viewModelScope.launch {
-            getOTPUseCase.invoke(SkiddoStroage.msisdn).collect { resource ->
+            getOTPUseCase.invoke(SkiddoStroage.getMsisdn()).collect { resource ->
                 when (resource.state) {
                     STATE.LOADING -> {
                         _balanceShareOtpUiState.update {
