@@ -342,7 +342,7 @@ class EmailEditFragment : Hilt_EmailEditFragment(), RestApiResponse, DatePickerD
         saveBtn!!.typeface = fontBold
         saveBtn!!.setTypeface(tv_question!!.typeface, Typeface.BOLD)
 
-        birthday.setOnClickListener(View.OnClickListener { v // change drawables
+        birthday.setOnClickListener(View.OnClickListener { v -> // change drawables
             birthday.setTextColor(resources.getColor(R.color.edit_text_active))
             name.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.uc_profile, 0)
             email.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.uc_email_grey, 0)

@@ -26,8 +26,6 @@ class EmailEditProfileCollector(
                 viewModel._emailEditUIState.update {
                     it.copy(
                         editEmailPageLoading = false,
-                        profileLoaded = true,
-                        profileSynced = true,
                         profileSyncTime = System.currentTimeMillis(),
                         firstName = value.data?.givenName ?: "",
                         email = value.data?.email ?: "",

@@ -15,7 +15,7 @@ class ForumRegistrationProfileCollector(
             // Only the loading flag changes, so values from an earlier load stay visible.
             STATE.LOADING -> {
                 viewModel._forumRegistrationUIState.update {
-                    it.copy(registrationPageLoading = true)
+                    it.copy(forumRegistrationPageLoading = true)
                 }
             }
             // Absent fields become empty strings, and every success sets status "true" and message
@@ -25,18 +25,16 @@ class ForumRegistrationProfileCollector(
                     // saveButtonPressed keeps its prior value as text; a null prior value becomes
                     // the text "null".
                     it.copy(
-                        registrationPageLoading = false,
-                        isLoaded = true,
-                        isSynced = true,
-                        lastSyncTime = System.currentTimeMillis(),
-                        givenName = value.data?.givenName ?: "",
+                        forumRegistrationPageLoading = false,
+                        profileSyncTime = System.currentTimeMillis(),
+                        firstName = value.data?.givenName ?: "",
                         familyName = value.data?.familyName ?: "",
                         email = value.data?.email ?: "",
-                        dateOfBirth = value.data?.dateOfBirth ?: "",
+                        dob = value.data?.dateOfBirth ?: "",
                         gender = value.data?.gender ?: "",
-                        responseStatus = "true",
-                        responseMessage = "OK",
-                        saveButtonPressed = "" + it.saveButtonPressed,
+                        setRegistrationStatus = "true",
+                        responseCode = "OK",
+                        setFromWithoutRegistrationButton = "" + it.saveButtonPressed,
                     )
                 }
             }
@@ -45,7 +43,7 @@ class ForumRegistrationProfileCollector(
             STATE.ERROR -> {
                 viewModel._forumRegistrationUIState.update {
                     it.copy(
-                        registrationPageLoading = false,
+                        forumRegistrationPageLoading = false,
                         errorCode = value.error?.httpCode,
                         showError = true,
                         errorMessage = value.error?.description

@@ -105,10 +105,10 @@ fun NumberInputScreen(
                     fontFamily = barlowFontsFamily
                 )
                 Spacer(modifier = Modifier.height(2.dp))
-                // This branch shows model.msisdn, while the input field below shows
+                // This branch shows model.getMsisdn(), while the input field below shows
                 // state.value.msisdn.
                 Text(
-                    text = model.msisdn,
+                    text = model.getMsisdn(),
                     color = Color.White,
                     fontSize = 26.sp,
                     fontWeight = FontWeight.Bold,
@@ -224,7 +224,7 @@ fun NumberInputScreen(
         // the activity opens.
         LaunchedEffect(Unit) {
             delay(2000)
-            SkiddoStroage.setMsisdn(model.msisdn)
+            SkiddoStroage.setMsisdn(model.getMsisdn())
             context.startActivity(
                 Intent(
                     context,
