@@ -113,10 +113,10 @@ import java.util.Calendar
     // Both dates use the "MMM dd, yyyy" English pattern, and their digits go through
     // translateNumber with "en". If no filter is selected, the date is null before translation.
     val enFromDate = HelperCompat.translateNumber("en", selectedFilter?.to?.let {
-        toFormattedDateString(it, "MMM dd, yyyy", "en")
+        it.toFormattedDateString("MMM dd, yyyy", "en")
     })
     val enToDate = HelperCompat.translateNumber("en", selectedFilter?.from?.let {
-        toFormattedDateString(it, "MMM dd, yyyy", "en")
+        it.toFormattedDateString("MMM dd, yyyy", "en")
     })
     // The "showing_usage_from" template has ##date_range## replaced with "start - end". A missing
     // template gives an empty line.
@@ -291,9 +291,9 @@ import java.util.Calendar
                  indication = null,
                  onClick = {
                      showDatePicker(
-                         activity = activity,
-                         model = data,
-                         onDateSelected = { newFrom, newTo ->
+                         context = activity,
+                         selection = selectedFilter,
+                         onPositiveButtonClick = { newFrom, newTo ->
                              val toCal = Calendar.getInstance()
                              toCal.timeInMillis = newTo
                              toCal.set(Calendar.HOUR_OF_DAY, 23)

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Spacer
 import com.priteza.composables.widgets.ListItemWidget
+import com.priteza.composables.widgets.TitleWidget
 import com.priteza.composables.widgets.FullScreenProgressIndicatorWidget
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -172,16 +173,16 @@ private fun ContentBody(
                 // With an empty list, an active filter shows a loading placeholder instead of the
                 // empty-state widget. This keeps "no results yet" apart from "no results".
                 if (filteredList.isNotEmpty()) {
-                    // Cells whose type is neither "ROW" nor "TITLE" still take a list slot but
-                    // draw nothing.
+                    // Cells whose type is neither "ROW", "TITLE" nor the default "" still take a
+                    // list slot but draw nothing.
                     items(filteredList) { item ->
-                        when (item.cellType) {
-                            "ROW" -> {
+                        when (item.viewType) {
+                            "ROW", "" -> {
                                 ListItemWidget(item)
                             }
 
                             "TITLE" -> {
-                                TitleRowView(item)
+                                TitleWidget(item.title)
                             }
 
                             else -> {}
