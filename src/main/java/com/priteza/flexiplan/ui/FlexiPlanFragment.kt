@@ -1528,7 +1528,7 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
     @SuppressLint("SetTextI18n")
     private fun showPrice() {
         binding.layoutBundleDetails.tvPriceVat.text =
-            addAppCurrency(priceVat.formatToNDecimalPlaces(2))
+            priceVat.formatToNDecimalPlaces(2).addAppCurrency()
     }
 
 
@@ -1568,10 +1568,8 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
     private fun setPriceTextView() {
         // Placeholder summary shown while no bundle is available.
         binding.layoutBundleDetails.txtTotalData.text = (getText(R.string.days_gb_min_gb_bioscope_sms))
-        binding.layoutBundleDetails.tvPriceVat.text = addAppCurrency(
-            format(
-                Locale.getDefault(), "%1$.2f", priceVat)
-        )
+        binding.layoutBundleDetails.tvPriceVat.text = format(
+                Locale.getDefault(), "%1$.2f", priceVat).addAppCurrency()
     }
 
     private fun changeDay(day: Int) {
@@ -1656,7 +1654,7 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
         // Placeholders stay until the chunk request sets a price or marks the bundle unavailable.
         binding.layoutBundleDetails.tvDiscount.text = getString(R.string.three_dot_loading)
         binding.layoutBundleDetails.tvPriceVat.text =
-            addAppCurrency(getString(R.string.three_dot_loading))
+            getString(R.string.three_dot_loading).addAppCurrency()
     }
 
     /**
