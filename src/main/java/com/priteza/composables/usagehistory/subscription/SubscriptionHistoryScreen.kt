@@ -204,7 +204,7 @@ private fun ContentBody(
                 // empty-state widget appears.
                 if (list.isNotEmpty()) {
                     items(list) { listItem ->
-                        ListItemWidget(listItem, isEmptyList = false)
+                        ListItemWidget(listItem)
                     }
                 }
                 else {
