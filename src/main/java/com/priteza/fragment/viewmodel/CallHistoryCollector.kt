@@ -13,7 +13,7 @@ internal class CallHistoryCollector(private val viewModel: UsageHistoryViewModel
     override suspend fun emit(value: Resource<CallScreenUiModel>) {
         // Drops results unless the voice-history page is current, so they never land in another
         // page's list.
-        if (viewModel.getCurrentPage() != "voice-history") return
+        if (viewModel.currentPage != "voice-history") return
         // List and flag changes run on the main thread.
         withContext(Dispatchers.Main) {
             // Other states are ignored and leave the filtering flag unchanged.

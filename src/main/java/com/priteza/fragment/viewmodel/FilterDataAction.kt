@@ -6,7 +6,7 @@ import com.priteza.use_case.usagehistory.toVasHistoryUiModel
 class FilterDataAction(
     private val pageType: String,
     private val viewModel: UsageHistoryViewModel,
-    private val selectedFilter: FilterItemUiModel
+    private val selectedFilter: FilterItemUiModel?
 ) {
     /**
      * Suspends until the selected flow completes. A page type matching no branch does nothing.
@@ -34,8 +34,7 @@ class FilterDataAction(
             "subscriptions" -> {
                 // Subscriptions and bill payment filter state already held in the view model, so
                 // they reflect whatever was loaded last.
-                toVasHistoryUiModel(
-                    viewModel._subscriptionHistoryScreenState.value,
+                viewModel._subscriptionHistoryScreenState.value.toVasHistoryUiModel(
                     selectedFilter,
                     viewModel.iconAssets
                 ).collect(SubscriptionsCollector(viewModel))

@@ -13,7 +13,7 @@ internal class InternetHistoryCollector(private val viewModel: UsageHistoryViewM
     override suspend fun emit(value: Resource<InternetScreenUiModel>) {
         // Drops results unless the internet-history page is current, so they never land in another
         // page's list.
-        if (viewModel.getCurrentPage() != "internet-history") return
+        if (viewModel.currentPage != "internet-history") return
         // List and flag changes run on the main thread.
         withContext(Dispatchers.Main) {
             // Other states are ignored and leave the filtering flag unchanged.

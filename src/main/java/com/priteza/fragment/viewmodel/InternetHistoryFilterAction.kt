@@ -3,7 +3,7 @@ package com.priteza.fragment.viewmodel
 import com.priteza.data.common.Resource
 import com.priteza.model.usagehistory.FilterSectionUiData
 
-private class InternetHistoryFilterAction(
+internal class InternetHistoryFilterAction(
     private val viewModel: UsageHistoryViewModel,
     private val filter: Resource<FilterSectionUiData>
 ) {

@@ -4,7 +4,7 @@ import com.priteza.data.common.Resource
 import com.priteza.model.usagehistory.FilterSectionUiData
 import com.priteza.state.STATE
 
-private class LandingScreenStateCombiner {
+internal class LandingScreenStateCombiner {
     operator fun invoke(
         it: Resource<out List<MainUsageHistoryItemUiModel?>>,
         filter: Resource<FilterSectionUiData>
@@ -12,12 +12,12 @@ private class LandingScreenStateCombiner {
         // Success needs both inputs successful and carries null data. An error in either wins over
         // loading.
         return if (it.state == STATE.SUCCESS && filter.state == STATE.SUCCESS)
-            Resource.success(null)
+            Resource.success<Any>(null)
         else if (it.state == STATE.ERROR)
-            Resource.error()
+            Resource.error<Any>()
         else if (filter.state == STATE.ERROR)
-            Resource.error()
+            Resource.error<Any>()
         else
-            Resource.loading()
+            Resource.loading<Any>()
     }
 }

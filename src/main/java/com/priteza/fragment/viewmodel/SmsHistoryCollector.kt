@@ -13,7 +13,7 @@ internal class SmsHistoryCollector(private val viewModel: UsageHistoryViewModel)
     override suspend fun emit(value: Resource<SmsScreenUiModel>) {
         // Drops results unless the sms-history page is current, so they never land in another
         // page's list.
-        if (viewModel.getCurrentPage() != "sms-history") return
+        if (viewModel.currentPage != "sms-history") return
         // List and flag changes run on the main thread.
         withContext(Dispatchers.Main) {
             // Other states are ignored and leave the filtering flag unchanged.

@@ -44,12 +44,14 @@ import com.priteza.use_case.usagehistory.toPackPurchaseList
 import com.priteza.use_case.usagehistory.toRechargeList
 import com.priteza.use_case.usagehistory.toSMSUsageList
 import com.priteza.use_case.usagehistory.toVasUsageList
-import com.priteza.util.HelperCompat
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
 import com.priteza.util.LocalDataSourceImpl
 import com.priteza.util.PdfFieldHelper
 import com.priteza.util.toInternetUsageDataVolume
+import com.priteza.util.toJsonData
+import com.priteza.util.translateNumber
+import com.priteza.util.tryCatchOr
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -126,7 +128,7 @@ class UsageHistoryViewModel @Inject constructor(
         _usageHistoryMainScreenState,
         _filterDataState
     ) { usageHistoryMenuListResource, filtersResource ->
-        landingScreenUiStateMapper(
+        LandingScreenStateCombiner()(
             usageHistoryMenuListResource,
             filtersResource
         )
@@ -172,7 +174,7 @@ class UsageHistoryViewModel @Inject constructor(
     ) { usageHistoryMenuListResource, filtersResource ->
         if (usageHistoryMenuListResource.state == STATE.SUCCESS && filtersResource.state == STATE.SUCCESS) {
             viewModelScope.launch {
-                updateInternetUsage(filtersResource)
+                InternetHistoryFilterAction(this@UsageHistoryViewModel, filtersResource)()
             }
             return@combine Resource.success(null)
         } else if (usageHistoryMenuListResource.state == STATE.ERROR || filtersResource.state == STATE.ERROR) {
@@ -187,7 +189,7 @@ class UsageHistoryViewModel @Inject constructor(
     ) { usageHistoryMenuListResource, filtersResource ->
         if (usageHistoryMenuListResource.state == STATE.SUCCESS && filtersResource.state == STATE.SUCCESS) {
             viewModelScope.launch {
-                updateCallUsage(filtersResource)
+                updateCallFilter(filtersResource)
             }
             return@combine Resource.success(null)
         } else if (usageHistoryMenuListResource.state == STATE.ERROR || filtersResource.state == STATE.ERROR) {
@@ -202,7 +204,7 @@ class UsageHistoryViewModel @Inject constructor(
     ) { usageHistoryMenuListResource, filtersResource ->
         if (usageHistoryMenuListResource.state == STATE.SUCCESS && filtersResource.state == STATE.SUCCESS) {
             viewModelScope.launch {
-                updateSmsUsage(filtersResource)
+                SmsHistoryFilterAction(this@UsageHistoryViewModel, filtersResource)()
             }
             return@combine Resource.success(null)
         } else if (usageHistoryMenuListResource.state == STATE.ERROR || filtersResource.state == STATE.ERROR) {
@@ -224,7 +226,7 @@ class UsageHistoryViewModel @Inject constructor(
     ) { response, filtersResource ->
         if (response.state == STATE.SUCCESS && filtersResource.state == STATE.SUCCESS) {
             viewModelScope.launch {
-                updateSubscriptionUsage(filtersResource)
+                SubscriptionsFilterAction(this@UsageHistoryViewModel, filtersResource)()
             }
             return@combine Resource.success(null)
         } else if (response.state == STATE.ERROR || filtersResource.state == STATE.ERROR) {
@@ -239,7 +241,7 @@ class UsageHistoryViewModel @Inject constructor(
     ) { usageHistoryMenuListResource, filtersResource ->
         if (usageHistoryMenuListResource.state == STATE.SUCCESS && filtersResource.state == STATE.SUCCESS) {
             viewModelScope.launch {
-                updatePackPurchaseUsage(filtersResource)
+                PackHistoryFilterAction(this@UsageHistoryViewModel, filtersResource)()
             }
             return@combine Resource.success(null)
         } else if (usageHistoryMenuListResource.state == STATE.ERROR || filtersResource.state == STATE.ERROR) {
@@ -258,7 +260,7 @@ class UsageHistoryViewModel @Inject constructor(
     ) { usageHistoryMenuListResource, filtersResource ->
         if (usageHistoryMenuListResource.state == STATE.SUCCESS && filtersResource.state == STATE.SUCCESS) {
             viewModelScope.launch {
-                updateBillPaymentUsage(filtersResource)
+                updateBillPaymentFilter(filtersResource)
             }
             return@combine Resource.success(null)
         } else if (usageHistoryMenuListResource.state == STATE.ERROR || filtersResource.state == STATE.ERROR) {
@@ -273,7 +275,7 @@ class UsageHistoryViewModel @Inject constructor(
     ) { usageHistoryMenuListResource, filtersResource ->
         if (usageHistoryMenuListResource.state == STATE.SUCCESS && filtersResource.state == STATE.SUCCESS) {
             viewModelScope.launch {
-                updateRechargeUsage(filtersResource)
+                RechargeFilterAction(this@UsageHistoryViewModel, filtersResource)()
             }
             return@combine Resource.success(null)
         } else if (usageHistoryMenuListResource.state == STATE.ERROR || filtersResource.state == STATE.ERROR) {
@@ -309,7 +311,7 @@ class UsageHistoryViewModel @Inject constructor(
         if (_landingPageFilterDataState.value.state == STATE.SUCCESS) {
             val landingPageFilterList =
                 _landingPageFilterDataState.value.data!!.copy().filters
-            val string = HelperCompat.toJsonData(landingPageFilterList)
+            val string = toJsonData(landingPageFilterList)
             // Deep copy of the landing page filters through a JSON round trip
             val filterList: List<FilterItemUiModel> =
                 string?.let {
@@ -411,7 +413,7 @@ class UsageHistoryViewModel @Inject constructor(
      */
     internal suspend fun updateMenu() {
         getMenuUiModelUseCaseImpl.invoke(
-            usageHistoryMenuListResource = usageHistoryResponse,
+            historyResponse = usageHistoryResponse,
         ).collect {
             when (it.state) {
                 STATE.LOADING -> {
@@ -430,7 +432,7 @@ class UsageHistoryViewModel @Inject constructor(
                     // Started without being awaited, so updateMenu returns before the details are
                     // loaded.
                     viewModelScope.launch(Dispatchers.IO) {
-                        updateMenuDetails()
+                        collectLandingPageFilterData()
                     }
                 }
 
@@ -450,14 +452,14 @@ class UsageHistoryViewModel @Inject constructor(
 
         if (selectedFilter == null) return Pair(listOf(), false)
         val newMenuList = mutableListOf<MainUsageHistoryItemUiModel>()
-        val callUsageList = toCallUsageList(usageHistoryResponse, selectedFilter)
-        val internetUsageList = toInternetUsageList(usageHistoryResponse, selectedFilter)
-        val smsUsageList = toSMSUsageList(usageHistoryResponse, selectedFilter)
-        val vasUsageList = toVasUsageList(usageHistoryResponse, selectedFilter)
+        val callUsageList = usageHistoryResponse.toCallUsageList(selectedFilter)
+        val internetUsageList = usageHistoryResponse.toInternetUsageList(selectedFilter)
+        val smsUsageList = usageHistoryResponse.toSMSUsageList(selectedFilter)
+        val vasUsageList = usageHistoryResponse.toVasUsageList(selectedFilter)
         // Bill payments come from their own screen state, not from usageHistoryResponse.
-        val billPaymentUsageList = toBillPaymentList(_billPaymentHistoryScreenState.value, selectedFilter)
-        val rechargeList = toRechargeList(usageHistoryResponse, selectedFilter)
-        val packPurchaseList = toPackPurchaseList(usageHistoryResponse, selectedFilter)
+        val billPaymentUsageList = _billPaymentHistoryScreenState.value.toBillPaymentList(selectedFilter)
+        val rechargeList = usageHistoryResponse.toRechargeList(selectedFilter)
+        val packPurchaseList = usageHistoryResponse.toPackPurchaseList(selectedFilter)
         var usageHistoryUiData: PageModel? = null
         // Iterates a copy because getPageSuspend suspends inside the loop, and _menuList can be
         // replaced meanwhile.
@@ -467,7 +469,7 @@ class UsageHistoryViewModel @Inject constructor(
                     val dataTotal = internetUsageList.second
                     val timeString = dataTotal.toInternetUsageDataVolume(languageManager,"en")
                     newMenuList.add(
-                        it.copy(text = timeString)
+                        it.copy(usage = timeString)
                     )
                 }
 
@@ -475,7 +477,7 @@ class UsageHistoryViewModel @Inject constructor(
                     usageHistoryUiData =languageManager.getPageSuspend("usage_history","sms_usage")
                     newMenuList.add(
                         it.copy(
-                            text = HelperCompat.translateNumber("en",smsUsageList.first.size.toString()) + " " + (usageHistoryUiData?.items
+                            usage = translateNumber("en",smsUsageList.first.size.toString()) + " " + (usageHistoryUiData?.items
                                 ?.get("sms_title")?.text ?: "")
                         )
                     )
@@ -489,7 +491,7 @@ class UsageHistoryViewModel @Inject constructor(
                     val durationInMinutes = minutes / 60
                     newMenuList.add(
                         it.copy(
-                            text = HelperCompat.translateNumber("en",durationInMinutes.toInt().toString()) + " " + (callHistoryUiData?.items
+                            usage = translateNumber("en",durationInMinutes.toInt().toString()) + " " + (callHistoryUiData?.items
                                 ?.get("minitues_title")?.text ?: "")
                         )
                     )
@@ -647,7 +649,7 @@ class UsageHistoryViewModel @Inject constructor(
                 )
             }
         // Any failure while starting the viewer sets the PDF state to error.
-        HelperCompat.tryCatchOr({
+        tryCatchOr({
             openPdfViewer(
                 resolvedActivityFlags,
                 pdfIntent,
@@ -734,7 +736,7 @@ class UsageHistoryViewModel @Inject constructor(
      * pageType leaves both lists empty and isFiltering true.
      */
     internal suspend fun filterData(
-        selectedFilter: FilterItemUiModel,
+        selectedFilter: FilterItemUiModel?,
         pageType: String
     ) {
         _isFiltering.value = true
@@ -742,49 +744,7 @@ class UsageHistoryViewModel @Inject constructor(
         _totalSectionDataState.clear()
         filteringJob?.cancel()
         filteringJob = viewModelScope.launch(Dispatchers.IO) {
-            when (pageType) {
-                "sms" -> {
-                    updateSmsUsage(
-                        selectedFilter
-                    )
-                }
-
-                "internet" -> {
-                    updateInternetUsage(
-                        selectedFilter
-                    )
-                }
-
-                "calls" -> {
-                    updateCallUsage(
-                        selectedFilter
-                    )
-                }
-
-                "subscriptions" -> {
-                    updateSubscriptionUsage(
-                        selectedFilter
-                    )
-                }
-
-                "pack_purchases" -> {
-                    updatePackPurchaseUsage(
-                        selectedFilter
-                    )
-                }
-
-                "bill_payments" -> {
-                    updateBillPaymentUsage(
-                        selectedFilter
-                    )
-                }
-
-                "recharges" -> {
-                    updateRechargeUsage(
-                        selectedFilter
-                    )
-                }
-            }
+            FilterDataAction(pageType, this@UsageHistoryViewModel, selectedFilter).run()
         }
     }
 
@@ -799,7 +759,7 @@ class UsageHistoryViewModel @Inject constructor(
         if (_totalSectionDataState.size != 2)
             return
         val totalSectionItem = _totalSectionDataState[1].copy(
-            text = activeSubscriptionCount.toString()
+            valueText = activeSubscriptionCount.toString()
         )
         _totalSectionDataState.removeAt(1)
         _totalSectionDataState.add(1, totalSectionItem)
