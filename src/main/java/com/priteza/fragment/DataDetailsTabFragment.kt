@@ -41,7 +41,7 @@ class DataDetailsTabFragment : Hilt_DataDetailsTabFragment() {
                 PritezaTheme {
                     DataDetailsTabScreen(
                         uiState = uiState.value,
-                        uiEventHandler = viewmodel::handleUiEvent,
+                        sendEvent = viewmodel::handleUiEvent,
                     )
                 }
             }

@@ -17,7 +17,8 @@ fun DataDetailsDto.toDataDetailsModel(): List<DataDetailsModel> {
             val name = it?.name ?: ""
             val remaining = it?.remaining ?: ""
             val value = it?.value ?: ""
-            dataDetails.add(DataDetailsModel.DataDetailsInternet(name, remaining, value))
+            val validity = it?.validity?.firstOrNull()?.expiry ?: ""
+            dataDetails.add(DataDetailsModel.DataDetailsInternet(name, remaining, value, validity))
         }
     }
     // Voice Packs
@@ -26,7 +27,8 @@ fun DataDetailsDto.toDataDetailsModel(): List<DataDetailsModel> {
             val name = it?.name ?: ""
             val remaining = it?.remaining ?: ""
             val value = it?.value ?: ""
-            dataDetails.add(DataDetailsModel.DataDetailsVoice(name, remaining, value))
+            val validity = it?.validity?.firstOrNull()?.expiry ?: ""
+            dataDetails.add(DataDetailsModel.DataDetailsVoice(name, remaining, value, validity))
         }
     }
     // SMS Packs
@@ -35,7 +37,8 @@ fun DataDetailsDto.toDataDetailsModel(): List<DataDetailsModel> {
             val name = it?.name ?: ""
             val remaining = it?.remaining ?: ""
             val value = it?.value ?: ""
-            dataDetails.add(DataDetailsModel.DataDetailsSMS(name, remaining, value))
+            val validity = it?.validity?.firstOrNull()?.expiry ?: ""
+            dataDetails.add(DataDetailsModel.DataDetailsSMS(name, remaining, value, validity))
         }
     }
     return dataDetails

@@ -3,8 +3,8 @@ package com.priteza.data.remote.datadetails
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field may be absent and stay null; toDataDetailsModel reads only name, remaining and
- * value.
+ * Every field may be absent and stay null; toDataDetailsModel reads only name, remaining,
+ * value and the first validity's expiry.
  */
 data class InternetPacksItem(
 

@@ -1,6 +1,11 @@
 package com.priteza.data.remote.datadetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * A validity of an internet pack; the app reads none of its fields.
+ * A validity of a pack; the data details screen shows its expiry.
  */
-class ValidityItem
+data class ValidityItem(
+	@SerializedName("expiry")
+	val expiry: String? = null
+)

@@ -3,7 +3,8 @@ package com.priteza.data.remote.datadetails
 import com.google.gson.annotations.SerializedName
 
 /**
- * One pack of the balance details, as InternetPacksItem: its name, what is left, and the total.
+ * One pack of the balance details, as InternetPacksItem: its name, what is left, the total and
+ * until when.
  */
 data class VoicePacksItem(
 
@@ -14,5 +15,8 @@ data class VoicePacksItem(
 	val remaining: String? = null,
 
 	@SerializedName("value")
-	val value: String? = null
+	val value: String? = null,
+
+	@SerializedName("validity")
+	val validity: List<ValidityItem?>? = null
 )

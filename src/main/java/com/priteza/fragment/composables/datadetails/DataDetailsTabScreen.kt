@@ -155,7 +155,7 @@ fun DataDetailsTabScreen(
             ) {
                 // The promo text shows only after loading has finished and the state reports no
                 // data.
-                if (!uiState.isNotEmpty() && !uiState.loading) {
+                if (!uiState.isNotEmpty && !uiState.loading) {
                     PromoTextNoData()
                 }
 
@@ -379,7 +379,7 @@ fun TabContent(
                             )
                         }
                         Text(
-                            text = data.details,
+                            text = data.packName,
                             modifier = Modifier
                                 .constrainAs(details) {
                                     top.linkTo(parent.top)
@@ -394,7 +394,7 @@ fun TabContent(
                         )
 
                         Text(
-                            text = data.description,
+                            text = data.value,
                             modifier = Modifier
                                 .constrainAs(description) {
                                     // The description sits under the details text and shares its
@@ -416,13 +416,13 @@ fun TabContent(
                         )
 
                         // The input pattern has no zone or fraction part. parse(String) throws
-                        // ParseException when the start of validTo does not match it; it does not
+                        // ParseException when the start of the validity does not match it; it does not
                         // return null.
                         val inputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                         val outputDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
 
 
-                        val date: Date? = inputDateFormat.parse(data.validTo.toString())
+                        val date: Date? = inputDateFormat.parse(data.validity)
                         val formattedDate: String? = date?.let { outputDateFormat.format(it) }
 
                         Text(
@@ -451,10 +451,10 @@ fun TabContent(
                             horizontalArrangement = Arrangement.End
                         ) {
 
-                            // Used amount is total minus remaining. It is null when totalAllowance
-                            // is null.
+                            // Used amount is total minus remaining. It is null when the total is
+                            // not a plain number.
                             val valueBefore =
-                                data.totalAllowance?.minus(data.remainingAllowance.toLong() ?: 0)
+                                data.value.toLongOrNull()?.minus(data.remaining.toLongOrNull() ?: 0)
 
                             var colo = Color.White
 
@@ -468,7 +468,7 @@ fun TabContent(
                             valueBefore.let {
                                 // Entries whose remaining text contains "Unlimited" have no
                                 // percentage and always keep white text.
-                                if (data.remainingAllowance.toString().contains("Unlimited")) {
+                                if (data.remaining.contains("Unlimited")) {
                                     colo = Color.White
                                 } else {
                                     // Share of the allowance already used, in percent. For
@@ -479,7 +479,7 @@ fun TabContent(
                                     // rather than throwing.
                                     val percentage =
                                         (it?.toDouble()
-                                            ?.div(data.totalAllowance?.toDouble() ?: 0.0)
+                                            ?.div(data.value.toLongOrNull()?.toDouble() ?: 0.0)
                                             ?.times(100))
                                     if (percentage != null) {
                                         var colorR = false
@@ -491,7 +491,7 @@ fun TabContent(
                                         // percentage.
                                         for (box in dataDetailsModel) {
                                             when {
-                                                box.remainingAllowance.toString().contains("Unlimited") -> {
+                                                box.remaining.contains("Unlimited") -> {
                                                     isOrangeColor.value = false
                                                     isRedColor.value = false
                                                 }
@@ -528,7 +528,7 @@ fun TabContent(
                             // The width must stay equal to the header's 80dp "Remaining" column
                             // for the values to align under it.
                             Text(
-                                text = data.remainingAllowance,
+                                text = data.remaining,
                                 modifier = Modifier
                                     .then(
                                         Modifier.width(80.dp) // Adjust the width as needed
@@ -603,12 +603,12 @@ fun Pref_TabContent() {
         DataDetailsModel.DataDetailsInternet(
             "Internet",
             "40.89 GB",
-            validTo = "4 Apr 2024, 12:30 PM"
+            validity = "4 Apr 2024, 12:30 PM"
         ),
         DataDetailsModel.DataDetailsInternet(
             "Internet",
             "40.89 GB",
-            validTo = "4 Apr 2024, 12:30 PM"
+            validity = "4 Apr 2024, 12:30 PM"
         )
     )
     com.priteza.theme.PritezaTheme {
