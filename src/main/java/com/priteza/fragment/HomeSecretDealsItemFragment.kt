@@ -420,7 +420,7 @@ class HomeSecretDealsItemFragment : Hilt_HomeSecretDealsItemFragment() {
             )
         }
 
-        this.rechargeAPIRetrofitFactory.getApiService()
+        this.rechargeAPIRetrofitFactory.apiService
             .getRechargeApi(
                 this.getHeadersForReloadAndRecharge(),
                 callRecharge

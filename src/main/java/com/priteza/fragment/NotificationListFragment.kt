@@ -407,7 +407,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
         val rechargeRequestModel =
             RechargeRequestModel(amount, phone, bundleCode, paymentMethod)
         val rechargeApi =
-            rechargeAPIRetrofitFactory.getApiService().getRechargeApi(headersForReloadAndRecharge, rechargeRequestModel)
+            rechargeAPIRetrofitFactory.apiService.getRechargeApi(headersForReloadAndRecharge, rechargeRequestModel)
         // The loading dialog is shown before the request is queued; each callback dismisses it
         // before showing anything else.
         var loadingAlert = BaseActivity.buyDataPackFromReloadAlertNew(requireActivity() as Activity)

@@ -869,7 +869,7 @@ class PromoDealsItemFragment : Hilt_PromoDealsItemFragment(), View.OnClickListen
             SkiddoStroage.getMsisdn()!!
         )
 
-        activeAPIRetrofitFactory.getApiserVice()
+        activeAPIRetrofitFactory.apiserVice
             .getActiveBundles(responsemodel)
             .enqueue(getActivituion)
     }

@@ -138,8 +138,8 @@ class ReloadRevampFragment : Hilt_ReloadRevampFragment(), ReloadAdapterInterface
         buttonList = ArrayList()
         // Quick amounts come as one pipe-separated string, so "50|100|200" gives three buttons. An
         // empty string creates no buttons and no adapter here.
-        if (SkiddoStroage.getReloadApiResponse().getQuick_reload_amounts() != "") {
-            for (i in SkiddoStroage.getReloadApiResponse().getQuick_reload_amounts().split("|")) {
+        if (SkiddoStroage.getReloadApiResponse().quick_reload_amounts != "") {
+            for (i in SkiddoStroage.getReloadApiResponse().quick_reload_amounts.split("|")) {
                 buttonList.add(Buttons(i))
             }
 
@@ -398,7 +398,7 @@ class ReloadRevampFragment : Hilt_ReloadRevampFragment(), ReloadAdapterInterface
         this.amountProperty = amount
         this.phoneProperty = phone
         val rechargeRequestModel = RechargeRequestModel(amount, phone, "reload", "reload")
-        rechargeAPIRetrofitFactory.getApiService().getRechargeApi(getHeadersForReloadAndRecharge(), rechargeRequestModel).enqueue(object : Callback<RechargeResponseModel> {
+        rechargeAPIRetrofitFactory.apiService.getRechargeApi(getHeadersForReloadAndRecharge(), rechargeRequestModel).enqueue(object : Callback<RechargeResponseModel> {
             override fun onFailure(call: Call<RechargeResponseModel>, t: Throwable) {
                 val failureMessage: String = getString(R.string.server_time_out)
                 callFailureAlertDialog(failureMessage)
@@ -586,7 +586,7 @@ class ReloadRevampFragment : Hilt_ReloadRevampFragment(), ReloadAdapterInterface
         } else {
             rechargeRequestModel = RechargeRequestWithCampaignCodeModel(amount, phone, chillDealsListItem?.bundlecode ?: "", campaignCode, type)
         }
-        rechargeAPIRetrofitFactory.getApiService().getRechargeApi(getHeadersForReloadAndRecharge(), rechargeRequestModel).enqueue(object : Callback<RechargeResponseModel> {
+        rechargeAPIRetrofitFactory.apiService.getRechargeApi(getHeadersForReloadAndRecharge(), rechargeRequestModel).enqueue(object : Callback<RechargeResponseModel> {
 
             override fun onFailure(call: Call<RechargeResponseModel>, t: Throwable) {
                 hideLoadingView(alertDialog)
@@ -711,7 +711,7 @@ class ReloadRevampFragment : Hilt_ReloadRevampFragment(), ReloadAdapterInterface
         val bundleType: String = SkiddoConstants.bundle_type
         val msisdn: String = SkiddoStroage.getMsisdn()
         val activeBundlesRequestModel: ActiveBundleRequestModel? = ActiveBundleRequestModel(bundleCode, bundleType, msisdn)
-        activeAPIRetrofitFactory.getApiserVice().getActiveBundles(activeBundlesRequestModel).enqueue(object : Callback<ActiveBundleResponseModel?> {
+        activeAPIRetrofitFactory.apiserVice.getActiveBundles(activeBundlesRequestModel).enqueue(object : Callback<ActiveBundleResponseModel?> {
             override fun onFailure(call: Call<ActiveBundleResponseModel?>, t: Throwable) {
                 recurringCallActiveApi { truth ->
                     if (truth) {

@@ -934,7 +934,7 @@ class ReloadRevampFragmentWithSingleApi() : Hilt_ReloadRevampFragmentWithSingleA
     private fun callActiveBundleAPI(dealsScreenSlidingCallback: DealsScreenSlidingCallback) {
         SkiddoConstants.bundle_type = "reload"
 
-        activeAPIRetrofitFactory.getApiserVice().getActiveBundles(
+        activeAPIRetrofitFactory.apiserVice.getActiveBundles(
             ActiveBundleRequestModel(
                 chillDealsListItem?.bundlecode ?: "", SkiddoConstants.bundle_type!!,
                 SkiddoStroage.getMsisdn()

@@ -675,7 +675,7 @@ class SecretDealsItemFragment : Hilt_SecretDealsItemFragment() {
                 "secret_deal"
             )
         }
-        rechargeAPIRetrofitFactory.getApiService()
+        rechargeAPIRetrofitFactory.apiService
             .getRechargeApi(getHeadersForReloadAndRecharge(), request)
             .enqueue(object : Callback<RechargeResponseModel> {
                 override fun onFailure(call: Call<RechargeResponseModel>, t: Throwable) {

@@ -756,12 +756,12 @@ class SecretDealsItemFragmentWithSingleApi : Hilt_SecretDealsItemFragmentWithSin
                     // Uses the position found by the loop above. The loop matches both halves of
                     // combination_bundleCode against the stored list, and the last match wins.
                     // With no match, position stays null and position!! throws.
-                    SkiddoStroage.getSecretDealsModel().data!![position!!].setIndividual_opt_in_limit("${(SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt() ?: 0) - 1}")
+                    SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit = "${(SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt() ?: 0) - 1}"
 
-                    secretDealsListApitoModelUsingNetwork.data!![position!!].setIndividual_opt_in_limit("${SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt()?.minus(1)}")
+                    secretDealsListApitoModelUsingNetwork.data!![position!!].individual_opt_in_limit = "${SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt()?.minus(1)}"
                     SkiddoStroage.setSecretDealsModel(secretDealsListApitoModelUsingNetwork)
 
-                    secretDealsListModel1.setIndividual_opt_in_limit(SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt().toString())
+                    secretDealsListModel1.individual_opt_in_limit = SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt().toString()
 
 
                     //rating alert day count
@@ -822,12 +822,12 @@ class SecretDealsItemFragmentWithSingleApi : Hilt_SecretDealsItemFragmentWithSin
                         // Uses the position from the loop above. The opt-in limit is read as an
                         // Int, so a non-numeric limit throws here. A null limit counts as 0, so
                         // the result becomes "-1".
-                        SkiddoStroage.getSecretDealsModel().data!![position!!].setIndividual_opt_in_limit("${(SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt() ?: 0) - 1}")
+                        SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit = "${(SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt() ?: 0) - 1}"
                         Log.e("optin_limit_after_pase", "${SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt()?.minus(1)}")
-                        secretDealsListApitoModelUsingNetwork.data!![position!!].setIndividual_opt_in_limit("${SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt()?.minus(1)}")
+                        secretDealsListApitoModelUsingNetwork.data!![position!!].individual_opt_in_limit = "${SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt()?.minus(1)}"
                         SkiddoStroage.setSecretDealsModel(secretDealsListApitoModelUsingNetwork)
 
-                        secretDealsListModel1.setIndividual_opt_in_limit(SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt().toString())
+                        secretDealsListModel1.individual_opt_in_limit = SkiddoStroage.getSecretDealsModel().data!![position!!].individual_opt_in_limit?.toInt().toString()
 
 
                         //rating alert day count

@@ -84,10 +84,10 @@ class ContentStreamingActiveList : Fragment() {
                 Log.d(TAG, "success: ${response}")
                 // Only a status of exactly "success" counts. A null response or any other status
                 // shows the same empty state as a failure.
-                if(response!=null && response.getStatus()!=null && response.getStatus()=="success"){
+                if(response!=null && response.status!=null && response.status=="success"){
                     // Once status is success, data is asserted non-null, so a success response
                     // without data throws here.
-                    var subscriptionList=response.getData()!!.getSubscriptions()
+                    var subscriptionList=response.data!!.subscriptions
                     // A null list and an empty list both show the label instead of an empty
                     // RecyclerView.
                     if(subscriptionList!=null && subscriptionList.isNotEmpty() ){

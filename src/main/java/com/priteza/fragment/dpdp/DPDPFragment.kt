@@ -119,7 +119,7 @@ class DPDPFragment @Inject constructor() : Hilt_DPDPFragment() {
                 hideRecyclerView(mainActivity)
 
             } else {
-                if (!SkiddoStroage.getDPDPServiceListModel().getServices().isNullOrEmpty()) {
+                if (!SkiddoStroage.getDPDPServiceListModel().services.isNullOrEmpty()) {
                     showRecyclerView(mainActivity)
                     val getDPDPServiceListAdapter = GetDPDPServiceListAdapter(
                         mainActivity as MainActivity,

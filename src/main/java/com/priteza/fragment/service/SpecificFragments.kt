@@ -700,7 +700,7 @@ class SpecificFragments : Hilt_SpecificFragments() {
             pack_validity,
             subscription_enabled
         )
-        var call = activeAPIRetrofitFactory.getApiserVice().getServiceBundleActivateApi(getHeadersForReloadAndRecharge(),reloadRechargeRequest)
+        var call = activeAPIRetrofitFactory.apiserVice.getServiceBundleActivateApi(getHeadersForReloadAndRecharge(),reloadRechargeRequest)
 
 
         call.enqueue(object  : Callback<ActiveServiceBundleResponseModel> {
