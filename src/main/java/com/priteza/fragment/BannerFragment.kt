@@ -22,6 +22,7 @@ import com.priteza.adapter.BannerAdapter
 import com.priteza.helper.SkiddoConstants
 import com.priteza.interfaces.RecyclerViewAdapterItemClickBanner
 import com.priteza.model.get_home_widgets.BannerDataV2
+import com.priteza.model.get_home_widgets.ImageV2
 import com.priteza.storage.SkiddoStroage
 import com.priteza.util.FirebaseLogger
 
@@ -90,7 +91,7 @@ class BannerFragment : Fragment(), RecyclerViewAdapterItemClickBanner {
         val indicator: CardSliderIndicator
         indicator = rootView!!.findViewById<CardSliderIndicator>(R.id.indicator)
         var extra_space_view: View = rootView!!.findViewById(R.id.extra_space_view)
-        val item : ArrayList<Any> = ArrayList()
+        val item : ArrayList<ImageV2> = ArrayList()
         // Null or empty images leave the pager without an adapter.
         if (bannerData?.images != null && bannerData?.images!!.isNotEmpty()) {
             item.addAll(bannerData?.images!!)

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_ReloadRevampFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReloadRevampFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -31,10 +31,6 @@ public abstract class Hilt_ReloadRevampFragment extends Fragment implements Gene
 
   Hilt_ReloadRevampFragment() {
     super();
-  }
-
-  Hilt_ReloadRevampFragment(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override

@@ -40,7 +40,7 @@ import com.priteza.util.BalanceUtil
 import com.priteza.util.FirebaseLogger
 import com.priteza.util.FontFitTextView
 import com.priteza.util.GsonUtil
-import com.priteza.util.HelperCompat
+import com.priteza.util.runInDebug
 import com.priteza.util.ratingUtil.RatingUtil
 import com.priteza.util.rechargeUtil.RechargeUtil
 import com.wang.avi.AVLoadingIndicatorView
@@ -583,7 +583,7 @@ class PromoDealsItemFragment : Hilt_PromoDealsItemFragment(), View.OnClickListen
                         promoDealPurchageItemButtonClickFunction(v)
                     }
             } catch (e: Exception) {
-                HelperCompat.runInDebug {
+                runInDebug {
                     e.printStackTrace()
                 }
             }
@@ -1153,9 +1153,8 @@ class PromoDealsItemFragment : Hilt_PromoDealsItemFragment(), View.OnClickListen
         startActivityForResultFromReload(localResponse)
     }
 
-    private fun getHeadersForReloadAndRecharge(): HashMap<String, String?> {
-        val map = HashMap<String, String?>()
-        // Any header may be null when nothing is stored, which the map's value type allows.
+    private fun getHeadersForReloadAndRecharge(): HashMap<String, String> {
+        val map = HashMap<String, String>()
         map["access-token"] = SkiddoStroage.getAuth()
         map["refresh-token"] = SkiddoStroage.getRefreshToken()
         map["msisdn"] = SkiddoStroage.getMsisdn()

@@ -710,7 +710,7 @@ class ReloadRevampFragment : Hilt_ReloadRevampFragment(), ReloadAdapterInterface
         val bundleCode: String = chillDealsListItem?.bundlecode ?: ""
         val bundleType: String = SkiddoConstants.bundle_type
         val msisdn: String = SkiddoStroage.getMsisdn()
-        val activeBundlesRequestModel: ActiveBundleRequestModel? = ActiveBundleRequestModel(bundleCode, bundleType, msisdn)
+        val activeBundlesRequestModel: ActiveBundleRequestModel = ActiveBundleRequestModel(bundleCode, bundleType, msisdn)
         activeAPIRetrofitFactory.apiserVice.getActiveBundles(activeBundlesRequestModel).enqueue(object : Callback<ActiveBundleResponseModel?> {
             override fun onFailure(call: Call<ActiveBundleResponseModel?>, t: Throwable) {
                 recurringCallActiveApi { truth ->

@@ -436,11 +436,11 @@ class SecretDealsItemFragment : Hilt_SecretDealsItemFragment() {
                     // A dynamic card expires card_retention_days after the stored activation date.
                     // card_retention_days must parse as an Int, and a null result is formatted as
                     // "0".
-                    if (secretDealsListModel1.is_dynamic().equals("1")) {
+                    if (secretDealsListModel1.is_dynamic.equals("1")) {
                         val activationDay = SkiddoStroage.getActivationDate()
                         val activationDayPlusRetentionDay =
                             secretDealsNetworkUtil.getActivationDayPlusRetentionDay(
-                                activationDay, secretDealsListModel1.card_retention_days.toInt()
+                                activationDay, secretDealsListModel1.card_retention_days!!.toInt()
                             )
                         segmented_variable_card_offerExpiryDate.text =
                             Html.fromHtml(

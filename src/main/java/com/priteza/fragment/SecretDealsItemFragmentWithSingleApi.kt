@@ -575,8 +575,8 @@ class SecretDealsItemFragmentWithSingleApi : Hilt_SecretDealsItemFragmentWithSin
                 title = title,
                 volume,
                 amount = amount,
-                bundleType = bundleType,
-                channel = "secret_deal",
+                bundle_type = bundleType,
+                section = "secret_deal",
                 bundleCode = bundleCode
         )
 

@@ -232,11 +232,11 @@ class SuperHoursDealsFragment : Hilt_SuperHoursDealsFragment(), SuperHourInterfa
                         // Whole remaining time in minutes; for 1h20m left this is 80, which is
                         // then taken as a percentage of the denominator above.
                         val current = (text_hours.toFloat() * 60) + (temp_text_seconds)
-                        val percentage: Int = PritezaHelper.getPercentage(current, text_seconds).toInt()
+                        val percentage: Int = PritezaHelper.getPercentage(current, text_seconds.toFloat()).toInt()
 
                         circle_progress_bar.setProgressWithAnimation((percentage).toFloat())
                     } else {
-                        val percentage: Int = PritezaHelper.getPercentage((temp_text_seconds.toFloat()), text_seconds).toInt()
+                        val percentage: Int = PritezaHelper.getPercentage((temp_text_seconds.toFloat()), text_seconds.toFloat()).toInt()
 
                         circle_progress_bar.setProgressWithAnimation((percentage).toFloat())
                     }

@@ -250,10 +250,10 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
                         // With hours left, the numerator is total minutes left (hour * 60 +
                         // minutes), measured against min.
                         val progressGoing = (PritezaHelper.getPercentage(((hour*60) + sec).toFloat(), min.toFloat())).toInt()
-                        circle_progress_bar.setProgressWithAnimation(progressGoing)
+                        circle_progress_bar.setProgressWithAnimation(progressGoing.toFloat())
                     } else {
                         val progressGoing = (PritezaHelper.getPercentage(sec.toFloat(), min.toFloat())).toInt()
-                        circle_progress_bar.setProgressWithAnimation(progressGoing)
+                        circle_progress_bar.setProgressWithAnimation(progressGoing.toFloat())
                     }
                 }
             }
@@ -371,7 +371,7 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
                             goingToSuperHourForSoldOutAlert("", "This deal just got sold out! Try a different deal.")
                         }
                         (sp?.message?.contains("money") == true || sp?.message?.lowercase(Locale.ROOT)?.contains("insufficientfunds") == true) -> {
-                            BaseActivity.userNotActiveGifts("InsufficientFunds", mContext, onclick = fun(buttonText: String?) {
+                            BaseActivity.userNotActiveGifts("InsufficientFunds", mContext, fun(buttonText: String?) {
                                 if (buttonText!!.contains("InsufficientFunds") || buttonText.contains("insufficientfunds")) {
                                     val intent = Intent(context, MainActivity::class.java)
                                     intent.putExtra("data", "Reload")
@@ -411,7 +411,7 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
         SkiddoConstants.selectedPositionSuperHoursList = null
         SkiddoConstants.selecteBundle = null
         SkiddoConstants.PURCHASED_SUPER_HOUR = "true"
-        BaseActivity.superHourDealsSuccessAlert(mContext, onclick = {
+        BaseActivity.superHourDealsSuccessAlert(mContext, {
             callMainActivityForSuperHour()
         })
     }
@@ -470,7 +470,7 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
     }
 
     private fun go_to_reload_or_settings_page() {
-        BaseActivity.userNotActiveSuperHour(SkiddoStroage.getActivate(), context, onclick = fun(buttonText: String?) {
+        BaseActivity.userNotActiveSuperHour(SkiddoStroage.getActivate(), context, fun(buttonText: String?) {
 
             // A blocked account opens the security screen; every other status opens Reload.
             if (buttonText!!.lowercase(Locale.ROOT).equals("blocked", true)) {
@@ -493,13 +493,13 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
         SkiddoStroage.setSuperHoursDealsList(null)
         SkiddoConstants.selecteBundle = null
         SkiddoConstants.selectedPositionSuperHoursList = null
-        BaseActivity.timeOverSuperHoursAlert(mContext, s , t ,onclick = {
+        BaseActivity.timeOverSuperHoursAlert(mContext, s , t ,{
             callMainActivityForSuperHour()
         })
     }
 
     private fun goingToSuperHourForSoldOutAlert(s: String, t: String) {
-        BaseActivity.packSoldOutAlertvoid(mContext, s ,t,onclick = {
+        BaseActivity.packSoldOutAlertvoid(mContext, s ,t,{
             callMainActivityForSuperHour()
         })
     }

@@ -39,7 +39,7 @@ class UsageHistoryFragment2 : Hilt_UsageHistoryFragment2() {
             MyGPTheme {
                 UsageHistoryFeature(
                     viewModel = viewModel,
-                    route = "recharge/{title}"
+                    startDestination = "recharge/{title}"
                 )
             }
         }

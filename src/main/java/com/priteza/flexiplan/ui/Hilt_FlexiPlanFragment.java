@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
+import com.priteza.fragment.BaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_FlexiPlanFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FlexiPlanFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -31,10 +32,6 @@ public abstract class Hilt_FlexiPlanFragment extends Fragment implements Generat
 
   Hilt_FlexiPlanFragment() {
     super();
-  }
-
-  Hilt_FlexiPlanFragment(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override

@@ -82,7 +82,7 @@ class ContentStreamingCheckout : Fragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
-        sharedViewModelForContentStreamingList.hashMap.observe(viewLifecycleOwner, Observer {
+        sharedViewModelForContentStreamingList.getHashMap().observe(viewLifecycleOwner, Observer {
 
             // The totals are reset on every emission so they are rebuilt from the map's current
             // entries rather than added to the previous result.

@@ -56,7 +56,7 @@ class ContentStreamingSubsSuccess : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so updates stop once this fragment's view is destroyed.
-        sharedViewModelForContentStreamingList.hashMap.observe(viewLifecycleOwner,  Observer { hashMap ->
+        sharedViewModelForContentStreamingList.getHashMap().observe(viewLifecycleOwner,  Observer { hashMap ->
 
             for (hashMapEntry in hashMap) {
 

@@ -35,26 +35,24 @@ class ProfilEditViewModel @Inject constructor(
                     STATE.LOADING -> {
                         _profileEditUIState.update {
                             it.copy(
-                                isLoading = true,
+                                profileEditPageLoading = true,
                             )
                         }
                     }
-                    // Missing fields become empty strings; lastUpdated records when the fetch
-                    // succeeded.
+                    // Missing fields become empty strings; profileSyncTime records when the
+                    // fetch succeeded.
                     STATE.SUCCESS -> {
                         _profileEditUIState.update {
                             it.copy(
-                                isLoading = false,
+                                profileEditPageLoading = false,
                                 givenName = resource.data?.givenName ?: "",
                                 familyName = resource.data?.familyName ?: "",
-                                dateOfBirth = resource.data?.dateOfBirth ?: "",
+                                dob = resource.data?.dateOfBirth ?: "",
                                 gender = resource.data?.gender ?: "",
                                 email = resource.data?.email ?: "",
                                 university = resource.data?.universityName ?: "",
-                                lastUpdated = System.currentTimeMillis(),
-                                isUpdatedOnce = true,
-                                isAllDataFetched = true,
-                                successMessage = "OK"
+                                profileSyncTime = System.currentTimeMillis(),
+                                responseCode = "OK"
                             )
                         }
                     }
@@ -63,8 +61,8 @@ class ProfilEditViewModel @Inject constructor(
                     STATE.ERROR -> {
                         _profileEditUIState.update {
                             it.copy(
-                                isError = true,
-                                isLoading = false,
+                                showError = true,
+                                profileEditPageLoading = false,
                                 errorCode = resource.error?.httpCode,
                                 errorMessage = resource.error?.description
                             )

@@ -44,7 +44,7 @@ import com.priteza.service.requestdto.get.profile.dto.UpdateProfile
 import com.priteza.storage.SkiddoStroage
 import com.priteza.util.DateUtil
 import com.priteza.util.FirebaseLogger
-import com.priteza.util.HelperCompat
+import com.priteza.util.toJson
 import com.priteza.util.PersonalInfoValidation
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import com.wang.avi.AVLoadingIndicatorView
@@ -711,7 +711,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment(), DatePickerDialog.OnDateS
         )
 
         // Logs the full request body, including name, email and birthday.
-        Log.d(TAG, "updateUserInformation: "+ HelperCompat.toJson(profile))
+        Log.d(TAG, "updateUserInformation: "+ profile.toJson())
         profilePresenter.updateUserInfo(
             profile,
             object : Callback<ResponseBody?> {

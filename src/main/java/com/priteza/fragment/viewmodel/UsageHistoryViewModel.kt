@@ -562,10 +562,10 @@ class UsageHistoryViewModel @Inject constructor(
 
                 val field = PdfFieldHelper.getDownloadPdfField(
                     context = context,
-                    selectedFilter = selectedFilter,
-                    usageHistoryResponse = usageHistoryResponse,
-                    billPaymentHistoryScreenState = _billPaymentHistoryScreenState.value,
-                    isMainUsageHistoryPdfDownload = true
+                    filter = selectedFilter,
+                    data = usageHistoryResponse,
+                    bill = _billPaymentHistoryScreenState.value,
+                    isPrepaid = true
                 )
 
                 val pdfDocument = field.generatePdf()
@@ -603,10 +603,10 @@ class UsageHistoryViewModel @Inject constructor(
                 val field = PdfFieldHelper.getDownloadPdfField(
                     context = context,
                     type = type,
-                    selectedFilter = selectedFilter,
-                    usageHistoryResponse = usageHistoryResponse,
-                    billPaymentHistoryScreenState = _billPaymentHistoryScreenState.value,
-                    isMainUsageHistoryPdfDownload = true
+                    filter = selectedFilter,
+                    data = usageHistoryResponse,
+                    bill = _billPaymentHistoryScreenState.value,
+                    isPrepaid = true
                 )
 
                 val pdfDocument = field.generatePdf()

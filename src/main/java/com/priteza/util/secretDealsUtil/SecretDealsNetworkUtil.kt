@@ -230,7 +230,7 @@ class SecretDealsNetworkUtil @Inject constructor(private val secretDealsRetrofit
 
     fun addDefaultTypeCard(
         end_date_value: String,
-        secretDealsList: ArrayList<SecretDealsListModel?>,
+        secretDealsList: List<SecretDealsListModel?>,
         item: SecretDealsData
     ): Boolean {
         // Only the end date decides here.
@@ -242,7 +242,7 @@ class SecretDealsNetworkUtil @Inject constructor(private val secretDealsRetrofit
 
     fun addDefaultTypeCard(
         end_date_value: String,
-        secretDealsList: ArrayList<SecretDealsListModel?>,
+        secretDealsList: List<SecretDealsListModel?>,
         item: Data
     ): Boolean {
         if (this.getEndDate(end_date_value)) {

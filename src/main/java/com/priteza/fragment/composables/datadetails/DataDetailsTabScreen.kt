@@ -65,7 +65,7 @@ fun DataDetailsTabScreen(
     val context = LocalContext.current
     // This activity is passed to the error dialog. The context above is used for strings and for
     // starting the activity.
-    val activity = CommonUtils.findActivity(LocalContext.current)
+    val activity = with(CommonUtils) { LocalContext.current.findActivity() }
     val tabTitles = listOf("internet", "minute", "SMS")
     // Plain remember keeps the selected tab across recomposition but not across a configuration
     // change.
