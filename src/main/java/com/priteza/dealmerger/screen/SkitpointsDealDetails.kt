@@ -1,6 +1,7 @@
 package com.priteza.dealmerger.screen
 
 import android.app.Activity
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -63,6 +64,7 @@ import kotlinx.coroutines.launch
 import unnamed.LoaderScreen
 
 @Composable
+@OptIn(ExperimentalMaterial3Api::class)
 fun SkitpointsDealDetails(
     navController: NavController? = null,
     dealMergerDetailsViewmodel: DealMergerDetailsViewmodel = hiltViewModel(),
@@ -119,7 +121,7 @@ fun SkitpointsDealDetails(
 
                 is PaymentEvent.ShowErrorDialog -> {
                     MPTracker.trackEventDealPurchaseFailure(CardInfo(
-                        dealName = dealId
+                        productId = dealId
                     ))
                     isLoading.value = false
                     showErrorDialog.value = true
@@ -136,7 +138,7 @@ fun SkitpointsDealDetails(
                 is PaymentEvent.NavigateToSuccess -> {
                     isLoading.value = false
                     MPTracker.trackEventDealPurchaseSuccess(CardInfo(
-                        dealName = dealId
+                        productId = dealId
                     ))
                     // hasSubscription is false when details have not loaded.
                     navController?.navigate(
@@ -224,9 +226,9 @@ fun SkitpointsDealDetails(
                             onClick = {
                                 selectedPaymentOption.value == PaymentOptions.SKITOPOINTS
                             },
-                            amount = dealDetails?.price!!,
+                            price = dealDetails?.price!!,
                             isSelected = selectedPaymentOption.value == PaymentOptions.SKITOPOINTS,
-                            balanceLeft = SkiddoStroage.getTotalSkitCoinsLeft()
+                            balance = SkiddoStroage.getTotalSkitCoinsLeft()
                         )
                         Spacer(Modifier.height(14.dp))
                         TextButtonWidget {
@@ -241,7 +243,7 @@ fun SkitpointsDealDetails(
                             if (balance.toInt() >= price.toInt()) {
                                 val redeemRewardReq = RedeemRewardReq(
                                     productId = dealDetails?.productId ?: "",
-                                    autoRenewal = isChecked.value
+                                    isAutoRenew = isChecked.value
                                 )
                                 // Only the skitpoints option redeems. Any other selection does
                                 // nothing, even when the balance is enough.
@@ -281,7 +283,7 @@ fun SkitpointsDealDetails(
                             modifier = Modifier
                                 .clickable {
                                     showSheet.value = true
-                                    MPTracker.trackEventDealDetailsTermsAndConditionsTap(CardInfo(dealName = dealId))
+                                    MPTracker.trackEventDealDetailsTermsAndConditionsTap(CardInfo(productId = dealId))
                                 }
                         )
                         Spacer(Modifier.height(12.dp))
@@ -296,7 +298,7 @@ fun SkitpointsDealDetails(
                 ErrorDialog(
                     errorMsg = errorMsg.value,
                     showTraceId = true,
-                    onDismissRequest = {
+                    onClose = {
                         showErrorDialog.value = false
                         val intent = Intent(context, MainActivity::class.java)
                         intent.putExtra("data", "offer_section")
@@ -330,7 +332,7 @@ fun SkitpointsDealDetails(
         ErrorDialog(
             errorMsg = errorMsg.value,
             showTraceId = showTraceId.value,
-            onDismissRequest = {
+            onClose = {
                 showErrorDialog.value = false
             }
         ) {
@@ -349,7 +351,7 @@ fun SkitpointsDealDetails(
             content = {
                 val termsData = termsConditionResponse?.data?.data ?: "Terms and Condition not found"
                 TermsConditionBottomSheet(
-                    title = termsData
+                    termsCondition = termsData
                 ) {
                     // The sheet is hidden first so it animates out. Clearing showSheet before hide
                     // finishes would remove it from composition mid-animation.
