@@ -159,7 +159,7 @@ class ContentStreamingAllProductsParentAdapter(
 
                 // The view model gets this same map instance, so later changes to the map are
                 // visible through it.
-                sharedViewModelForContentStreamingList?.hashMap = selectedProductsHashmap
+                sharedViewModelForContentStreamingList?.setHashMap(selectedProductsHashmap)
 
             }
 
@@ -192,7 +192,7 @@ class ContentStreamingAllProductsParentAdapter(
                 }
 
 
-                sharedViewModelForContentStreamingList?.hashMap = selectedProductsHashmap
+                sharedViewModelForContentStreamingList?.setHashMap(selectedProductsHashmap)
 
             }
 

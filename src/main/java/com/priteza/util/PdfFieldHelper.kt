@@ -422,17 +422,17 @@ internal object PdfFieldHelper {
 
         // The four usage converters return a pair, and only its first component is used. The
         // recharge and pack converters return the list directly.
-        val callUsages = toCallUsageList(data, filter).first
-        val internetUsages = toInternetUsageList(data, filter).first
-        val smsUsages = toSMSUsageList(data, filter).first
-        val vasUsages = toVasUsageList(data, filter).first
+        val callUsages = data.toCallUsageList(filter).first
+        val internetUsages = data.toInternetUsageList(filter).first
+        val smsUsages = data.toSMSUsageList(filter).first
+        val vasUsages = data.toVasUsageList(filter).first
 
         // Bill payments are built only when isPrepaid is false, and recharges only when it is
         // true, so at most one of the two sections appears.
-        val billPayments = if (!isPrepaid) toBillPaymentList(bill, filter) else emptyList()
-        val rechargedData = if (isPrepaid) toRechargeList(data, filter) else emptyList()
+        val billPayments = if (!isPrepaid) bill.toBillPaymentList(filter) else emptyList()
+        val rechargedData = if (isPrepaid) data.toRechargeList(filter) else emptyList()
 
-        val packPurchase = toPackPurchaseList(data, filter)
+        val packPurchase = data.toPackPurchaseList(filter)
 
         if (callUsages.isNotEmpty()) {
             val fields = getCallHistoryField(callUsages)
@@ -516,7 +516,7 @@ internal object PdfFieldHelper {
 
         when (type) {
             "internet-history" -> {
-                val filteredData = toInternetUsageList(data, filter).first
+                val filteredData = data.toInternetUsageList(filter).first
 
                 if (filteredData.isNotEmpty()) {
                     val fields = getInternetHistoryField(filteredData)
@@ -525,7 +525,7 @@ internal object PdfFieldHelper {
             }
 
             "subscriptions" -> {
-                val filteredData = toVasUsageList(data, filter).first
+                val filteredData = data.toVasUsageList(filter).first
 
                 if (filteredData.isNotEmpty()) {
                     val fields = getVasHistoryField(filteredData)
@@ -534,7 +534,7 @@ internal object PdfFieldHelper {
             }
 
             "voice-history" -> {
-                val filteredData = toCallUsageList(data, filter).first
+                val filteredData = data.toCallUsageList(filter).first
 
                 if (filteredData.isNotEmpty()) {
                     val fields = getCallHistoryField(filteredData)
@@ -543,7 +543,7 @@ internal object PdfFieldHelper {
             }
 
             "sms-history" -> {
-                val filteredData = toSMSUsageList(data, filter).first
+                val filteredData = data.toSMSUsageList(filter).first
 
                 if (filteredData.isNotEmpty()) {
                     val fields = getSmsHistoryField(filteredData)
@@ -553,7 +553,7 @@ internal object PdfFieldHelper {
 
             "recharge" -> {
                 // Asking for "recharge" when isPrepaid is false gives an empty body, not an error.
-                val rechargedData = if (isPrepaid) toRechargeList(data, filter) else emptyList()
+                val rechargedData = if (isPrepaid) data.toRechargeList(filter) else emptyList()
 
                 if (rechargedData.isNotEmpty()) {
                     val fields = getRechargeHistoryField(rechargedData)
@@ -563,7 +563,7 @@ internal object PdfFieldHelper {
 
             "bill-payment" -> {
                 // Likewise, "bill-payment" when isPrepaid is true yields no rows.
-                val billPayments = if (!isPrepaid) toBillPaymentList(bill, filter) else emptyList()
+                val billPayments = if (!isPrepaid) bill.toBillPaymentList(filter) else emptyList()
 
                 if (billPayments.isNotEmpty()) {
                     val fields = getBillPaymentHistoryField(billPayments)
@@ -572,7 +572,7 @@ internal object PdfFieldHelper {
             }
 
             "pack-history" -> {
-                val packPurchase = toPackPurchaseList(data, filter)
+                val packPurchase = data.toPackPurchaseList(filter)
 
                 if (packPurchase.isNotEmpty()) {
                     val fields = getPackPurchaseHistoryField(packPurchase)
