@@ -165,6 +165,10 @@ val colorOnBackground = Color(0xFF262161)
 val errorColorBackGroundRed = Color(0xFFFEF2F2)
 val errorColorOnBackgroundRedForLogin = Color(0xFFFCDADA)
 val colorOnBackgroundVariant = Color(0xFF707070)
+/**
+ * The colour of titles on the history screens: the theme's text colour.
+ */
+val colorTextPrimary = colorOnBackground
 
 
 val colorSurface = Color(0xFFFFFFFF)

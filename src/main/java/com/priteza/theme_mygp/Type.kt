@@ -7,6 +7,11 @@ import androidx.compose.ui.unit.sp
 
 import com.priteza.mygp.migration.common.bariolFontsFamily
 
+/**
+ * The family of section titles; the theme's text family.
+ */
+val mediumFont = bariolFontsFamily
+
 // Set of Material typography styles to start with
 val Typography = Typography(
     titleMedium = TextStyle(
