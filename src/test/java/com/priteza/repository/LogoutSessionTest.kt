@@ -1,16 +1,11 @@
 package com.priteza.repository
 
-import com.priteza.data.remote.datadetails.toDataDetailsModel
 import com.priteza.data.remote.login.PostRequestOTP
-import com.priteza.interfaces.ActiveAPIInterface
 import com.priteza.logout.data.api.LogoutApiService
 import com.priteza.logout.data.mapper.LogoutRepositoryToDomainModelMapperImpl
 import com.priteza.logout.data.repo.LogoutRepoImpl
 import com.priteza.logout.data.usecase.LogoutUseCaseImpl
-import com.priteza.model.ActiveBundleRequestModel
-import com.priteza.model.datadetails.DataDetailsModel
 import com.priteza.network.AuthInterface
-import com.priteza.network.DataDetailsApiService
 import com.priteza.repository.login.GetOTPRepositoryImpl
 import com.priteza.repository.login.PostOtpRepositoryImpl
 import com.priteza.state.STATE
@@ -31,12 +26,11 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Against the API stand-in, with the app's Retrofit interfaces on its base URL: the data details
- * repository turns the balance details into the rows the data details tab shows (J08), and
- * logging out (J04) ends the session on the server.
+ * Against the API stand-in, with the app's Retrofit interfaces on its base URL: logging out (J04)
+ * ends the session on the server. (The data details tab, J08, is DataDetailsTabViewmodelTest's.)
  */
 @RunWith(RobolectricTestRunner::class)
-class SessionDataTest {
+class LogoutSessionTest {
     private lateinit var server: StubServer
     private var auth = ""
     private val client = OkHttpClient.Builder().addInterceptor { chain ->
@@ -57,24 +51,6 @@ class SessionDataTest {
         val session = PostOtpUseCaseImpl(PostOtpRepositoryImpl(api))
             .invoke(PostRequestOTP(server.operator.lastOtp(msisdn), msisdn)).last().data!!
         auth = "Bearer " + session.access_token
-    }
-
-    @Test fun dataDetailsShowEachPackWhatIsLeft() = runBlocking {
-        val repository = DataDetailsRepositoryImpl(retrofit.create(DataDetailsApiService::class.java))
-        val refused = repository.fetchDataDetails()
-        assertEquals(STATE.ERROR, refused.state)
-        assertEquals(401, refused.error!!.httpCode)
-
-        login("01712345678")
-        val packs = retrofit.create(ActiveAPIInterface::class.java)
-        packs.getActiveBundles(ActiveBundleRequestModel("DATA1GB3D", "data", "01712345678")).execute()
-        packs.getActiveBundles(ActiveBundleRequestModel("SMS200", "sms", "01712345678")).execute()
-        val details = repository.fetchDataDetails()
-        assertEquals(STATE.SUCCESS, details.state)
-        assertEquals(listOf(
-            DataDetailsModel.DataDetailsInternet("1 GB Internet, 3 days", "1024 MB", "1024 MB"),
-            DataDetailsModel.DataDetailsSMS("200 SMS, 30 days", "200 SMS", "200 SMS")
-        ), details.data!!.toDataDetailsModel())
     }
 
     @Test fun logoutEndsTheSession() = runBlocking {
