@@ -36,7 +36,7 @@ import com.priteza.service.requestdto.get.profile.dto.ErrorResponse
 import com.priteza.service.requestdto.get.profile.dto.UpdateProfile
 import com.priteza.storage.SkiddoStroage
 import com.priteza.util.DateUtil
-import com.priteza.util.HelperCompat
+import com.priteza.util.toJson
 import com.priteza.util.SetUserName
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import com.wang.avi.AVLoadingIndicatorView
@@ -878,7 +878,7 @@ class ForumRegistrationActivity : Hilt_ForumRegistrationActivity() {
             birthday.text.toString()
         )
 
-        Log.d(TAG, "updateUserInformation: ${HelperCompat.toJson(profile)}")
+        Log.d(TAG, "updateUserInformation: ${profile.toJson()}")
         profilePresenter.updateUserInfo(
             profile,
             object : Callback<ResponseBody> {

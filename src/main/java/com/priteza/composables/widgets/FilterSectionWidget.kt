@@ -49,7 +49,7 @@ import com.priteza.theme_mygp.colorF5038D
 import com.priteza.theme_mygp.colorOnBackground
 import com.priteza.theme_mygp.colorOnBackgroundVariant
 import com.priteza.theme_mygp.colorSecondary
-import com.priteza.util.HelperCompat
+import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.toFormattedDateString
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -112,10 +112,10 @@ import java.util.Calendar
 
     // Both dates use the "MMM dd, yyyy" English pattern, and their digits go through
     // translateNumber with "en". If no filter is selected, the date is null before translation.
-    val enFromDate = HelperCompat.translateNumber("en", selectedFilter?.to?.let {
+    val enFromDate = translateNumber("en", selectedFilter?.to?.let {
         it.toFormattedDateString("MMM dd, yyyy", "en")
     })
-    val enToDate = HelperCompat.translateNumber("en", selectedFilter?.from?.let {
+    val enToDate = translateNumber("en", selectedFilter?.from?.let {
         it.toFormattedDateString("MMM dd, yyyy", "en")
     })
     // The "showing_usage_from" template has ##date_range## replaced with "start - end". A missing
@@ -259,7 +259,7 @@ import java.util.Calendar
             modifier = Modifier.padding(horizontal = 16.dp,vertical = 8.dp),
             text = data.langManagerData
                 ?.text
-                ?.replace("##day_count##", HelperCompat.translateNumber("en",data.limit.toString()))
+                ?.replace("##day_count##", translateNumber("en",data.limit.toString()))
                 ?: "",
 
             fontFamily = bariolFontsFamily,
@@ -292,7 +292,7 @@ import java.util.Calendar
                  onClick = {
                      showDatePicker(
                          context = activity,
-                         selection = selectedFilter,
+                         selection = data,
                          onPositiveButtonClick = { newFrom, newTo ->
                              val toCal = Calendar.getInstance()
                              toCal.timeInMillis = newTo

@@ -58,7 +58,7 @@ import com.priteza.helper.SkiddoConstants
 import com.priteza.mygp.migration.common.bariolFontsFamily
 import com.priteza.state.STATE
 import com.priteza.storage.SkiddoStroage
-import com.priteza.util.HelperCompat
+import com.priteza.util.toJson
 import kotlinx.coroutines.launch
 import unnamed.LoaderScreen
 
@@ -309,7 +309,7 @@ fun DealDetailsScreen(
                                     dealDetails.value?.hasCashback ?: false,
                                     dealDetails.value?.dealType ?: ""
                                 )
-                                Log.d("DealDetailsScreen", "Deal Pur req: ${HelperCompat.toJson(req)}")
+                                Log.d("DealDetailsScreen", "Deal Pur req: ${req.toJson()}")
                                 if (paymentMethod.value == PaymentOptions.BALANCE) {
                                     Log.d("DealDetailsScreen", "Payment method is balance")
                                     isLoader.value = true

@@ -23,7 +23,7 @@ import com.priteza.dealmerger.domain.model.DealDetails
 import com.priteza.dealmerger.domain.model.Segment
 import com.priteza.dealmerger.viewmodel.DealMergerHomeViewModel
 import com.priteza.dealmerger.widget.cards.SegmentWidget
-import com.priteza.util.HelperCompat
+import com.priteza.util.toJson
 
 /**
  * Renders one lazy-list row for items[index]: picks that segment's deals, filters and orders them,
@@ -50,7 +50,7 @@ class DealMergerHomeSegmentItem(
         // index must be within items, or this throws.
         val segment = items[index]
 
-        Log.d(tag, "activeSegments: ${segment.cards?.let { HelperCompat.toJson(it) }}")
+        Log.d(tag, "activeSegments: ${segment.cards?.let { it.toJson() }}")
         // Segment content determination logic
         val segmentedDeals = when {
             segment.name.equals("recommended for you", ignoreCase = true) -> {

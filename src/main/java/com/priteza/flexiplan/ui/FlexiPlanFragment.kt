@@ -46,7 +46,7 @@ import com.priteza.storage.SkiddoStroage
 import com.priteza.util.CrashalyticsUtil
 import com.priteza.util.FirebaseLogger
 import com.priteza.util.FontFitTextView
-import com.priteza.util.HelperCompat
+import com.priteza.util.toJson
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -154,7 +154,7 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isInTab = requireArguments().getBoolean("isInTab", false)
-        Log.d(TAG, "onCreate: ${HelperCompat.toJson(requireArguments())}")
+        Log.d(TAG, "onCreate: ${requireArguments().toJson()}")
         MPTracker.trackScreenView("jhalmurimix_page")
         FirebaseLogger(activity).logEvent(
             "flexiplan_visit",

@@ -12,7 +12,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.priteza.R
-import com.priteza.util.HelperCompat
+import com.priteza.util.runInDebug
 import com.transitionseverywhere.extra.Scale
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -146,7 +146,7 @@ fun showFadeAnimInViews(root: ViewGroup, v1: View, v2: View): Job {
                 }
             }
         } catch (e: CancellationException) {
-            HelperCompat.runInDebug {
+            runInDebug {
                 Log.i("ViewUtils", e.message ?: "")
             }
         }

@@ -36,7 +36,7 @@ import com.priteza.dealmerger.domain.model.DealDetails
 import com.priteza.dealmerger.util.HorizontalGrid
 import com.priteza.dealmerger.util.VerticalGrid
 import com.priteza.mygp.migration.common.bariolFontsFamily
-import com.priteza.util.HelperCompat
+import com.priteza.util.toJson
 
 /**
  * Renders one home-screen segment, choosing its layout from name. Deals, banner placement and
@@ -97,7 +97,7 @@ fun SegmentWidget(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Log.d("SegmentWidget: ", imageUrl)
-                Log.d("SegmentWidget: title",HelperCompat.toJson(deals))
+                Log.d("SegmentWidget: title",deals.toJson())
                 // The header row, with its padding and spacers, is still laid out when there are
                 // no deals. Only the icon and title are skipped.
                 if(deals.isNotEmpty()) {
@@ -201,7 +201,7 @@ fun SegmentWidget(
                     // only offer cards. The banner cards are drawn separately between the two
                     // grids.
                     val allOffers = deals.filter { it.cardType?.lowercase() != "banner" }
-                    Log.d("SegmentWidget: ", HelperCompat.toJson(allOffers))
+                    Log.d("SegmentWidget: ", allOffers.toJson())
                     VerticalGrid(
                         columns = 2,
                         modifier = Modifier

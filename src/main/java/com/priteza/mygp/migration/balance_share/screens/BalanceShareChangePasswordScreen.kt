@@ -56,6 +56,7 @@ import com.priteza.theme.redBalanceShareTextColor
 import com.priteza.theme.textFieldBackgroundBlue
 import com.priteza.theme.textFieldColorInBalanceShare
 import com.priteza.util.CommonUtils
+import com.priteza.util.CommonUtils.findActivity
 import unnamed.LoaderScreen
 
 /**
@@ -380,9 +381,9 @@ fun BalanceShareChangePasswordScreen(
                         desc = context.getString(R.string.content_streaming_oops),
                         isCancelable = true,
                         isDismissDialog = true,
-                        context = CommonUtils.findActivity(context),
+                        context = context.findActivity(),
                         errorIcon = context.resources.getDrawable(R.drawable.content_streaming_error_bot),
-                        title = CommonUtils.findActivity(context)?.let { uiState.value.getErrorMessage(it) },
+                        title = context.findActivity()?.let { uiState.value.getErrorMessage(it) },
                         buttonText = context.getString(R.string.try_again),
                         afterDismiss = {}
                     )
@@ -397,9 +398,9 @@ fun BalanceShareChangePasswordScreen(
                         desc = context.getString(R.string.content_streaming_oops),
                         isCancelable = true,
                         isDismissDialog = true,
-                        context = CommonUtils.findActivity(context),
+                        context = context.findActivity(),
                         errorIcon = context.resources.getDrawable(R.drawable.content_streaming_error_bot),
-                        title = CommonUtils.findActivity(context)?.let { uiState.value.getErrorMessage(it) },
+                        title = context.findActivity()?.let { uiState.value.getErrorMessage(it) },
                         buttonText = context.getString(R.string.try_again),
                         afterDismiss = {}
                     )
@@ -410,14 +411,14 @@ fun BalanceShareChangePasswordScreen(
                 // through navigateToBalanceShareScreen.
                 if (uiState.value.showSuccess) {
                     model.resetSuccess()
-                    val activity = CommonUtils.findActivity(context)
+                    val activity = context.findActivity()
                     val msg = activity?.let { uiState.value.message }?:""
                     BaseActivity.balanceShareAlert(
                         context.getString(R.string.password_register_success_balance_transfer),
                         desc = context.getString(R.string.content_streaming_oops),
                         isCancelable = true,
                         isDismissDialog = false,
-                        context = CommonUtils.findActivity(context),
+                        context = context.findActivity(),
                         errorIcon = context.resources.getDrawable(R.drawable.balance_share_password_shared_successfully),
                         title = "",
                         buttonText = context.getString(R.string.cool_take_me_back_),

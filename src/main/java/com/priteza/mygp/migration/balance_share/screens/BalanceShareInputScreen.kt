@@ -70,6 +70,7 @@ import com.priteza.theme.buttonBlue
 import com.priteza.theme.textFieldBackgroundBlue
 import com.priteza.theme.textFieldColorInBalanceShare
 import com.priteza.util.CommonUtils
+import com.priteza.util.CommonUtils.findActivity
 
 /**
  * The preview passes no controller, so navigation calls in the screen do nothing there.
@@ -547,7 +548,7 @@ fun BalanceShareInputScreen(
                         stringResource(id = R.string.content_streaming_oops),
                         true,
                         true,
-                        CommonUtils.findActivity(context),
+                        context.findActivity(),
                         context.resources.getDrawable(R.drawable.content_streaming_error_bot),
                         stringResource(id = R.string.please_check_and_enter_the_correct_number),
                         null,
@@ -562,7 +563,7 @@ fun BalanceShareInputScreen(
                         stringResource(id = R.string.content_streaming_oops),
                         true,
                         true,
-                        CommonUtils.findActivity(context),
+                        context.findActivity(),
                         context.resources.getDrawable(R.drawable.content_streaming_error_bot),
                         stringResource(id = R.string.invalid_amount_balance_share),
                         null,
@@ -574,13 +575,13 @@ fun BalanceShareInputScreen(
                     model.resetShowError()
                     // The error text needs an activity. If none is found from the context, the
                     // alert gets a null message.
-                    val errorMessage = CommonUtils.findActivity(context)?.let { state.value.getErrorMessage(it) }
+                    val errorMessage = context.findActivity()?.let { state.value.getErrorMessage(it) }
                     BaseActivity.balanceShareAlert(
                         stringResource(id = R.string.uh_oh),
                         stringResource(id = R.string.content_streaming_oops),
                         true,
                         true,
-                        CommonUtils.findActivity(context),
+                        context.findActivity(),
                         context.resources.getDrawable(R.drawable.content_streaming_error_bot),
                         errorMessage,
                         null,
@@ -593,13 +594,13 @@ fun BalanceShareInputScreen(
                     // showError. This call must leave wrongPasswordError false, or the alert is
                     // shown again on every recomposition.
                     model.resetShowError()
-                    val errorMessage = CommonUtils.findActivity(context)?.let { state.value.getErrorMessage(it) }
+                    val errorMessage = context.findActivity()?.let { state.value.getErrorMessage(it) }
                     BaseActivity.balanceShareAlert(
                         stringResource(id = R.string.wrong_password),
                         stringResource(id = R.string.content_streaming_oops),
                         true,
                         true,
-                        CommonUtils.findActivity(context),
+                        context.findActivity(),
                         context.resources.getDrawable(R.drawable.content_streaming_error_bot),
                         errorMessage,
                         null,
@@ -612,13 +613,13 @@ fun BalanceShareInputScreen(
                     // isBlockedError false before the alert, or the alert repeats on each
                     // recomposition.
                     model.resetShowError()
-                    val errorMessage = CommonUtils.findActivity(context)?.let { state.value.getErrorMessage(it) }
+                    val errorMessage = context.findActivity()?.let { state.value.getErrorMessage(it) }
                     BaseActivity.balanceShareAlert(
                         stringResource(id = R.string.accountBlocked),
                         stringResource(id = R.string.content_streaming_oops),
                         true,
                         true,
-                        CommonUtils.findActivity(context),
+                        context.findActivity(),
                         context.resources.getDrawable(R.drawable.content_streaming_error_bot),
                         errorMessage,
                         null,
@@ -631,7 +632,7 @@ fun BalanceShareInputScreen(
                     // A success message is passed only when an activity can be found from the
                     // context. Otherwise the alert gets null in its place.
                     val successMessage =
-                        if (CommonUtils.findActivity(context) != null) state.value.successMessage else null
+                        if (context.findActivity() != null) state.value.successMessage else null
                     // The alert button runs model.goToMainActivity(). Its effect on this screen
                     // comes back through navigateToMainActivity in the state.
                     BaseActivity.balanceShareAlert(
@@ -639,7 +640,7 @@ fun BalanceShareInputScreen(
                         stringResource(id = R.string.content_streaming_oops),
                         true,
                         false,
-                        CommonUtils.findActivity(context),
+                        context.findActivity(),
                         context.resources.getDrawable(R.drawable.balance_share_password_shared_successfully),
                         successMessage,
                         stringResource(id = R.string.cool_take_me_home_with_comma),
@@ -665,9 +666,9 @@ fun BalanceShareInputScreen(
                         context.getString(R.string.oh_oh_insufficient_fund),
                         context.getString(R.string.insufficient_fund_for_transaction),
                         false,
-                        CommonUtils.findActivity(context),
+                        context.findActivity(),
                         MyCallback {
-                            (CommonUtils.findActivity(context) as MainActivity).callNewBalancePage()
+                            (context.findActivity() as MainActivity).callNewBalancePage()
                         },
                         MyCallback { }
                     )

@@ -49,6 +49,7 @@ import com.priteza.theme.buttonBlue
 import com.priteza.theme.textFieldBackgroundBlue
 import com.priteza.theme.textFieldColorInBalanceShare
 import com.priteza.util.CommonUtils
+import com.priteza.util.CommonUtils.findActivity
 import com.priteza.R
 import unnamed.LoaderScreen
 
@@ -254,7 +255,7 @@ fun BalanceShareRegisterScreen(
         // Cleared before the alert is built, so later recompositions see the flag off and the same
         // error shows only once.
         model.resetShowError()
-        val iActivity = CommonUtils.findActivity(context)
+        val iActivity = context.findActivity()
 
         // With no activity found, the alert gets a null message instead of the state's error text.
         val message = if (iActivity != null) {
@@ -264,7 +265,7 @@ fun BalanceShareRegisterScreen(
         // The remembered no-op Runnable keeps the same callback instance across recompositions.
         com.priteza.activity.BaseActivity.balanceShareAlert(
             context.getString(R.string.uh_oh), context.getString(R.string.content_streaming_oops),
-            true, true, CommonUtils.findActivity(context),
+            true, true, context.findActivity(),
             context.resources.getDrawable(R.drawable.content_streaming_error_bot), message, null,
             remember { Runnable {} })
     }
@@ -275,7 +276,7 @@ fun BalanceShareRegisterScreen(
     if (balanceShareRegisterUiState.alreadyRegisteredError) {
         model.resetShowError()
 
-        val iActivity = CommonUtils.findActivity(context)
+        val iActivity = context.findActivity()
 
         val message = if (iActivity != null) {
             balanceShareRegisterUiState.getErrorMessage(iActivity)
@@ -286,7 +287,7 @@ fun BalanceShareRegisterScreen(
         com.priteza.activity.BaseActivity.balanceShareAlert(
             context.getString(R.string.already_have_password_balance_transfer),
             context.getString(R.string.content_streaming_oops),
-            true, false, CommonUtils.findActivity(context),
+            true, false, context.findActivity(),
             context.resources.getDrawable(R.drawable.balance_share_already_have_a_password),
             message, context.getString(R.string.ok_cool_balance_share),
             remember(model) { Runnable { model.navigateToBalanceShareScreen() } })
@@ -296,7 +297,7 @@ fun BalanceShareRegisterScreen(
     // appear once.
     if (balanceShareRegisterUiState.isSuccess) {
         model.resetSuccess()
-        val iActivity = CommonUtils.findActivity(context)
+        val iActivity = context.findActivity()
 
         val message = if (iActivity != null) {
             // Success uses the plain message from the state, not getErrorMessage. The activity
@@ -309,7 +310,7 @@ fun BalanceShareRegisterScreen(
         com.priteza.activity.BaseActivity.balanceShareAlert(
             context.getString(R.string.password_register_success_balance_transfer),
             context.getString(R.string.content_streaming_oops),
-            true, false, CommonUtils.findActivity(context),
+            true, false, context.findActivity(),
             context.resources.getDrawable(R.drawable.balance_share_password_sent),
             message, context.getString(R.string.cool_take_me_home_with_comma),
             remember(model) { Runnable { model.navigateToBalanceShareScreen() } })

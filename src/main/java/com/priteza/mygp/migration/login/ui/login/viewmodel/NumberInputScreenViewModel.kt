@@ -40,7 +40,7 @@ import com.priteza.util.CommonUtils
 import com.priteza.util.CrashalyticsUtil
 import com.priteza.util.DeviceUtils
 import com.priteza.util.EncryptionUtil
-import com.priteza.util.HelperCompat
+import com.priteza.util.runInDebug
 import java.util.Random
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -371,7 +371,7 @@ class NumberInputScreenViewModel @Inject constructor(
                     }
                 }
                 STATE.ERROR -> {
-                    HelperCompat.runInDebug {
+                    runInDebug {
                         Log.d("FREE_BUNDLE", "error ${it.error}")
                     }
                 }
@@ -419,11 +419,11 @@ class NumberInputScreenViewModel @Inject constructor(
     private fun submitToken(submitTokenRequest: RegisterTokenReqBody) {
         pritezaCommonApiRepository.postNotificationToken(submitTokenRequest, object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                HelperCompat.runInDebug { "" }
+                runInDebug { "" }
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
-                HelperCompat.runInDebug { "" }
+                runInDebug { "" }
             }
         })
     }

@@ -33,7 +33,7 @@ import com.priteza.use_case.login.SaveProfileUseCase
 import com.priteza.use_case.profile.GetProfileUseCase
 import com.priteza.util.DeviceUtils
 import com.priteza.util.EncryptionUtil
-import com.priteza.util.HelperCompat
+import com.priteza.util.runInDebug
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -434,7 +434,7 @@ class OTPInputScreenViewModel @Inject constructor(
                     STATE.ERROR -> {
 
                         // Errors are only logged and leave the free bundle state unchanged.
-                        HelperCompat.runInDebug {
+                        runInDebug {
                             Log.d("FREE_BUNDLE", "error ${it.error}")
                         }
                     }
@@ -495,14 +495,14 @@ class OTPInputScreenViewModel @Inject constructor(
         // Both callbacks discard the outcome, so registration failures are silent.
         pritezaCommonApiRepository.postNotificationToken(registerTokenReqBody, object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                HelperCompat.runInDebug {
+                runInDebug {
 
                 }
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
 
-                HelperCompat.runInDebug {
+                runInDebug {
 
                 }
             }
