@@ -69,7 +69,7 @@ fun ButtonWithShadow(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
-                        .padding(start = 90.dp.scaledDp(), end = 90.dp.scaledDp(), bottom = 1.8.dp, top = 0.dp),
+                        .padding(start = scaledDp(90.dp), end = scaledDp(90.dp), bottom = 1.8.dp, top = 0.dp),
                     enabled = enabled,
                     colors = ButtonDefaults.buttonColors(
                         containerColor = enabledBackground,
@@ -81,7 +81,7 @@ fun ButtonWithShadow(
                 ) {
                     Text(
                         text = content,
-                        fontSize = 6.sp.scaledSp(),
+                        fontSize = scaledSp(6.sp),
                         fontWeight = FontWeight.Bold,
                         fontFamily = barlowFontsFamily,
                         textAlign = TextAlign.Justify
@@ -96,8 +96,8 @@ fun ButtonWithShadow(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(30.dp.scaledDp())
-                    .padding(start = 92.dp.scaledDp(), end = 88.2.dp.scaledDp(), bottom = 3.dp, top = 0.dp)
+                    .height(scaledDp(30.dp))
+                    .padding(start = scaledDp(92.dp), end = scaledDp(88.2.dp), bottom = 3.dp, top = 0.dp)
                     .clip(CircleShape)
                     .background(if (enabled) enabledShadowColor else disabledShadowColor)
                     .align(Alignment.BottomEnd)
@@ -111,8 +111,8 @@ fun ButtonWithShadow(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(25.dp.scaledDp())
-                        .padding(start = 88.dp.scaledDp(), end = 86.dp.scaledDp(), bottom = 2.dp, top = 0.dp)
+                        .height(scaledDp(25.dp))
+                        .padding(start = scaledDp(88.dp), end = scaledDp(86.dp), bottom = 2.dp, top = 0.dp)
                         .clip(CircleShape)
                         .background(blueBackground.copy(alpha = 0.7F))
                         .align(Alignment.BottomEnd)
