@@ -608,7 +608,7 @@ open class ProfileImageUpdateWebview : Hilt_ProfileImageUpdateWebview() {
                 )
             }
 
-            fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
                 openFileChooser(uploadMsg, acceptType)
             }
 
