@@ -3657,6 +3657,23 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     }
 
+    /** The older call forms, from before the dialogs could show a trace id: they show none. */
+    public static void failwareDialogue(final String fail, final Context context) {
+        failwareDialogue(fail, false, context);
+    }
+
+    public static void failwareDialogue(final String fail, final Context context, final MyCallback callback) {
+        if (callback == null) {
+            failwareDialogue(fail, false, context);
+        } else {
+            failwareDialogue(fail, false, context, callback);
+        }
+    }
+
+    public static void failwareDialogueWithTitleMessage(final String errorMessage, final String errorTitle, final Context context, final MyCallback callback) {
+        failwareDialogueWithTitleMessage(errorMessage, errorTitle, false, context, callback);
+    }
+
     /**
      * Message-only failure dialog. An empty fail shows the internet error text, and both buttons
      * just dismiss.

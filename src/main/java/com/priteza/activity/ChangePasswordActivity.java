@@ -591,7 +591,7 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity implemen
     private void setPassword() {
         try {
             showLoading();
-            ChangePasswordService changePasswordService = ServiceGenerator.getBaseService(ChangePasswordActivity.this,
+            ChangePasswordService changePasswordService = ServiceGenerator.getBaseService(
                     ChangePasswordService.class);
             changePasswordService.changePassword(new ChangePasswordRequest(SkiddoStroage.getMsisdn(),
                     editTextOldPassword.getText().toString(), editTextNewPassword.getText().toString(),

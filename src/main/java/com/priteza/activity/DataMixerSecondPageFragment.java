@@ -203,11 +203,8 @@ public class DataMixerSecondPageFragment extends Fragment {
         mainActivity.hideNotificationLayout();
         mainActivity.removeTopMarginFromBottomNavigationView();
 
-        mainActivity.showContainer = false;
-
-        mainActivity.showFrameOrContainer(mainActivity.showContainer);
-        Constants.INSTANCE.setShowBottomNavigationView(false);
-        mainActivity.methodForShowingBottomNavigationView();
+        mainActivity.showFrameOrContainer(false);
+        mainActivity.methodForShowingBottomNavigationView(false);
 
     }
 

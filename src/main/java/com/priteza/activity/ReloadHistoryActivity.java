@@ -452,8 +452,8 @@ public class ReloadHistoryActivity extends FragmentActivity implements Notificat
                         finalmnotificationResponse.setNotifications(finalmnotificationResponse.getNotifications());
                         // A non-zero server unseen count wins. When the server reports 0, the
                         // badge falls back to the local database count of entries flagged "0".
-                        if (finalmnotificationResponse.getUnseenCount().intValue() != 0) {
-                            mBadge.setNumber(finalmnotificationResponse.getUnseenCount().intValue());
+                        if (finalmnotificationResponse.getUnseenCount() != 0) {
+                            mBadge.setNumber(finalmnotificationResponse.getUnseenCount());
                         } else {
                             mBadge.setNumber(DatabaseHelper.getInstance(context).getUnseenHistoryCount("0"));
                         }

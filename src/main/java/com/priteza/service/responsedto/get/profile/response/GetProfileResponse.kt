@@ -5,12 +5,10 @@ import com.google.gson.annotations.SerializedName
 import com.priteza.data.remote.usagehistory.BaseResponse
 
 data class GetProfileResponse(
-    @JvmField
     @Expose
     @SerializedName("responseCode")
     var responseCode: String? = null,
 
-    @JvmField
     @Expose
     @SerializedName("id")
     var id: String? = null,
@@ -19,7 +17,6 @@ data class GetProfileResponse(
     @SerializedName("installationDate")
     var installationDate: String? = null,
 
-    @JvmField
     @Expose
     @SerializedName("activationDate")
     var activationDate: String? = null,
@@ -28,7 +25,6 @@ data class GetProfileResponse(
     @SerializedName("expiryDate")
     var expiryDate: String? = null,
 
-    @JvmField
     @Expose
     @SerializedName("state")
     var state: String? = null,
@@ -37,7 +33,6 @@ data class GetProfileResponse(
     @SerializedName("dataOnly")
     var dataOnly: Boolean? = null,
 
-    @JvmField
     @Expose
     @SerializedName("personalDetails")
     var personalDetails: PersonalDetails? = null,
@@ -46,7 +41,6 @@ data class GetProfileResponse(
     @SerializedName("simDetails")
     var simDetails: SimDetails? = null,
 
-    @JvmField
     @Expose
     @SerializedName("tariffDetails")
     var tariffDetails: TariffDetails? = null,
