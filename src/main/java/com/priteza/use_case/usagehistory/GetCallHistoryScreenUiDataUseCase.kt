@@ -9,7 +9,8 @@ import com.priteza.model.usagehistory.CallScreenUiModel
 import com.priteza.model.usagehistory.FilterItemUiModel
 import com.priteza.model.usagehistory.PageModel
 import com.priteza.util.CommonUtils
-import com.priteza.util.HelperCompat
+import com.priteza.util.CommonUtils.addAppCurrency
+import com.priteza.util.translateNumber
 import com.priteza.util.ImageUtil
 import com.priteza.util.LanguageManager
 import com.priteza.util.SMSMaskingUtil
@@ -67,14 +68,14 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
                             val usageDuration =
                                 CommonUtils.callDurationStringToSecond(callHistoryItem.consumedUsage)
                             val itemUiModel = ListItemUiModel(
-                                slug = "voice-history",
+                                viewType = "voice-history",
                                 title = callHistoryTitle(phoneBook, callHistoryItem),
                                 subTitle = callHistoryItem.callHistorySubtitle(),
-                                price = CommonUtils.addAppCurrency(HelperCompat.translateNumber("en", callHistoryItem.usageCharge)),
+                                usage = translateNumber("en", callHistoryItem.usageCharge).addAppCurrency(),
                                 usageTime = callHistoryItem.callHistoryUasageTime(),
-                                imageUrl = callHistoryItem.callHistoryIconUrl(response),
-                                defaultIconRes = callHistoryItem.getDefaultIcon(),
-                                ribbonUiModel = CommonUtils.getRibbonUiModel(callHistoryItem.usageFlag, callHistoryItem.usageFlagType, callHistoryItem.getRibbonColor(), response.data!!.settings.themes),
+                                iconUrl = callHistoryItem.callHistoryIconUrl(response),
+                                defaultLocalIcon = callHistoryItem.getDefaultIcon(),
+                                ribbon = CommonUtils.getRibbonUiModel(callHistoryItem.usageFlag, callHistoryItem.usageFlagType, callHistoryItem.getRibbonColor(), response.data!!.settings.themes),
                             )
                             // The usage total is kept in seconds. The footer converts it to whole
                             // minutes.
@@ -95,8 +96,8 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
                 emit(Resource.success(CallScreenUiModel(
                     totalUsage = totalUsage,
                     totalCost = totalCost,
-                    items = uiList,
-                    sections = sections
+                    dataList = uiList,
+                    totalSectionData = sections
                 )))
             }
         }
@@ -126,10 +127,10 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
     private fun UsageHistoryResponse.UsageHistoryItem.callHistoryIconUrl(response: Resource<UsageHistoryResponse>): String {
         val assets = when (this.usageType) {
             "0" -> {
-                response.data?.getIconAssets()?.get("outgoing_call")
+                response.data?.iconAssets?.get("outgoing_call")
             }
             "1" -> {
-                response.data?.getIconAssets()?.get("incoming_call_icon")
+                response.data?.iconAssets?.get("incoming_call_icon")
             }
             else -> null
         }
@@ -138,16 +139,16 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
     }
 
     private fun UsageHistoryResponse.UsageHistoryItem.callHistoryUasageTime(): String {
-        return HelperCompat.translateNumber("en", this.consumedUsage)
+        return translateNumber("en", this.consumedUsage)
     }
 
     private fun UsageHistoryResponse.UsageHistoryItem.callHistorySubtitle(): String {
         val date = this.usageDate.toDate()
         // The subtitle reads "MMM dd, yyyy | usageTime", with digits passed through
         // translateNumber.
-        return HelperCompat.translateNumber("en", date?.time?.toFormattedDateString("MMM dd, yyyy", "en")) +
+        return translateNumber("en", date?.time?.toFormattedDateString("MMM dd, yyyy", "en")) +
                 " | " +
-                HelperCompat.translateNumber("en", this.usageTime)
+                translateNumber("en", this.usageTime)
     }
 
     private fun callHistoryTitle(phoneBook: Map<String, String>, data: UsageHistoryResponse.UsageHistoryItem): String {
@@ -157,10 +158,10 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
         if (title == null) {
             if (data.source.isNotEmpty() && data.source.equals("mongodb", ignoreCase = true)) {
                 // bParty contains phone number and we havent found it in fetched phonebook so return the same number as title
-                title = HelperCompat.translateNumber("en", data.bParty)
+                title = translateNumber("en", data.bParty)
             } else {
                 title = SMSMaskingUtil.hexToText(data.bParty)
-                title = HelperCompat.translateNumber("en", title)
+                title = translateNumber("en", title)
             }
         }
         return title
@@ -168,16 +169,16 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
 
     private fun headerSectionUiModel(totalCost: Double, pageModel: PageModel?): TotalSectionUiModel {
         val titleItem = pageModel?.items?.get("call_cost_title")
-        val value = CommonUtils.addAppCurrency(HelperCompat.translateNumber("en", totalCost.toFormatted()))
-        return TotalSectionUiModel(title = titleItem, value = value)
+        val value = translateNumber("en", totalCost.toFormatted()).addAppCurrency()
+        return TotalSectionUiModel(titleText = titleItem, valueText = value)
     }
 
     private fun footerSectionUiModel(totalUsage: Double, pageModel: PageModel?): TotalSectionUiModel {
         val titleItem = pageModel?.items?.get("total_outgoing_minutes_title")
         // The minutes are truncated, not rounded: 150.0 s / 60 = 2.5 shows "2". The unit label is
         // blank when the page lacks "minitues_title".
-        val value = HelperCompat.translateNumber("en", (totalUsage / 60).toInt().toString()) + " " + (pageModel?.items?.get("minitues_title")?.text ?: "")
-        return TotalSectionUiModel(title = titleItem, value = value)
+        val value = translateNumber("en", (totalUsage / 60).toInt().toString()) + " " + (pageModel?.items?.get("minitues_title")?.text ?: "")
+        return TotalSectionUiModel(titleText = titleItem, valueText = value)
     }
 
 }
