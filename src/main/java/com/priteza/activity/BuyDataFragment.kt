@@ -368,16 +368,16 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
                 // A NullPointerException anywhere in this block leaves superhoursAPIResponse null,
                 // which falls through to the no-deals screen.
                 try {
-                    if (SkiddoStroage.getSuperHoursDealsList().getData() != null) {
-                        val storedData = SkiddoStroage.getSuperHoursDealsList().getData()
+                    if (SkiddoStroage.getSuperHoursDealsList().data != null) {
+                        val storedData = SkiddoStroage.getSuperHoursDealsList().data
                         // The end time is saved before storedData is accepted, so the expiry check
                         // below compares against this list's end_date_time.
                         SkiddoStroage.setEndTime(
                             SkiddoConstants.SUPER_HOUR_END_TIME_KEY, Objects.requireNonNull(
-                                SkiddoStroage.getSuperHoursDealsList().getData()!!.getSuper_hour()
+                                SkiddoStroage.getSuperHoursDealsList().data!!.super_hour
                             )?.let {
                                 superHourNetworkUtil.gettingTheTimeInMilliSeconds(
-                                    it.getEnd_date_time()
+                                    it.end_date_time
                                 )
                             }
                         )
@@ -391,8 +391,8 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
             if (superhoursAPIResponse == null) {
                 noSuperHoursDealsFragment()
             } else {
-                if (superhoursAPIResponse.getBundles() != null
-                    && superhoursAPIResponse.getBundles()!!.size > 0
+                if (superhoursAPIResponse.bundles != null
+                    && superhoursAPIResponse.bundles!!.size > 0
                 ) {
                     // Deals show only while the stored end time is at or after now. If the end
                     // time is 5,000 ms ahead, deals show; if it is 1 ms behind, they don't.

@@ -157,7 +157,7 @@ class DataMixerFragment : Fragment() {
             requireActivity().registerReceiver(myReceiver, IntentFilter("INTENT_FILTER"))
         }
 
-        sharedViewModel.dynamicValidity.observe(viewLifecycleOwner){
+        sharedViewModel.getDynamicValidity().observe(viewLifecycleOwner){
             // Moves the pager to the page whose validity equals the observed value. Null or
             // unmatched values leave the pager unchanged.
             for (i in validityArray.indices){

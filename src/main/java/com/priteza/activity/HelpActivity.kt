@@ -29,7 +29,7 @@ import com.priteza.state.STATE
 import com.priteza.storage.DatabaseHelper
 import com.priteza.storage.SkiddoStroage
 import com.priteza.util.FirebaseLogger
-import com.priteza.util.HelperCompat
+import com.priteza.util.runInDebug
 import com.priteza.util.NotificationUtil
 import com.priteza.util.SetEmailFragmentAndGoToMainActivity
 import com.priteza.util.SetUserName
@@ -155,7 +155,7 @@ class HelpActivity : Hilt_HelpActivity(), NotificationResponse {
                     avi_load_indicator.visibility = View.VISIBLE
                     avi_load_indicator.show()
 
-                    HelperCompat.runInDebug {
+                    runInDebug {
                         Log.d("LiveChatViewModel", "Loading...")
                     }
                 }
@@ -181,7 +181,7 @@ class HelpActivity : Hilt_HelpActivity(), NotificationResponse {
 
                 STATE.ERROR -> {
                     avi_load_indicator.hide()
-                    HelperCompat.runInDebug {
+                    runInDebug {
                         Log.d("LiveChatViewModel", "error: ${resource.error?.reason}")
                     }
                     val reason = resource.error?.reason ?: "An unknown error occurred"

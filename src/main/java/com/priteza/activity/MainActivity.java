@@ -135,6 +135,7 @@ import com.priteza.interfaces.CallBackInterfaceForSecretDealsGetBundles;
 import com.priteza.interfaces.CallBackInterfaceForSuperHoursDealsList;
 import com.priteza.interfaces.DealsScreenSlidingCallback;
 import com.priteza.interfaces.NotificationResponse;
+import com.priteza.interfaces.MyCallback;
 import com.priteza.interfaces.RestApiResponse;
 import com.priteza.logout.viewmodel.LogoutViewModelForMainActivity;
 import com.priteza.model.GetSecretBundleRequestModel;
@@ -605,7 +606,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         // wasConnected starts true, so the first "connected" emission does nothing. A refresh
         // fires only on a disconnected-to-connected transition, once per transition, 2000 ms after
         // reconnecting.
-        dealMergerMainActivityViewModel.getIsConnected().observe(this, aBoolean -> {
+        dealMergerMainActivityViewModel.isConnected().observe(this, aBoolean -> {
             if (aBoolean && wasConnected == false) {
                 wasConnected = true;
                 new Handler(Looper.getMainLooper()).postDelayed(() -> onRefresh(), 2000);
@@ -3019,7 +3020,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                 // No request follows on the offline path, so the loader is hidden before the
                 // dialog. Otherwise it would stay on screen behind the dialog.
                 hideFragmentLoaderLoading();
-                BaseActivity.failwareDialogue("", false, this, new Runnable() {
+                BaseActivity.failwareDialogue("", false, this, new MyCallback() {
                     @Override
                     public void run() {
                         // Leaving the dialog simulates a tap on the home tab, so the user lands on
@@ -3380,7 +3381,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
             String title = context.getString(R.string.logout);
             if (context != null) {
                 String description = context.getString(R.string.logout_alert_Detail);
-                BaseActivity.successDialoguewithTwoButton(title, description, context, new Runnable() {
+                BaseActivity.successDialoguewithTwoButton(title, description, context, new MyCallback() {
                     @Override
                     public void run() {
                         logoutViewModel.callLogout();

@@ -88,7 +88,7 @@ class MinutesBalanceDetailsActivity : Hilt_MinutesBalanceDetailsActivity() {
 
         avi.show()
         val getAccountRequest = GetAccountRequest()
-        getAccountRequest.arg0 = SkiddoStroage.getMsisdn()
+        getAccountRequest.setArg0(SkiddoStroage.getMsisdn())
         val dataBreakDownRequest = DataBreakDownRequest()
         dataBreakDownRequest.subscriber_id = SkiddoStroage.getMsisdn()
         dataBreakDownPresenter.getAccountInfo(dataBreakDownRequest, getAccountInfoResponse)

@@ -39,7 +39,7 @@ import com.priteza.helper.SkiddoConstants
 import com.priteza.helper.TypeFaceForViews
 import com.priteza.storage.SkiddoStroage
 import com.priteza.util.GsonUtil
-import com.priteza.util.HelperCompat
+import com.priteza.util.runInDebug
 import com.priteza.util.SetUserName
 import com.priteza.view.WebViewChromeClient
 
@@ -168,7 +168,7 @@ open class ProfileImageUpdateWebview : Hilt_ProfileImageUpdateWebview() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_image_update_webview)
-        HelperCompat.runInDebug {
+        runInDebug {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         refeshTokenAccessTokenHeader();

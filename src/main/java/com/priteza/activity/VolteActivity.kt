@@ -136,7 +136,7 @@ class VolteActivity : Hilt_VolteActivity(), NotificationResponse {
         showNotificationLoading()
         val msisdn: String = SkiddoStroage.getMsisdn()
         val statusRequestModel = VolteGetStatusRequestModel(msisdn)
-        volteAPIRetrofitFactory.getApiService().statusVolteMethod(statusRequestModel)
+        volteAPIRetrofitFactory.apiService.statusVolteMethod(statusRequestModel)
             .enqueue(object : Callback<VolteGetStatusResponseModel> {
                 override fun onFailure(call: Call<VolteGetStatusResponseModel>, t: Throwable) {
                     hideNotifiationLoading()
@@ -187,7 +187,7 @@ class VolteActivity : Hilt_VolteActivity(), NotificationResponse {
         showNotificationLoading()
         val msisdn: String = SkiddoStroage.getMsisdn()
         var activateRequestModel = VolteActivateRequestModel(msisdn)
-        volteAPIRetrofitFactory.getApiService().activateVolteMethod(activateRequestModel)
+        volteAPIRetrofitFactory.apiService.activateVolteMethod(activateRequestModel)
             .enqueue(object : Callback<VolteActivateResponseModel> {
                 override fun onFailure(call: Call<VolteActivateResponseModel>, t: Throwable) {
                     hideNotifiationLoading()
@@ -219,7 +219,7 @@ class VolteActivity : Hilt_VolteActivity(), NotificationResponse {
         showNotificationLoading()
         val msisdn: String = SkiddoStroage.getMsisdn()
         val deactivateRequestModel = VolteDeactivateRequestModel(msisdn)
-        volteAPIRetrofitFactory.getApiService().deactivateVolteMethod(deactivateRequestModel)
+        volteAPIRetrofitFactory.apiService.deactivateVolteMethod(deactivateRequestModel)
             .enqueue(object : Callback<VolteDeactivateResponseModel> {
                 override fun onFailure(call: Call<VolteDeactivateResponseModel>, t: Throwable) {
                     hideNotifiationLoading()
