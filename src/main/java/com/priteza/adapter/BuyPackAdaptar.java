@@ -101,12 +101,9 @@ public class BuyPackAdaptar extends BaseAdapter {
 
                         String msg = "Your pack: " + packName + " for " + packPrice + " tk with " + validity + " validity. Enjoy!";
                         SkiddoConstants.pushData = true;
-                        BaseActivity.successDialoguePromoDeals(context, context.getString(R.string.cool_take_me_home), msg, new BaseActivity.dismisListener() {
-                            @Override
-                            public void onDismiss() {
-                                if (activity != null) {
-                                    callMainActivityBalanceFragment();
-                                }
+                        BaseActivity.successDialoguePromoDeals(context, context.getString(R.string.cool_take_me_home), msg, () -> {
+                            if (activity != null) {
+                                callMainActivityBalanceFragment();
                             }
                         });
 
@@ -116,12 +113,9 @@ public class BuyPackAdaptar extends BaseAdapter {
                         float i = Float.parseFloat(SkiddoStroage.getCurrentBalance());
                         float j = packPrice;
                         String msg = "Your pack: " + packName + " for " + packPrice + " tk with " + validity + " validity. Enjoy!";
-                        BaseActivity.successDialoguePromoDeals(context, context.getString(R.string.cool_take_me_home), msg, new BaseActivity.dismisListener() {
-                            @Override
-                            public void onDismiss() {
-                                if (activity != null) {
-                                    callMainActivityBalanceFragment();
-                                }
+                        BaseActivity.successDialoguePromoDeals(context, context.getString(R.string.cool_take_me_home), msg, () -> {
+                            if (activity != null) {
+                                callMainActivityBalanceFragment();
                             }
                         });
                     }
