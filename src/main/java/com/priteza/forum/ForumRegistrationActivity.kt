@@ -311,13 +311,14 @@ class ForumRegistrationActivity : Hilt_ForumRegistrationActivity() {
         gendercheckBox_boy.setOnCheckedChangeListener { _, isChecked ->
             when (isChecked) {
                 true -> settingMaleCheckBox()
-
+                false -> {}
             }
         }
 
         gendercheckBox_girl.setOnCheckedChangeListener { _, isChecked ->
             when (isChecked) {
                 true -> settingFemaleCheckBox()
+                false -> {}
             }
         }
     }
@@ -881,10 +882,10 @@ class ForumRegistrationActivity : Hilt_ForumRegistrationActivity() {
         Log.d(TAG, "updateUserInformation: ${profile.toJson()}")
         profilePresenter.updateUserInfo(
             profile,
-            object : Callback<ResponseBody> {
+            object : Callback<ResponseBody?> {
                 override fun onResponse(
-                    call: Call<ResponseBody>,
-                    response: Response<ResponseBody>,
+                    call: Call<ResponseBody?>,
+                    response: Response<ResponseBody?>,
                 ) {
                     hideLoading()
                     // Only 200 counts as success. A 400 shows the server's message, and any other
@@ -943,7 +944,7 @@ class ForumRegistrationActivity : Hilt_ForumRegistrationActivity() {
                     }
                 }
 
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
 
                     hideLoading()
                     BaseActivity.failwareDialogueWithTitleMessage(

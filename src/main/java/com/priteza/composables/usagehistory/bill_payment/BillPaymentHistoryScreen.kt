@@ -65,7 +65,7 @@ fun BillPaymentHistoryScreen(
     // recomposition. The page key is set before the list is cleared and refetched, so later filter
     // calls apply to "bill-payment".
     LaunchedEffect(true) {
-        viewModel.setCurrentPage("bill-payment")
+        viewModel.currentPage = "bill-payment"
         viewModel.clearHistory()
         viewModel.getBillPaymentHistoryResponseData()
     }
@@ -179,7 +179,7 @@ private fun ContentBody(
                 } else {
                     // With an empty list, an active filter gets the filter-specific empty message;
                     // otherwise the screen has no history at all.
-                    if (viewModel.isFiltering().value) {
+                    if (viewModel.isFiltering.value) {
                         item {
                             FullScreenProgressIndicatorWidget()
                         }

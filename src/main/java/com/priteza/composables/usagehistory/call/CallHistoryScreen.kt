@@ -63,7 +63,7 @@ fun CallHistoryScreen(title: String, viewModel: UsageHistoryViewModel = hiltView
     // passed to the filter and PDF calls below.
     LaunchedEffect(true) {
         viewModel.clearHistory()
-        viewModel.setCurrentPage("voice-history")
+        viewModel.currentPage = "voice-history"
     }
 
     val pdfDownloadState = viewModel.pdfDownloadState.value
@@ -82,7 +82,7 @@ fun CallHistoryScreen(title: String, viewModel: UsageHistoryViewModel = hiltView
             val isPdfDownallow = filteredHistory.isNotEmpty()
             val onFilterSelect = remember(viewModel) {
                 { it: FilterItemUiModel ->
-                    viewModel.updateSelectedFilter(it, currentPage = "voice-history")
+                    viewModel.updateSelectedFilter(it, pageType = "voice-history")
                 }
             }
 
@@ -131,7 +131,7 @@ private fun ContentBody(
     viewModel: UsageHistoryViewModel,
     isPdfDownloadEligible: Boolean = false
 ) {
-    val isFiltering by viewModel.isFiltering().collectAsState()
+    val isFiltering by viewModel.isFiltering.collectAsState()
     when (pageState.value.state) {
         // Nothing is drawn while the page loads; the only overlay is the PDF loader dialog.
         STATE.LOADING -> {}

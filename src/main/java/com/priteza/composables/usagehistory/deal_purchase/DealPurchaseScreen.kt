@@ -73,7 +73,7 @@ fun DealPurchaseScreen(
         viewModel.clearHistory()
         // This key must match the origin passed to updateSelectedFilter and createIndividualPdf,
         // so this page's filters and PDF stay tied together.
-        viewModel.setCurrentPage("pack-history")
+        viewModel.currentPage = "pack-history"
     }
 
     // Observe the PDF download state from the ViewModel
@@ -93,7 +93,7 @@ fun DealPurchaseScreen(
                 onFilterSelect = { selectedItem ->
                     viewModel.updateSelectedFilter(
                         selectedItem,
-                        origin = "pack-history"
+                        pageType = "pack-history"
                     )
                 },
                 filteredList = filteredHistory,
@@ -247,7 +247,7 @@ private fun BuildFilterSection(
                 { context ->
                     viewModel.createIndividualPdf(
                         context,
-                        origin = "pack-history"
+                        type = "pack-history"
                     )
                 }
             )

@@ -58,7 +58,7 @@ fun InternetUsageHistoryScreen(title: String, viewModel: UsageHistoryViewModel) 
     // action runs.
     LaunchedEffect(true) {
         viewModel.clearHistory()
-        viewModel.setCurrentPage("internet-history")
+        viewModel.currentPage = "internet-history"
     }
 
     val pdfState = viewModel.pdfDownloadState.value

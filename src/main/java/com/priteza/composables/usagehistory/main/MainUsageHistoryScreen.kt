@@ -56,8 +56,8 @@ fun MainUsageHistoryScreen(
     // The key never changes, so this runs once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(key1 = true) {
-        viewModel.setCurrentPage("main")
-        viewModel.dashboardTitle
+        viewModel.currentPage = "main"
+        viewModel.getDashboardTitle()
     }
 
     val pdfDownloadState: Resource<PdfDocument>? = viewModel.pdfDownloadState.value

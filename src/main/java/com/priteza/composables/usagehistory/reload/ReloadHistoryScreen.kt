@@ -70,7 +70,7 @@ fun RechargeHistoryScreen(
     // before any filter or PDF action, and those actions pass the same "recharge" key.
     LaunchedEffect(true) {
         viewModel.clearHistory()
-        viewModel.setCurrentPage("recharge")
+        viewModel.currentPage = "recharge"
     }
     // Worked out again on every recomposition. It is true only while the PDF request state is
     // LOADING.

@@ -73,7 +73,7 @@ fun SMSHistoryScreen(
     // Keyed on a constant, so this runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(true) {
-        viewModel.setCurrentPage("sms-history")
+        viewModel.currentPage = "sms-history"
         viewModel.clearHistory()
     }
     val state = viewModel.pdfDownloadState.value
@@ -152,7 +152,7 @@ private fun ContentBody(
     viewModel: UsageHistoryViewModel,
     isPdfDownloadEligible: Boolean = false
 ) {
-    val isFiltering = viewModel.isFiltering().collectAsState()
+    val isFiltering = viewModel.isFiltering.collectAsState()
     // LOADING draws nothing, so the top bar stays over an empty body until the state changes.
     when (pageState.value.state) {
         STATE.LOADING -> {

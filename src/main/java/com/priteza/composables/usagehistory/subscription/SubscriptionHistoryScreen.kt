@@ -73,9 +73,9 @@ fun SubscriptionHistoryScreen(
     // recomposition. The page is set to "subscriptions" before the history is cleared. The same
     // literal is passed to updateSelectedFilter and createIndividualPdf, so all three must match.
     LaunchedEffect(true) {
-        viewModel.setCurrentPage("subscriptions")
+        viewModel.currentPage = "subscriptions"
         viewModel.clearHistory()
-        viewModel.vasHistoryResponseData
+        viewModel.getVasHistoryResponseData()
     }
     // Reading .value here recomposes the screen on every PDF state change. A null state counts as
     // not loading.

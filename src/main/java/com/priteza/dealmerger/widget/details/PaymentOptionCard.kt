@@ -308,7 +308,7 @@ fun OnlinePaymentCard(
 
                             // Price minus the cashback when a cashback applies
                             Text(
-                                text = if(isJhalmuriMix){ if(hasCashback&&displayPrice.isNotEmpty())(toSafeDouble(price)-(toSafeDouble(cashbackPrice.toString()))).toString(); else toSafeDouble(price).toString()  }else{if(hasCashback&&displayPrice.isNotEmpty())toSafeDouble((toSafeDouble(price)-(toSafeDouble(cashbackPrice.toString()))).toString()).toString(); else price},
+                                text = if(isJhalmuriMix){ if(hasCashback&&displayPrice.isNotEmpty())(price.toSafeDouble()-(cashbackPrice.toString().toSafeDouble())).toString(); else price.toSafeDouble().toString()  }else{if(hasCashback&&displayPrice.isNotEmpty())(price.toSafeDouble()-(cashbackPrice.toString().toSafeDouble())).toString().toSafeDouble().toString(); else price},
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold,
                                 color=priceTextColor,

@@ -378,14 +378,14 @@ fun BalanceShareChangePasswordScreen(
                     // gets no title text.
                     BaseActivity.balanceShareAlert(
                         context.getString(R.string.uh_oh),
-                        desc = context.getString(R.string.content_streaming_oops),
-                        isCancelable = true,
-                        isDismissDialog = true,
-                        context = context.findActivity(),
-                        errorIcon = context.resources.getDrawable(R.drawable.content_streaming_error_bot),
-                        title = context.findActivity()?.let { uiState.value.getErrorMessage(it) },
-                        buttonText = context.getString(R.string.try_again),
-                        afterDismiss = {}
+                        context.getString(R.string.content_streaming_oops),
+                        true,
+                        true,
+                        context.findActivity(),
+                        context.resources.getDrawable(R.drawable.content_streaming_error_bot),
+                        context.findActivity()?.let { uiState.value.getErrorMessage(it) },
+                        context.getString(R.string.try_again),
+                        {}
                     )
                 }
 
@@ -395,14 +395,14 @@ fun BalanceShareChangePasswordScreen(
                     model.resetShowError()
                     BaseActivity.balanceShareAlert(
                         context.getString(R.string.wrong_password),
-                        desc = context.getString(R.string.content_streaming_oops),
-                        isCancelable = true,
-                        isDismissDialog = true,
-                        context = context.findActivity(),
-                        errorIcon = context.resources.getDrawable(R.drawable.content_streaming_error_bot),
-                        title = context.findActivity()?.let { uiState.value.getErrorMessage(it) },
-                        buttonText = context.getString(R.string.try_again),
-                        afterDismiss = {}
+                        context.getString(R.string.content_streaming_oops),
+                        true,
+                        true,
+                        context.findActivity(),
+                        context.resources.getDrawable(R.drawable.content_streaming_error_bot),
+                        context.findActivity()?.let { uiState.value.getErrorMessage(it) },
+                        context.getString(R.string.try_again),
+                        {}
                     )
                 }
 
@@ -415,14 +415,14 @@ fun BalanceShareChangePasswordScreen(
                     val msg = activity?.let { uiState.value.message }?:""
                     BaseActivity.balanceShareAlert(
                         context.getString(R.string.password_register_success_balance_transfer),
-                        desc = context.getString(R.string.content_streaming_oops),
-                        isCancelable = true,
-                        isDismissDialog = false,
-                        context = context.findActivity(),
-                        errorIcon = context.resources.getDrawable(R.drawable.balance_share_password_shared_successfully),
-                        title = "",
-                        buttonText = context.getString(R.string.cool_take_me_back_),
-                        afterDismiss = model::navigateToBalanceShareScreen,
+                        context.getString(R.string.content_streaming_oops),
+                        true,
+                        false,
+                        context.findActivity(),
+                        context.resources.getDrawable(R.drawable.balance_share_password_shared_successfully),
+                        "",
+                        context.getString(R.string.cool_take_me_back_),
+                        model::navigateToBalanceShareScreen,
                     )
                 }
             }
