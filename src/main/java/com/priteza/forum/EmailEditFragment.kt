@@ -466,7 +466,7 @@ class EmailEditFragment : Hilt_EmailEditFragment(), RestApiResponse, DatePickerD
         try {
             // The body can be read only once. An IOException leaves respond empty, which then
             // fails JSON parsing in each branch below.
-            respond = response.body()?.string() ?: ""
+            respond = response.body?.string() ?: ""
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -178,6 +178,12 @@ fun FreeDealDetails(
                         showErrorDialog.value = true
                     }
                 }
+                // The events the balance purchase sends: loading, the error dialog and the
+                // success page.
+                else -> FreeDealDetailsCollector(
+                    dealId, context, navController, isLoading, showErrorDialog, showTraceId,
+                    errorMsg, dealDetails
+                ).emit(it)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.priteza.dealmerger.screen
 
 import android.app.Activity
 import android.content.Intent
+import com.priteza.activity.TopUpWebViewActivity
 import android.util.Log
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -107,22 +108,27 @@ fun SpecialDealDetails(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
     var autoRenewChecked by rememberSaveable { mutableStateOf(false) }
-    var isLoading by rememberSaveable { mutableStateOf(false) }
-    var isErrorShown by rememberSaveable { mutableStateOf(false) }
-    var errorMessage by rememberSaveable {
+    val isLoadingState = rememberSaveable { mutableStateOf(false) }
+    var isLoading by isLoadingState
+    val isErrorShownState = rememberSaveable { mutableStateOf(false) }
+    var isErrorShown by isErrorShownState
+    val errorMessageState = rememberSaveable {
         // The initial message is the generic one. Payment error paths overwrite it before the
         // dialog is shown.
         mutableStateOf(context.getString(R.string.deal_merger_default_error_msg))
     }
-    var showTraceId by rememberSaveable {
+    var errorMessage by errorMessageState
+    val showTraceIdState = rememberSaveable {
         mutableStateOf(false)
     }
+    var showTraceId by showTraceIdState
 
     val dealDetailsResponse = dealMergerDetailsViewmodel.dealDetailsResponse.collectAsState()
     // BALANCE is only the starting value until the details effect picks a default from the
     // cashback and price rules.
     var paymentOptions by rememberSaveable{mutableStateOf(PaymentOptions.BALANCE)}
-    val dealDetails by dealMergerDetailsViewmodel.dealDetails.observeAsState()
+    val dealDetailsState = dealMergerDetailsViewmodel.dealDetails.observeAsState()
+    val dealDetails by dealDetailsState
     val termsConditionResponse by dealMergerDetailsViewmodel.termsConditionResponse.observeAsState()
 
 
@@ -200,10 +206,7 @@ fun SpecialDealDetails(
             when (it) {
                 is PaymentEvent.Success -> {
                     isLoading = false
-                    (context as MainActivity).callPayment(
-                        purchaseUrl = it.url,
-                        launcher = purchaseLauncher
-                    )
+                    purchaseLauncher.launch(Intent(context, TopUpWebViewActivity::class.java).putExtra("url", it.url))
                 }
 
                 is PaymentEvent.Failed -> {
@@ -260,6 +263,12 @@ fun SpecialDealDetails(
                         )
                     )
                 }
+                // The events the details view model sends: loading, the payment page, the error
+                // dialog and the success page.
+                else -> SpecialDealEventCollector(
+                    context, navController, dealId, purchaseLauncher, isLoadingState,
+                    isErrorShownState, showTraceIdState, errorMessageState, dealDetailsState
+                ).emit(it)
             }
         }
     }

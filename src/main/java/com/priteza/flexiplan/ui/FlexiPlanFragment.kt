@@ -184,7 +184,7 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
                 // the local store. A different hash is saved first and the plan is fetched again.
                 if (hash.hash == SkiddoStroage.getPlanListHash()) {
                     Log.d(TAG, "FlexiPlan hash ${hash.hash} true")
-                    viewModel?.bundleCount?.apply {
+                    viewModel?.getBundleCount()?.apply {
                         observe(viewLifecycleOwner, {
                             // One-shot observation: the observer removes itself on the first
                             // value, so later emissions don't redraw the bubbles again.
@@ -274,7 +274,7 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
             if (hash.api_name == "get_plan_list") {
                 if (hash.hash == SkiddoStroage.getPlanListHash()) {
                     Log.d(TAG, "FlexiPlan hash ${hash.hash} true")
-                    viewModel?.bundleCount?.apply {
+                    viewModel?.getBundleCount()?.apply {
                         observe(viewLifecycleOwner, {
                             removeObservers(viewLifecycleOwner)
                             if (it > 0 && !SkiddoApplication.getFlexiPlan().isHashEmpty()) {
@@ -301,7 +301,7 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
 
     private fun checkFlexiPlanMapping() {
         if (BaseActivity.checkInternet(requireContext())) {
-            viewModel?.flexiplan?.apply {
+            viewModel?.getFlexiplan()?.apply {
                 observe(viewLifecycleOwner, {
                     removeObservers(viewLifecycleOwner)
                     if (it.error == null && it.data != null) {
@@ -338,7 +338,7 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
                     } else if (it.error != null && it.error.code == 304) {
                         // Error 304 handle
                         Log.d("FLEXIPLAN_DEBUGGER", "ERROR CODE : 304, No Data Change in Server")
-                        viewModel?.bundleCount?.apply {
+                        viewModel?.getBundleCount()?.apply {
                             observe(viewLifecycleOwner, {
                                 removeObservers(viewLifecycleOwner)
                                 if (it > 0 && !SkiddoApplication.getFlexiPlan().isHashEmpty()) {
@@ -1637,7 +1637,7 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
 
     private fun refreshFlexiPlan() {
         Log.d("FLEXIPLAN_DEBUGGER", "REFRESH PRELOAD::: HASH IS NOT MATCHED")
-        viewModel?.flexiplan?.apply {
+        viewModel?.getFlexiplan()?.apply {
             observe(viewLifecycleOwner, {
                 removeObservers(viewLifecycleOwner)
                 if (it.error == null && it.data != null) viewModel?.restoreFlexiPlan(it.data)
