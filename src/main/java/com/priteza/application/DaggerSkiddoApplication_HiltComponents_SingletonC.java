@@ -412,6 +412,7 @@ import com.priteza.presenter.ReferralPresenter;
 import com.priteza.presenter.SettingPresenter;
 import com.priteza.repository.BillPaymentHistoryRepository;
 import com.priteza.repository.BillPaymentHistoryRepositoryImpl;
+import com.priteza.repository.DataDetailsRepository;
 import com.priteza.repository.DataDetailsRepositoryImpl;
 import com.priteza.repository.PritezaCommonApiRepository;
 import com.priteza.repository.UsageHistoryRepositoryImpl;
@@ -2257,7 +2258,7 @@ public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
     }
 
     DataDetailsTabUseCase dataDetailsTabUseCase() {
-      return new DataDetailsTabUseCase(singletonCImpl.dataDetailsRepositoryImpl());
+      return new DataDetailsTabUseCase(singletonCImpl.bindDataDetailsRepositoryProvider.get());
     }
 
     DeeplinkNavigator deeplinkNavigator() {
@@ -2910,6 +2911,10 @@ public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
 
     Provider<UsageHistoryApiService> provideUsageHistoryApiServiceProvider;
 
+    Provider<DataDetailsRepositoryImpl> dataDetailsRepositoryImplProvider;
+
+    Provider<DataDetailsRepository> bindDataDetailsRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
         LanguageManagerModule languageManagerModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2929,10 +2934,6 @@ public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
 
     private UsageHistoryRepositoryImpl usageHistoryRepositoryImpl() {
       return new UsageHistoryRepositoryImpl(provideUsageHistoryApiServiceProvider.get());
-    }
-
-    private DataDetailsRepositoryImpl dataDetailsRepositoryImpl() {
-      return new DataDetailsRepositoryImpl(provideDataDetailsApiServiceProvider.get());
     }
 
     private VasHistoryRepositoryImpl vasHistoryRepositoryImpl() {
@@ -3182,6 +3183,8 @@ public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
       this.bindGetComplainListUseCaseProvider = DoubleCheck.provider((Provider) getUsageHistoryMainUseCaseImplProvider);
       this.billPaymentHistoryRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 98);
       this.bindBillPaymentHistoryRepositoryProvider = DoubleCheck.provider((Provider) billPaymentHistoryRepositoryImplProvider);
+      this.dataDetailsRepositoryImplProvider = new SwitchingProvider<DataDetailsRepositoryImpl>(singletonCImpl, 99);
+      this.bindDataDetailsRepositoryProvider = DoubleCheck.provider((Provider) dataDetailsRepositoryImplProvider);
     }
 
     /**
@@ -3606,6 +3609,9 @@ public final class DaggerSkiddoApplication_HiltComponents_SingletonC {
           // 91), not on a service of its own.
           case 98: // com.priteza.repository.BillPaymentHistoryRepositoryImpl
           return (T) new BillPaymentHistoryRepositoryImpl(singletonCImpl.provideUsageHistoryApiServiceProvider.get());
+
+          case 99: // com.priteza.repository.DataDetailsRepositoryImpl
+          return (T) new DataDetailsRepositoryImpl(singletonCImpl.provideDataDetailsApiServiceProvider.get());
 
           // An id with no case is a wiring error, not a runtime condition, so it fails at once
           // with the id in the message instead of returning null.
