@@ -77,7 +77,7 @@ class BalanceShareRegisterViewModel @Inject constructor(
                         }
 
                         STATE.ERROR -> {
-                            // Status "704" sets isBlocked instead of showError, so exactly one of
+                            // Status "704" sets alreadyRegisteredError instead of isError, so exactly one of
                             // them is true. A null status code shows the generic error.
                             val statusCode = response.error?.statusCode
 
