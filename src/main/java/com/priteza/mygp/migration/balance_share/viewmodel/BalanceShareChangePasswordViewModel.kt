@@ -138,7 +138,7 @@ class BalanceShareChangePasswordViewModel @Inject constructor(
           }
           STATE.ERROR -> {
             val stat = resource.error?.statusCode
-            // Status "1009" sets alreadyRegisteredError instead of isError, so one response never
+            // Status "1009" sets oldPinWrongError instead of showError, so one response never
             // raises both flags.
             _balanceShareChangePasswordUiState.update { state->
               state.copy(

@@ -255,7 +255,7 @@ class BalanceShareInputViewModel @Inject constructor(
 
      /**
       * Strips dashes, spaces and "+", so "+1 234-567" becomes "1234567". Unlike onValueChanged,
-      * this applies no length cap and leaves showInvalidMsisdn unchanged.
+      * this applies no length cap and leaves invalidMsisdn unchanged.
       */
      fun onContactSelected(phoneNumber: String) {
         _balanceShareInputScreenUiState.update {
