@@ -1,0 +1,119 @@
+package com.priteza.fragment.viewmodel
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.priteza.interfaces.ActiveAPIInterface
+import com.priteza.model.ActiveBundleRequestModel
+import com.priteza.network.UsageHistoryApiService
+import com.priteza.repository.BillPaymentHistoryRepositoryImpl
+import com.priteza.repository.UsageHistoryRepositoryImpl
+import com.priteza.repository.VasHistoryRepositoryImpl
+import com.priteza.state.STATE
+import com.priteza.stubserver.StubServer
+import com.priteza.use_case.usagehistory.GetAllContactsUseCaseImpl
+import com.priteza.use_case.usagehistory.GetBillPaymentHistoryUiDataUseCase
+import com.priteza.use_case.usagehistory.GetBillPaymentHistoryUseCaseImpl
+import com.priteza.use_case.usagehistory.GetCallHistoryScreenUiDataUseCase
+import com.priteza.use_case.usagehistory.GetFiltersUseCaseImpl
+import com.priteza.use_case.usagehistory.GetInternetHistoryUiDataUseCaseImpl
+import com.priteza.use_case.usagehistory.GetMenuUiModelUseCaseImpl
+import com.priteza.use_case.usagehistory.GetPackPurchaseHistoryUiDataUseCase
+import com.priteza.use_case.usagehistory.GetRechargeHistoryScreenUiDataUseCase
+import com.priteza.use_case.usagehistory.GetSmsHistoryScreenUiDataUseCase
+import com.priteza.use_case.usagehistory.GetUsageHistoryMainUseCaseImpl
+import com.priteza.use_case.usagehistory.GetVasHistoryUseCaseImpl
+import com.priteza.util.LanguageManagerImpl
+import com.priteza.util.LanguageManagerRepositoryImpl
+import com.priteza.util.LocalDataSourceImpl
+import com.solnovan.languagemanager.core.db.FeatureDatabase
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The usage history's view model (J11) joined as the program joins it, against the API stand-in:
+ * a filter chosen on a page is the only one selected, and that page's rows are the ones inside its
+ * window.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UsageHistoryViewModelTest {
+    private lateinit var server: StubServer
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val languages = Room.inMemoryDatabaseBuilder(context, FeatureDatabase::class.java).allowMainThreadQueries().build()
+
+    @Before fun start() {
+        server = StubServer.start(0).proxyThisJvm()
+    }
+
+    @After fun stop() {
+        languages.close()
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(what, done())
+    }
+
+    @Test fun aFilterChosenOnAPageSelectsItAloneAndListsThatPagesRowsInItsWindow() {
+        val msisdn = "01712345678"
+        val token = server.operator.login(msisdn, server.operator.sendOtp(msisdn)).access
+        val retrofit = Retrofit.Builder().baseUrl("https://www.mobile-operator.example/apivx1/")
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+            }.build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val packs = retrofit.create(ActiveAPIInterface::class.java)
+        for (code in listOf("DATA1GB3D", "SMS200")) packs.getActiveBundles(ActiveBundleRequestModel(code, "data", msisdn)).execute()
+
+        val api = retrofit.create(UsageHistoryApiService::class.java)
+        val local = LocalDataSourceImpl(context, languages.featureModelDao())
+        val languageManager = LanguageManagerImpl(context, LanguageManagerRepositoryImpl(local))
+        val main = GetUsageHistoryMainUseCaseImpl(UsageHistoryRepositoryImpl(api))
+        val contacts = GetAllContactsUseCaseImpl(context)
+        val viewModel = UsageHistoryViewModel(
+            main, GetFiltersUseCaseImpl(languageManager), GetMenuUiModelUseCaseImpl(), languageManager,
+            GetSmsHistoryScreenUiDataUseCase(languageManager, main, contacts),
+            GetInternetHistoryUiDataUseCaseImpl(main, languageManager),
+            GetCallHistoryScreenUiDataUseCase(languageManager, main, contacts),
+            GetRechargeHistoryScreenUiDataUseCase(languageManager, main),
+            GetPackPurchaseHistoryUiDataUseCase(main, languageManager, context),
+            GetBillPaymentHistoryUiDataUseCase(languageManager),
+            GetVasHistoryUseCaseImpl(VasHistoryRepositoryImpl(api)),
+            GetBillPaymentHistoryUseCaseImpl(BillPaymentHistoryRepositoryImpl(api)),
+            local
+        )
+        viewModel.currentPage = "pack-history"
+        await("filters loaded") { viewModel.filterDataState.value.state == STATE.SUCCESS }
+        val filters = viewModel.filterDataState.value.data!!.filters
+        assertEquals(listOf(7), filters.filter { it.isSelected }.map { it.limit })
+
+        viewModel.updateSelectedFilter(filters.first { it.limit == 30 }, "pack-history")
+        await("pack history filtered") { !viewModel.isFiltering.value }
+        assertEquals(listOf(30), viewModel.filterDataState.value.data!!.filters.filter { it.isSelected }.map { it.limit })
+        assertEquals(setOf("1 GB Internet, 3 days", "200 SMS, 30 days"), viewModel.filteredHistory.map { it.title }.toSet())
+
+        // a range of its own that ends before today leaves out today's purchases
+        val day = 24 * 60 * 60 * 1000L
+        val custom = filters.first { it.limit == -1 }
+            .copy(from = System.currentTimeMillis() - day, to = System.currentTimeMillis() - 20 * day)
+        viewModel.updateSelectedFilter(custom, "pack-history")
+        await("custom range filtered") { !viewModel.isFiltering.value }
+        assertEquals(listOf(-1), viewModel.filterDataState.value.data!!.filters.filter { it.isSelected }.map { it.limit })
+        assertTrue(viewModel.filteredHistory.isEmpty())
+    }
+}
