@@ -52,6 +52,8 @@ internal fun DealDetails?.getRewardTimer() : Timer? {
     )
 }
 
+@get:JvmName("packTimerProperty")
 internal val DealDetails?.packTimer: Timer? get() = getPackTimer()
 
+@get:JvmName("rewardTimerProperty")
 internal val DealDetails?.rewardTimer: Timer? get() = getRewardTimer()
