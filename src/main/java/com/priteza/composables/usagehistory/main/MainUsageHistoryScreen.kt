@@ -50,7 +50,7 @@ fun MainUsageHistoryScreen(
     val filterSectionUiData = viewModel.landingPageFilterDataState.collectAsState()
     // Until the first emission the state is loading, so the body opens on the full-screen progress
     // indicator instead of an empty list.
-    val response = viewModel.landingScreenUiState.collectAsState(Resource.loading())
+    val response = viewModel.landingScreenUiState.collectAsState(Resource.loading<Any>())
     val menuList = viewModel.menuList
     val isPdfDownloadEligible = remember { mutableStateOf(true) }
     // The key never changes, so this runs once when the screen enters composition, not on every
