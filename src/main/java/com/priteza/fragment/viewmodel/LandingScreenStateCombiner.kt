@@ -8,16 +8,16 @@ internal class LandingScreenStateCombiner {
     operator fun invoke(
         it: Resource<out List<MainUsageHistoryItemUiModel?>>,
         filter: Resource<FilterSectionUiData>
-    ): Resource<*> {
+    ): Resource<Any> {
         // Success needs both inputs successful and carries null data. An error in either wins over
         // loading.
         return if (it.state == STATE.SUCCESS && filter.state == STATE.SUCCESS)
-            Resource.success<Any>(null)
+            Resource.success(null)
         else if (it.state == STATE.ERROR)
-            Resource.error<Any>()
+            Resource.error()
         else if (filter.state == STATE.ERROR)
-            Resource.error<Any>()
+            Resource.error()
         else
-            Resource.loading<Any>()
+            Resource.loading()
     }
 }

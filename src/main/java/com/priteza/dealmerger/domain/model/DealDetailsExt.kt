@@ -52,6 +52,9 @@ internal fun DealDetails?.getRewardTimer() : Timer? {
     )
 }
 
+// the getter takes its own JVM name: getPackTimer() above already has the default one
+@get:JvmName("packTimerOf")
 internal val DealDetails?.packTimer: Timer? get() = getPackTimer()
 
+@get:JvmName("rewardTimerOf")
 internal val DealDetails?.rewardTimer: Timer? get() = getRewardTimer()
