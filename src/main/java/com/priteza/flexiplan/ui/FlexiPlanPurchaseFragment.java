@@ -436,7 +436,7 @@ public class FlexiPlanPurchaseFragment extends Hilt_FlexiPlanPurchaseFragment {
                         pack.campaign_id
                 );
                 showLoadingView();
-                LiveData<StatefulData> purchaseFlexiplan = rechargeViewModel.purchaseFlexiplan(purchaseReq);
+                LiveData<StatefulData<PurchaseResult>> purchaseFlexiplan = rechargeViewModel.purchaseFlexiplan(purchaseReq);
                 Log.d(TAG, "renderPaymentInfo: mobile balance" + purchaseReq);
                 // Observers are removed on the first emission so each tap handles exactly one
                 // result and shows one dialog.
@@ -484,7 +484,7 @@ public class FlexiPlanPurchaseFragment extends Hilt_FlexiPlanPurchaseFragment {
                     pack.campaign_id
             );
             showLoadingView();
-            LiveData<StatefulData> purchaseFlexiplan = rechargeViewModel.purchaseFlexiplanOnline(purchaseReq);
+            LiveData<StatefulData<PurchaseResultOnline>> purchaseFlexiplan = rechargeViewModel.purchaseFlexiplanOnline(purchaseReq);
             Log.d(TAG, "renderPaymentInfo: Online" + purchaseReq);
             // On the online path, a successful request does not complete the purchase. It only
             // yields a top-up URL, and the outcome arrives in onActivityResult with
