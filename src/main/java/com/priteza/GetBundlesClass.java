@@ -1,45 +1,46 @@
 package com.priteza;
 
-import android.app.Activity;
-import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
-import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.priteza.fragment.MonthlyFragment;
 import com.priteza.presenter.PackPresenter;
 import com.priteza.service.requestdto.GetBundleRequest;
 import com.priteza.service.requestdto.GetCurrencyRequest;
 import com.priteza.service.responsedto.bundle.GetBundleResponse;
+import com.priteza.service.responsedto.bundle.Validities;
 import com.priteza.service.responsedto.currency.GetCurrencyResponse;
 import com.priteza.storage.SkiddoStroage;
 import com.priteza.util.StorageUtil;
 
+import java.util.List;
+
 /**
- * Loads the ready packs for BuyDataActivity: the currencies, then the bundles of the subscriber's
- * tariff, whose validities, sort order and types are stored as the pack screens read them
- * (StorageUtil). Then the pager gets its adapter, one page a validity, at the given position.
+ * Loads the packs of the old buy-data screen (BuyDataActivity): the currencies, then the bundles,
+ * stored where StorageUtil reads them, as NoDataFragment stores them; then fills the validity pager
+ * from the given page and shows the packs of the validity in view (MonthlyFragment) in the frame.
  */
 public class GetBundlesClass implements PackPresenter.PackPresenterListener {
-
-    private static final String TAG = "GetBundlesClass";
-
-    private Activity activity;
+    private FragmentActivity activity;
     private ViewPager pager;
+    private FragmentManager fragmentManager;
     private FrameLayout frame;
     private PagerAdapter adapter;
     private int position;
     private PackPresenter packPresenter;
 
-    public void getCurrencies(Activity activity, ViewPager pager, FragmentManager fragmentManager,
+    public void getCurrencies(FragmentActivity activity, ViewPager pager, FragmentManager fragmentManager,
                               FrameLayout frame, PagerAdapter adapter, int position) {
         this.activity = activity;
         this.pager = pager;
+        this.fragmentManager = fragmentManager;
         this.frame = frame;
         this.adapter = adapter;
         this.position = position;
@@ -58,21 +59,34 @@ public class GetBundlesClass implements PackPresenter.PackPresenterListener {
     }
 
     @Override
-    public void onBundleLoaded(GetBundleResponse response) {
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+    public void onBundleLoaded(GetBundleResponse getBundleResponse) {
         Gson gson = new Gson();
-        editor.putString("bundlemapvalidities", gson.toJson(response.getBundleMap().getValidities()));
-        editor.putString("bundlemapsorting", gson.toJson(response.getBundleMap().getSort()));
-        editor.putString("bundleType", gson.toJson(response.getReturn().getBundles().getBundleType()));
-        editor.commit();
-        StorageUtil.setBundleType(response.getReturn().getBundles().getBundleType(), activity);
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString("bundlemapvalidities", gson.toJson(getBundleResponse.getBundleMap().getValidities()))
+                .putString("bundlemapsorting", gson.toJson(getBundleResponse.getBundleMap().getSort()))
+                .putString("bundleType", gson.toJson(getBundleResponse.getReturn().getBundles().getBundleType()))
+                .apply();
         pager.setAdapter(adapter);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int page) {
+                showPacks(page);
+            }
+        });
         pager.setCurrentItem(position);
-        frame.setVisibility(View.VISIBLE);
+        showPacks(position);
+    }
+
+    /** The packs of one validity: MonthlyFragment lists those of the group code stored here. */
+    private void showPacks(int page) {
+        List<Validities> validities = StorageUtil.getBundleMapValidities(activity);
+        if (validities == null || page >= validities.size() || activity.isFinishing()) return;
+        SkiddoStroage.setWhichFragment(validities.get(page).getGroupCode());
+        fragmentManager.beginTransaction().replace(frame.getId(), MonthlyFragment.create(page)).commitAllowingStateLoss();
     }
 
     @Override
     public void onFailed(String method, String errorMessage) {
-        Log.e(TAG, method + ": " + errorMessage);
+        Log.e("GetBundlesClass", method + ": " + errorMessage);
     }
 }

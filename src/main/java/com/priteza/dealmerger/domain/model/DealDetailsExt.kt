@@ -52,8 +52,9 @@ internal fun DealDetails?.getRewardTimer() : Timer? {
     )
 }
 
-@get:JvmName("packTimerProperty")
+// the getter takes its own JVM name: getPackTimer() above already has the default one
+@get:JvmName("packTimerOf")
 internal val DealDetails?.packTimer: Timer? get() = getPackTimer()
 
-@get:JvmName("rewardTimerProperty")
+@get:JvmName("rewardTimerOf")
 internal val DealDetails?.rewardTimer: Timer? get() = getRewardTimer()
