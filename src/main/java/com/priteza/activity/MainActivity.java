@@ -864,7 +864,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                         SkiddoStroage.setFirebasemethod(false);
                         SkiddoStroage.setFooterFlag("balance");
 
-                        SkiddoConstants.context = getParent();
+                        SkiddoConstants.context = getApplicationContext();
                         locationHelper = new LocationHelper(mainActivityOject);
                         notificationItemInitializer();
 
