@@ -96,8 +96,8 @@ final class Api {
         s.route("POST", "/selfcareapi/home/v3/get_widgets", true, a::widgets);
         s.route("GET", "/priteza/api/deals/v1/app-users/deals", true, a::deals);
         s.route("GET", "/priteza/api/deals/v1/app-users/deals/empty-state/default", true,
-                c -> obj("success", true, "statusCode", 200, "data", obj("title", "No offers here",
-                        "description", "Try another category or validity")));
+                c -> obj("success", true, "statusCode", 200, "data",
+                        "No offers here#:#Try another category or validity")); // title#:#description
         s.route("GET", "/priteza/api/deals/v1/app-users/deals/get-it-again", true, a::getItAgain);
         s.route("GET", "/priteza/api/deals/v1/app-users/deals/terms-condition/{id}", true, a::terms);
         s.route("GET", "/priteza/api/deals/v1/app-users/deals/partners/", true,
@@ -201,8 +201,7 @@ final class Api {
                 "flash_deals_enabled", 0, "pns_history_validity", 30, "max_balance_for_loan", 10,
                 "pns_fetch_interval", 15, "min_recharge_amount", (int) (cat.minReload / 100),
                 "max_recharge_amount", (int) (cat.maxReload / 100), "he_login", "0", "in_app_message_available", "0",
-                "forceupdate_bundle", obj("bundle_code", "DATA1GB3D", "volume", "1 GB", "validity", "3 days",
-                        "price", "49"));
+                "forceupdate_bundle", obj("bundle_code", 101, "volume", 1024, "validity", 3, "price", 49)); // DATA1GB3D, in MB, days, Tk
     }
 
     /** Compares dotted versions: 6.1.1 &lt; 6.1.10. */
