@@ -201,8 +201,7 @@ final class Api {
                 "flash_deals_enabled", 0, "pns_history_validity", 30, "max_balance_for_loan", 10,
                 "pns_fetch_interval", 15, "min_recharge_amount", (int) (cat.minReload / 100),
                 "max_recharge_amount", (int) (cat.maxReload / 100), "he_login", "0", "in_app_message_available", "0",
-                "forceupdate_bundle", obj("bundle_code", "DATA1GB3D", "volume", "1 GB", "validity", "3 days",
-                        "price", "49"));
+                "forceupdate_bundle", obj("bundle_code", 101, "volume", 1024, "validity", 3, "price", 49)); // DATA1GB3D, in MB, days, Tk
     }
 
     /** Compares dotted versions: 6.1.1 &lt; 6.1.10. */
@@ -562,17 +561,19 @@ final class Api {
     private Object widgets(Call c) {
         Subscriber s = c.subscriber();
         List<Object> widgets = new ArrayList<>();
+        // the app loads each icon's image (an empty one throws); none is served here, so it shows its placeholder
+        String img = "https://www.mobile-operator.example/icons/";
         widgets.add(obj("widget_type", "icons", "title", "Services", "icons_data", List.of(
-                obj("title", "Usage history", "deeplink", "app/history_home", "img", ""),
-                obj("title", "Data details", "deeplink", "app/data-details", "img", ""),
-                obj("title", "Balance share", "deeplink", "app/Balance-share", "img", ""))));
+                obj("title", "Usage history", "deeplink", "app/history_home", "img", img + "history_home.png"),
+                obj("title", "Data details", "deeplink", "app/data-details", "img", img + "data-details.png"),
+                obj("title", "Balance share", "deeplink", "app/Balance-share", "img", img + "Balance-share.png"))));
         List<Object> forYou = new ArrayList<>();
         List<Offer> held = new ArrayList<>();
         for (Pack p : s.activePacks(op.now())) held.add(p.offer);
         for (Offer o : cat.offers)
             if (o.price > 0 && !held.contains(o) && o.price <= s.balance)
                 forYou.add(obj("title", o.name, "desc", "Tk " + Operator.taka(o.price) + ", " + o.validityDays + " days",
-                        "btn_text", "Buy", "icon", "", "url", "offers/" + o.id));
+                        "btn_text", "Buy", "icon", img + o.productId + ".png", "url", "offers/" + o.id));
         if (!forYou.isEmpty()) widgets.add(obj("widget_type", "deals_for_you", "title", "Deals for you",
                 "deals_for_you_data", forYou));
         return obj("status", true, "widgets", widgets);
