@@ -178,7 +178,7 @@ public class StartTest {
         assertNotNull(splash.pritezaCommonApiRepository);
         View screen = splash.findViewById(android.R.id.content);
         assertNotNull(screen.findViewById(R.id.avi));
-        System.out.println("SplashActivity shows:");
+        System.out.println("SplashActivity (" + (online ? "on Wi-Fi" : "offline") + ") shows:");
         print(screen, "  ");
 
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
