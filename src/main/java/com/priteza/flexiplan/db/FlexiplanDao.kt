@@ -35,7 +35,7 @@ interface FlexiplanDao {
     fun getItemCount(): Int
 
     @Query("SELECT * FROM flexi_bundle WHERE keyword = :key")
-    fun getItemByKey(key: String): FlexiBundle
+    fun getItemByKey(key: String): FlexiBundle?
 
     @Query("SELECT * FROM flexi_bundle WHERE keyword in (:keys) ORDER BY keyword")
     fun getSelectedItems(keys: List<String>): LiveData<List<FlexiBundle>>

@@ -107,15 +107,13 @@ public class FlexiplanDao_Impl(
     }
   }
 
-  public override fun getItemByKey(key: String): FlexiBundle {
+  public override fun getItemByKey(key: String): FlexiBundle? {
     val _sql: String = "SELECT * FROM flexi_bundle WHERE keyword = ?"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, key)
-        // The declared return type is not nullable, so a missing key throws, as Room's code does.
         readBundles(_stmt).firstOrNull()
-            ?: throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <com.priteza.flexiplan.model.FlexiBundle>.")
       } finally {
         _stmt.close()
       }

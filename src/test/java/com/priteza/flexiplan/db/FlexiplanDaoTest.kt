@@ -31,7 +31,7 @@ class FlexiplanDaoTest {
         dao.insert(FlexiBundle("stale", "x"))
         assertEquals(2, dao.deleteInsert(listOf(FlexiBundle("data_1gb", "49"), FlexiBundle("min_100", "60"))))
         assertEquals(3, dao.insertUpdate(listOf(FlexiBundle("min_100", "55"), FlexiBundle("sms_50", "10"))))
-        assertEquals("55", dao.getItemByKey("min_100").value)
+        assertEquals("55", dao.getItemByKey("min_100")?.value)
 
         dao.delete(FlexiBundle("sms_50", ""))
         assertEquals(2, dao.getItemCount())

@@ -54,26 +54,6 @@ class OTPInputScreenViewModelTest {
 
     @After fun stop() = server.stop()
 
-    private fun viewModel(): OTPInputScreenViewModel {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val retrofit = Retrofit.Builder().baseUrl("https://www.mobile-operator.example/apivx1/")
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor()).build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        val auth = retrofit.create(AuthInterface::class.java)
-        val profile = retrofit.create(ProfileService::class.java)
-        return OTPInputScreenViewModel(
-            app,
-            PostOtpUseCaseImpl(PostOtpRepositoryImpl(auth)),
-            FreeBundleUseCaseImpl(ProfilePresenterImpl(profile)),
-            AppDownloadRecordUseCaseImpl(ProfilePresenterImpl(profile)),
-            GetProfileUseCaseImpl(GetProfileRepositoryImpl(profile)),
-            GetOTPUseCaseImpl(GetOTPRepositoryImpl(auth)),
-            SaveProfileUsecaseImpl(ProfileRepositoryImpl(DateUtil())),
-            PritezaCommonApiRepository(retrofit.create(PritezaCommonApiService::class.java)),
-            app
-        )
-    }
-
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
@@ -92,7 +72,7 @@ class OTPInputScreenViewModelTest {
 
     @Test fun aWrongCodeMarksTheFieldsTheSentOneLogsIn() {
         SkiddoStroage.setMsisdn(msisdn)
-        val model = viewModel()
+        val model = otpInputScreenViewModel()
         waitUntil("a code was sent") { runCatching { server.operator.lastOtp(msisdn) }.getOrNull() != null }
         val sent = server.operator.lastOtp(msisdn)
 
@@ -111,4 +91,25 @@ class OTPInputScreenViewModelTest {
         // the saved profile brings the number back in its international form
         assertEquals("88$msisdn", SkiddoStroage.getMsisdn())
     }
+}
+
+/** As the generated component builds it; the number step's test takes it as the next screen. */
+internal fun otpInputScreenViewModel(): OTPInputScreenViewModel {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val retrofit = Retrofit.Builder().baseUrl("https://www.mobile-operator.example/apivx1/")
+        .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor()).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    val auth = retrofit.create(AuthInterface::class.java)
+    val profile = retrofit.create(ProfileService::class.java)
+    return OTPInputScreenViewModel(
+        app,
+        PostOtpUseCaseImpl(PostOtpRepositoryImpl(auth)),
+        FreeBundleUseCaseImpl(ProfilePresenterImpl(profile)),
+        AppDownloadRecordUseCaseImpl(ProfilePresenterImpl(profile)),
+        GetProfileUseCaseImpl(GetProfileRepositoryImpl(profile)),
+        GetOTPUseCaseImpl(GetOTPRepositoryImpl(auth)),
+        SaveProfileUsecaseImpl(ProfileRepositoryImpl(DateUtil())),
+        PritezaCommonApiRepository(retrofit.create(PritezaCommonApiService::class.java)),
+        app
+    )
 }

@@ -1,0 +1,167 @@
+package com.priteza.mygp.migration.login.ui.login.viewmodel
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.priteza.core.android.Contextor
+import com.priteza.di.AuthInterceptor
+import com.priteza.network.AuthInterface
+import com.priteza.presenter.AppDownloadRecordUseCaseImpl
+import com.priteza.presenter.FreeBundleUseCaseImpl
+import com.priteza.presenter.ProfilePresenterImpl
+import com.priteza.repository.PritezaCommonApiRepository
+import com.priteza.repository.login.GetCodeRepositoryImpl
+import com.priteza.repository.login.GetMsisdnRepositoryImpl
+import com.priteza.repository.login.PostCodeRepositoryImpl
+import com.priteza.repository.login.ProfileRepositoryImpl
+import com.priteza.repository.profile.GetProfileRepositoryImpl
+import com.priteza.service.PritezaCommonApiService
+import com.priteza.service.ProfileService
+import com.priteza.service.responsedto.appSettings.AppSettingsResponse
+import com.priteza.storage.SecurePref
+import com.priteza.storage.SkiddoStroage
+import com.priteza.stubserver.StubServer
+import com.priteza.use_case.login.GetCodeUseCaseImpl
+import com.priteza.use_case.login.GetMsisdnUseCaseImpl
+import com.priteza.use_case.login.PostCodeUseCaseImpl
+import com.priteza.use_case.login.SaveProfileUsecaseImpl
+import com.priteza.use_case.profile.GetProfileUseCaseImpl
+import com.priteza.util.DateUtil
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.time.Duration
+
+/**
+ * Login's number step (J02): which numbers the view model takes, what its screen state then says,
+ * and that a taken number is the one the code step asks the API stand-in to send a code to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NumberInputScreenViewModelTest {
+    private lateinit var server: StubServer
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val retrofit by lazy {
+        Retrofit.Builder().baseUrl("https://www.mobile-operator.example/apivx1/")
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor()).build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @Before fun start() {
+        Contextor.getInstance().init(app)
+        SecurePref.clear()
+        server = StubServer.start(0).proxyThisJvm()
+    }
+
+    @After fun stop() = server.stop()
+
+    /** As the generated component builds it (case 17), with the auth and profile services. */
+    private fun viewModel(): NumberInputScreenViewModel {
+        val auth = retrofit.create(AuthInterface::class.java)
+        val profile = ProfilePresenterImpl(retrofit.create(ProfileService::class.java))
+        return NumberInputScreenViewModel(
+            app,
+            GetMsisdnUseCaseImpl(GetMsisdnRepositoryImpl(auth)),
+            GetCodeUseCaseImpl(GetCodeRepositoryImpl(auth)),
+            PostCodeUseCaseImpl(PostCodeRepositoryImpl(auth)),
+            FreeBundleUseCaseImpl(profile),
+            AppDownloadRecordUseCaseImpl(profile),
+            GetProfileUseCaseImpl(GetProfileRepositoryImpl(retrofit.create(ProfileService::class.java))),
+            SaveProfileUsecaseImpl(ProfileRepositoryImpl(DateUtil())),
+            PritezaCommonApiRepository(retrofit.create(PritezaCommonApiService::class.java))
+        )
+    }
+
+    /** Wi-Fi and mobile data as a device names them (the host leaves the names empty). */
+    private fun networks(mobileConnected: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        for ((type, name) in listOf(ConnectivityManager.TYPE_WIFI to "WIFI", ConnectivityManager.TYPE_MOBILE to "MOBILE")) {
+            val up = mobileConnected && type == ConnectivityManager.TYPE_MOBILE
+            val info = ShadowNetworkInfo.newInstance(
+                if (up) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
+                if (up) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED)
+            ReflectionHelpers.setField(info, "mTypeName", name)
+            shadowOf(cm).setNetworkInfo(type, info)
+        }
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(what, condition())
+    }
+
+    @Test fun onlyTheOperatorsNumbersAreTakenAndATakenOneGetsItsCode() {
+        networks(mobileConnected = true)
+        val model = viewModel()
+        val state = model.numberInputScreenUiState
+        // another operator's numbers, local and international, and ones a digit short
+        for (refused in listOf("01812345678", "0171234567", "8801812345678", "88017123456")) {
+            model.onValueChanged(refused)
+            model.continueButtonClick()
+            assertTrue(refused, state.value.invalidMsisdn)
+            assertFalse(refused, state.value.navigateToOTPInputScreen)
+            model.resetInvalidMsisdn()
+        }
+        assertEquals("", SkiddoStroage.getMsisdn())
+        // the field holds 13 characters at most: a 14th is not taken
+        model.onValueChanged("8801312345678")
+        model.onValueChanged("88013123456789")
+        assertEquals("8801312345678", state.value.msisdn)
+
+        model.onValueChanged("01712345678")
+        model.continueButtonClick()
+        assertFalse(state.value.invalidMsisdn)
+        assertTrue(state.value.navigateToOTPInputScreen)
+        assertEquals("01712345678", SkiddoStroage.getMsisdnForOtpInputScreen())
+
+        // the code screen, next on the graph, asks the stand-in for a code for the number just taken
+        otpInputScreenViewModel()
+        waitUntil("a code was sent") { runCatching { server.operator.lastOtp("01712345678") }.getOrNull() != null }
+    }
+
+    @Test fun withoutANetworkATakenNumberStaysOnTheScreen() {
+        networks(mobileConnected = false)
+        val model = viewModel()
+        model.onValueChanged("01712345678")
+        model.continueButtonClick()
+        assertFalse(model.numberInputScreenUiState.value.invalidMsisdn)
+        assertFalse(model.numberInputScreenUiState.value.hasNetwork)
+        assertFalse(model.numberInputScreenUiState.value.navigateToOTPInputScreen)
+    }
+
+    @Test fun onMobileDataWithHeaderLoginOnARefusedLookupFallsBackToTyping() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        SkiddoStroage.setSettingsResponseModel(AppSettingsResponse().apply { setHe_login("1") })
+
+        val model = viewModel()
+        assertTrue(model.numberInputScreenUiState.value.loginWithHE)
+        // the stand-in knows no number off the operator's network
+        waitUntil("the number field is back") { !model.numberInputScreenUiState.value.loginWithHE }
+        val state = model.numberInputScreenUiState.value
+        assertFalse(state.isLoading)
+        assertTrue(state.changeNumberVisible)
+        assertEquals("", state.msisdn)
+    }
+}
