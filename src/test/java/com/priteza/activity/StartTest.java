@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.priteza.R;
 import com.priteza.application.SkiddoApplication;
 import com.priteza.application.SkiddoApplication_HiltComponents;
+import com.priteza.storage.SecurePref;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,8 @@ public class StartTest {
         assertTrue(skiddo.generatedComponent() instanceof SkiddoApplication_HiltComponents.SingletonC);
         assertTrue(skiddo.getWorkManagerConfiguration().getWorkerFactory() instanceof HiltWorkerFactory);
 
+        // a new install: SecurePref's preferences outlive the host's reset between tests
+        SecurePref.clear();
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (int type : new int[] {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
