@@ -77,8 +77,6 @@ public class StartTest {
         // a device has an id from its first start; the host starts without one
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5e1f7a2b9c3d4e60");
-        // the host keeps the app's statics from one test to the next; a device starts it anew
-        SecurePref.clear();
         // a device starts the manifest's providers with the app, this host doesn't
         Robolectric.setupContentProvider(PicassoProvider.class, "com.priteza.com.squareup.picasso");
         // a device is Dalvik, where Retrofit hands its callbacks to the main thread (on this JVM, to OkHttp's
@@ -156,6 +154,8 @@ public class StartTest {
         assertTrue(skiddo.generatedComponent() instanceof SkiddoApplication_HiltComponents.SingletonC);
         assertTrue(skiddo.getWorkManagerConfiguration().getWorkerFactory() instanceof HiltWorkerFactory);
 
+        // a new install: SecurePref's preferences outlive the host's reset between tests
+        SecurePref.clear();
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = null;
