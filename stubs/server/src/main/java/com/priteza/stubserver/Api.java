@@ -561,17 +561,19 @@ final class Api {
     private Object widgets(Call c) {
         Subscriber s = c.subscriber();
         List<Object> widgets = new ArrayList<>();
+        // the app loads each icon's image (an empty one throws); none is served here, so it shows its placeholder
+        String img = "https://www.mobile-operator.example/icons/";
         widgets.add(obj("widget_type", "icons", "title", "Services", "icons_data", List.of(
-                obj("title", "Usage history", "deeplink", "app/history_home", "img", ""),
-                obj("title", "Data details", "deeplink", "app/data-details", "img", ""),
-                obj("title", "Balance share", "deeplink", "app/Balance-share", "img", ""))));
+                obj("title", "Usage history", "deeplink", "app/history_home", "img", img + "history_home.png"),
+                obj("title", "Data details", "deeplink", "app/data-details", "img", img + "data-details.png"),
+                obj("title", "Balance share", "deeplink", "app/Balance-share", "img", img + "Balance-share.png"))));
         List<Object> forYou = new ArrayList<>();
         List<Offer> held = new ArrayList<>();
         for (Pack p : s.activePacks(op.now())) held.add(p.offer);
         for (Offer o : cat.offers)
             if (o.price > 0 && !held.contains(o) && o.price <= s.balance)
                 forYou.add(obj("title", o.name, "desc", "Tk " + Operator.taka(o.price) + ", " + o.validityDays + " days",
-                        "btn_text", "Buy", "icon", "", "url", "offers/" + o.id));
+                        "btn_text", "Buy", "icon", img + o.productId + ".png", "url", "offers/" + o.id));
         if (!forYou.isEmpty()) widgets.add(obj("widget_type", "deals_for_you", "title", "Deals for you",
                 "deals_for_you_data", forYou));
         return obj("status", true, "widgets", widgets);
