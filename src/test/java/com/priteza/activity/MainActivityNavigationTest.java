@@ -22,6 +22,7 @@ import com.priteza.R;
 import com.priteza.dealmerger.DealMergerFragment;
 import com.priteza.flexiplan.ui.FlexiPlanFragment;
 import com.priteza.fragment.BalanceFragment;
+import com.priteza.storage.SecurePref;
 import com.priteza.storage.SkiddoStroage;
 import com.priteza.stubserver.Operator;
 import com.priteza.stubserver.StubServer;
@@ -51,7 +52,7 @@ import java.util.function.BooleanSupplier;
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MainActivityNavigationTest.BootLoadedBundle.class)
+@Config(shadows = MainActivityNavigationTest.BootLoadedBundle.class) // and a sandbox of its own, see start()
 public class MainActivityNavigationTest {
 
     /**
@@ -76,6 +77,12 @@ public class MainActivityNavigationTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start(0).proxyThisJvm();
+        // a device is Dalvik, where Retrofit hands its callbacks to the main thread (on this JVM, to OkHttp's
+        // threads): its platform is picked once, on first use in this test's own sandbox
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform");
+        System.setProperty("java.vm.name", vm);
     }
 
     @After
@@ -99,7 +106,9 @@ public class MainActivityNavigationTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         // a device starts the manifest's providers with the app, this host doesn't
         Robolectric.setupContentProvider(PicassoProvider.class, "com.priteza.com.squareup.picasso");
-        // the session that the login stores
+        // the session that the login stores, on a new install (SecurePref's preferences outlive the
+        // host's reset between tests)
+        SecurePref.clear();
         String msisdn = "01712345678";
         Operator.Session session = server.operator.login(msisdn, server.operator.sendOtp(msisdn));
         SkiddoStroage.setMsisdn(msisdn);
