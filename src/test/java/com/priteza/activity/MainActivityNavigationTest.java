@@ -52,7 +52,9 @@ import java.util.function.BooleanSupplier;
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MainActivityNavigationTest.BootLoadedBundle.class) // and a sandbox of its own, see start()
+// a sandbox of its own, where the bundle has its shadow from the first and Retrofit picks its platform
+// (see start()); instrumenting Gson, which writes the bundle, changes nothing else
+@Config(shadows = MainActivityNavigationTest.BootLoadedBundle.class, instrumentedPackages = "com.google.gson")
 public class MainActivityNavigationTest {
 
     /**
