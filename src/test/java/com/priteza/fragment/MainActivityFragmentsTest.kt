@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
@@ -59,6 +60,7 @@ import com.priteza.model.superhourdeals.Data as SuperHourData
  * calls go to the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see start()
 class MainActivityFragmentsTest {
     private lateinit var server: StubServer
 
@@ -68,6 +70,12 @@ class MainActivityFragmentsTest {
         ShadowChoreographer.setPaused(true)
         // Picasso.get() takes its context from its provider, which a device starts and Robolectric doesn't
         Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // a device is Dalvik, where Retrofit hands its callbacks to the main thread (on this JVM, to OkHttp's
+        // threads): its platform is picked once, on first use in this test's own sandbox
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
     }
 
     @After fun stop() = server.stop()
@@ -176,13 +184,13 @@ class MainActivityFragmentsTest {
         val failures = mutableListOf<String>()
         var failed = 0
         for ((container, create) in opened) {
-            val fragment = create()
-            val name = fragment.javaClass.simpleName
             // a new MainActivity for the rest once one has failed
             if (failures.isNotEmpty() && failed != failures.size) {
                 failed = failures.size
                 activity = loggedIn()
             }
+            val fragment = create()
+            val name = fragment.javaClass.simpleName
             try {
                 activity.supportFragmentManager.beginTransaction().replace(container, fragment).commitNow()
                 shadowOf(Looper.getMainLooper()).idle()
