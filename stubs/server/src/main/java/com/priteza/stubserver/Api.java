@@ -322,7 +322,7 @@ final class Api {
                         o.minutes * 60, p.activated, p.expiry, o.productId));
                 if (o.sms > 0) payload.add(account(o.name, "BUNDLE_ACCOUNT", "SMS", 1, p.sms, o.sms, p.activated,
                         p.expiry, o.productId));
-                codes.add(obj("code", o.productId, "name", o.name));
+                codes.add(obj("code", o.productId, "title", o.name));
             }
             if (s.skitpoints > 0) payload.add(account("Points", "LOYALTY", "Points", 1, s.skitpoints, s.skitpoints,
                     s.activated, s.balanceExpiry, "POINTS"));
@@ -376,8 +376,9 @@ final class Api {
                 }
             }
             cdr.add(obj("title", h[1], "type", h[0], "slug", h[0], "data", items));
-            menu.put(h[0], obj("visible", 1, "endpoint", "priteza/api/account/v1/usage_history", "title", h[1],
-                    "icon", "", "section", section++));
+            // the endpoint names the page the menu item opens; section 0 is usage, 1 the account's transactions
+            menu.put(h[0], obj("visible", 1, "endpoint", h[0], "title", h[1],
+                    "icon", "", "section", section++ < 3 ? 0 : 1));
         }
         return obj("cdr", cdr, "menu", menu, "settings", obj("assets", Map.of(), "themes", Map.of()));
     }
