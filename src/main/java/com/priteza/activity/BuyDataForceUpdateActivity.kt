@@ -349,7 +349,7 @@ class BuyDataForceUpdateActivity : Hilt_BuyDataForceUpdateActivity() {
         SkiddoConstants.bundle_type = "force_update"
         val request =
             ActiveBundleRequestModel(
-                SkiddoConstants.CURRENT_PROMO_DEALS_CODE,
+                SkiddoStroage.getForceUpdateBundleCode(),
                 SkiddoConstants.bundle_type,
                 SkiddoStroage.getMsisdn()
             )

@@ -83,7 +83,7 @@ class LoginAgainstStandInTest {
         // two more cost 98 of the 51 left: the second is refused and nothing is taken for it
         assertTrue(packs.getActiveBundles(ActiveBundleRequestModel("DATA1GB3D", "data", "01712345678")).execute().isSuccessful)
         val refused = packs.getActiveBundles(ActiveBundleRequestModel("DATA1GB3D", "data", "01712345678")).execute()
-        assertEquals(400, refused.code())
+        assertFalse(refused.body()!!.status) // a refusal, as the app's screens read it
         assertEquals(2.0, mainBalance(), 0.001)
     }
 

@@ -191,7 +191,7 @@ final class Api {
         for (String[] i : items)
             menu.add(obj("Name", i[0], "action_key", i[1], "iconName", "", "Info", "", "ismenu", "1", "Status", "1",
                     "isExpanded", "0", "SubItems", List.of()));
-        return obj("status", "SUCCESS", "status_code", "200", "message", "OK",
+        return obj("status", "true", "status_code", "200", "message", "OK", // the app goes on when status is "true"
                 "latest_version_android", cat.latestVersion, "app_update_status", status,
                 "force_update_message", "Please update the app to go on", "app_update_message",
                 "A new version is out", "update_popup_count", "3", "get_profile_update_interval", "3600000",
@@ -516,7 +516,13 @@ final class Api {
         Map<String, Object> req = c.json();
         own(c, str(req, "msisdn"));
         Offer o = offer(str(req, "bundle_code"));
-        op.activate(c.subscriber(), o, "app", false);
+        try {
+            op.activate(c.subscriber(), o, "app", false);
+        } catch (ApiException e) {
+            // the app reads a refusal from the answer's status and message, a short balance by "InsufficientFunds"
+            if (!e.code.equals("INSUFFICIENT_BALANCE")) throw e;
+            return obj("status", false, "message", "InsufficientFunds: " + e.getMessage());
+        }
         return obj("status", true, "message", o.name + " is active");
     }
 
@@ -529,7 +535,7 @@ final class Api {
             throw Operator.error(400, "INVALID_AMOUNT", "Tk " + Operator.taka(offer.price) + " is needed for " + offer.name);
         String id = UUID.randomUUID().toString();
         payments.put(id, new Payment(payer, to, amount, offer));
-        return obj("status", "SUCCESS", "message", "pay to go on", "topup_url", BASE + "stand-in/pay/" + id,
+        return obj("status", "1", "message", "pay to go on", "topup_url", BASE + "stand-in/pay/" + id,
                 "has_loan", 0, "loan_amount", 0, "total_recharge_amount", (int) (amount / 100));
     }
 
@@ -680,7 +686,7 @@ final class Api {
                     (int) (o.price / 100), "title", o.name, "validity", o.validityDays + " Days", "volume", volume(o),
                     "sort_order", String.valueOf(bundles.size())));
         }
-        return obj("bonus_amounts", "", "quick_reload_amounts", "20,50,100,200,500", "online_reload_bundles", bundles,
+        return obj("bonus_amounts", "", "quick_reload_amounts", "20|50|100|200|500", "online_reload_bundles", bundles,
                 "reload_banners", List.of());
     }
 

@@ -11,7 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 public final class Catalog {
-    public final String latestVersion = "6.1.1", minimumVersion = "6.0.0";
+    /** The app version out now, and the oldest that may still run (settings ask older ones to update). */
+    public String latestVersion = "6.1.1", minimumVersion = "6.0.0";
     /** Reload, transfer and fee limits in poisha. */
     public final long minReload = 10_00, maxReload = 10_000_00;
     public final long minTransfer = 10_00, maxTransfer = 500_00, transferFee = 2_00;
