@@ -324,7 +324,8 @@ final class Api {
                         p.expiry, o.productId));
                 codes.add(obj("code", o.productId, "title", o.name));
             }
-            if (s.skitpoints > 0) payload.add(account("Points", "LOYALTY", "Points", 1, s.skitpoints, s.skitpoints,
+            // the app counts points in the accounts whose unit is "skitcoins" (RewardUtil)
+            if (s.skitpoints > 0) payload.add(account("Points", "LOYALTY", "skitcoins", 1, s.skitpoints, s.skitpoints,
                     s.activated, s.balanceExpiry, "POINTS"));
         }
         return obj("responseDetail", "OK", "payload", payload, "codes", codes, "quotas", List.of(),
