@@ -253,17 +253,18 @@ final class Api {
 
     private Object meDetails(Call c) {
         Subscriber s = c.subscriber();
-        return obj("msisdn", s.msisdn, "first_name", s.firstName, "last_name", s.lastName, "name",
-                (s.firstName + " " + s.lastName).trim(), "email", s.email, "gender", s.gender, "dob", s.dateOfBirth);
+        return obj("msisdn", s.msisdn, "givenName", s.firstName, "familyName", s.lastName, "email", s.email,
+                "gender", s.gender, "dateOfBirth", s.dateOfBirth, "universityName", s.university);
     }
 
     private Object updateMe(Call c) throws ApiException {
         Map<String, Object> req = c.json();
         Subscriber s = c.subscriber();
         synchronized (s) {
-            if (req.containsKey("first_name") || req.containsKey("firstName")) s.firstName = str(req, "first_name", "firstName");
-            if (req.containsKey("last_name") || req.containsKey("lastName")) s.lastName = str(req, "last_name", "lastName");
-            if (req.containsKey("name")) s.firstName = str(req, "name");
+            // the keys of the app's UpdateProfile, as GetMeProfileResponse reads them back
+            if (req.containsKey("givenName")) s.firstName = str(req, "givenName");
+            if (req.containsKey("familyName")) s.lastName = str(req, "familyName");
+            if (req.containsKey("universityName")) s.university = str(req, "universityName");
             if (req.containsKey("email")) {
                 String email = str(req, "email");
                 if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
@@ -271,7 +272,7 @@ final class Api {
                 s.email = email;
             }
             if (req.containsKey("gender")) s.gender = str(req, "gender");
-            if (req.containsKey("dob") || req.containsKey("dateOfBirth")) s.dateOfBirth = str(req, "dob", "dateOfBirth");
+            if (req.containsKey("dateOfBirth")) s.dateOfBirth = str(req, "dateOfBirth");
         }
         return meDetails(c);
     }

@@ -38,7 +38,7 @@ public final class Operator {
     public static final class Subscriber {
         public final String msisdn;
         public final Instant activated;
-        public String firstName = "", lastName = "", email = "", gender = "", dateOfBirth = "";
+        public String firstName = "", lastName = "", email = "", gender = "", dateOfBirth = "", university = "";
         public String state = "ACTIVE";
         public String smsLanguage = "1";
         /** Main balance in poisha. */

@@ -1,0 +1,109 @@
+package com.priteza.fragment.profileedit
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.priteza.R
+import com.priteza.activity.MainActivity
+import com.priteza.fragment.NewProfileFragment
+import com.priteza.storage.SecurePref
+import com.priteza.storage.SkiddoStroage
+import com.priteza.stubserver.StubServer
+import com.squareup.picasso.PicassoProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+
+/**
+ * The profile (J31) in a running MainActivity of a logged-in subscriber, against the API stand-in:
+ * the profile page shows the details the stand-in holds, and the personal-info page's edit is
+ * stored there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see start()
+class ProfileEditTest {
+    private lateinit var server: StubServer
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val msisdn = "01712345678"
+
+    @Before fun start() {
+        SecurePref.clear()
+        server = StubServer.start(0).proxyThisJvm()
+        // as in MainActivityFragmentsTest: frames come as the clock moves, Picasso's provider is started,
+        // and Retrofit, its platform picked in this sandbox as on a device, calls back on the main thread
+        ShadowChoreographer.setPaused(true)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+        // the device's networks carry their type names, as a device's do
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        @Suppress("DEPRECATION")
+        for (network in connectivity.allNetworkInfo) {
+            ReflectionHelpers.setField(network, "mTypeName", if (network.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
+        }
+        val session = server.operator.login(msisdn, server.operator.sendOtp(msisdn))
+        SkiddoStroage.setMsisdn("88$msisdn")
+        SkiddoStroage.setAuth("Bearer " + session.access)
+        SkiddoStroage.setRefreshToken(session.refresh)
+        SkiddoStroage.setLoggedInStateField(true)
+        SkiddoStroage.setUpdateTime("" + context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime)
+    }
+
+    @After fun stop() = server.stop()
+
+    /** MainActivity opened with an action key, as the drawer's items open it, and the page it shows. */
+    private fun open(key: String, page: Class<out Fragment>): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(context, MainActivity::class.java).putExtra("data", key)).setup().get()
+        waitUntil("$key opens ${page.simpleName}") { page.isInstance(activity.supportFragmentManager.findFragmentById(R.id.frame)) }
+        return activity
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue(what, condition())
+    }
+
+    @Test fun theProfileShowsTheStandInsDetailsAndAnEditIsStoredThere() {
+        val subscriber = server.operator.subscriber(msisdn)
+        subscriber.firstName = "Rahim"
+        subscriber.lastName = "Uddin"
+        subscriber.dateOfBirth = "1995-04-12T00:00:00Z"
+
+        val overview = open("profile_overview", NewProfileFragment::class.java)
+        val name = overview.findViewById<TextView>(R.id.tv_name)
+        waitUntil("the stand-in's name shown") { name.text.toString() == "Rahim" }
+        assertEquals("12-04-1995", overview.findViewById<TextView>(R.id.tv_date_birthday).text.toString())
+
+        val edit = open("profile-personal-info", ProfileEditFragment::class.java)
+        val fullName = edit.findViewById<EditText>(R.id.name)
+        assertEquals("Rahim Uddin", fullName.text.toString())
+        fullName.setText("Karim Ahmed Khan")
+        edit.findViewById<EditText>(R.id.email).setText("karim@example.com")
+        edit.findViewById<TextView>(R.id.saveButton).performClick()
+        waitUntil("the edit stored") { subscriber.firstName == "Karim" }
+        assertEquals(listOf("Ahmed Khan", "karim@example.com", "12-04-1995"),
+            listOf(subscriber.lastName, subscriber.email, subscriber.dateOfBirth))
+    }
+}
