@@ -559,6 +559,7 @@ final class Api {
         return obj("status", "SUCCESS", "message", "paid Tk " + Operator.taka(p.amount));
     }
 
+    @SuppressWarnings("unchecked")
     private Object widgets(Call c) {
         Subscriber s = c.subscriber();
         List<Object> widgets = new ArrayList<>();
@@ -577,6 +578,20 @@ final class Api {
                         "btn_text", "Buy", "icon", img + o.productId + ".png", "url", "offers/" + o.id));
         if (!forYou.isEmpty()) widgets.add(obj("widget_type", "deals_for_you", "title", "Deals for you",
                 "deals_for_you_data", forYou));
+        // "recommended for you": the campaign's cards, one per offer on sale, running 30 days; the app keeps
+        // a card only while get_btl_packs names its pack for the subscriber
+        List<Object> campaign = new ArrayList<>();
+        String end = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneId.of("UTC"))
+                .format(op.now().plus(30, ChronoUnit.DAYS));
+        for (Offer o : cat.offers)
+            if (o.price > 0) {
+                Map<String, Object> card = card(o, "cmp", campaign.size());
+                card.put("endTime", end);
+                ((Map<String, Object>) card.get("deal")).put("individualOptinLimit", 1);
+                campaign.add(card);
+            }
+        widgets.add(obj("widget_type", "secret_deals", "title", "Recommended for you", "displayLimit", 3,
+                "cards", campaign));
         return obj("status", true, "widgets", widgets);
     }
 

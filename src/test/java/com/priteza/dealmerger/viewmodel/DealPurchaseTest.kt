@@ -1,0 +1,96 @@
+package com.priteza.dealmerger.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.priteza.core.android.Contextor
+import com.priteza.dealmerger.data.model.DealPurchaseReq
+import com.priteza.dealmerger.data.repo.DealMergerRepoImpl
+import com.priteza.dealmerger.data.usecase.DealMergerRepoUseCaseImpl
+import com.priteza.dealmerger.util.PaymentEvent
+import com.priteza.di.AppNetworkModule
+import com.priteza.di.AuthInterceptor
+import com.priteza.storage.SecurePref
+import com.priteza.storage.SkiddoStroage
+import com.priteza.stubserver.StubServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Buying an offer (J13): the deal's details screen's view model, joined as the Hilt component joins
+ * it, opens a deal of the API stand-in and buys it from the main balance the way DealDetailsScreen
+ * does. The stand-in subscriber pays the price and holds the pack; a deal the balance can't pay for
+ * is refused, with nothing taken.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DealPurchaseTest {
+    private lateinit var server: StubServer
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val msisdn = "01712345678"
+
+    @Before fun start() {
+        Contextor.getInstance().init(app)
+        SecurePref.clear()
+        server = StubServer.start(0).proxyThisJvm()
+        SkiddoStroage.setAuth("Bearer " + server.operator.login(msisdn, server.operator.sendOtp(msisdn)).access)
+        SkiddoStroage.setCurrentBalance("100")
+    }
+
+    @After fun stop() = server.stop()
+
+    private fun viewModel() = DealMergerDetailsViewmodel(app, DealMergerRepoUseCaseImpl(DealMergerRepoImpl(app,
+        AppNetworkModule.provideDealMergerApiService(AppNetworkModule.provideRetrofitCommon(
+            OkHttpClient.Builder().addInterceptor(AuthInterceptor()).build())))))
+
+    private fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(what, done())
+    }
+
+    /** Opens the deal and pays for it from the balance; returns the event the screen ends on. */
+    private fun buy(dealId: String): PaymentEvent {
+        val model = viewModel()
+        model.getDealDetails(dealId)
+        await("no deal details") { model.dealDetails.value != null }
+        val deal = model.dealDetails.value!!
+        val events = mutableListOf<PaymentEvent>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { model.paymentEvent.collect { events += it } }
+        model.balancePurchaseDeal(DealPurchaseReq(deal.productId ?: "", deal.hasSubscription ?: false, false,
+            deal.hasReward ?: false, deal.hasCashback ?: false, deal.dealType ?: ""),
+            deal.volume ?: "", deal.validity ?: "", deal.price ?: "0")
+        await("no answer to the purchase") { events.lastOrNull().let { it != null && it !is PaymentEvent.ShowLoading } }
+        collecting.cancel()
+        return events.last()
+    }
+
+    private fun held() = server.operator.subscriber(msisdn).activePacks(java.time.Instant.now()).map { it.offer.productId }
+
+    @Test fun aDealBoughtFromTheBalanceCostsItsPriceAndActivatesItsPack() {
+        // 1 GB Internet, 3 days: Tk 49
+        assertEquals(PaymentEvent.NavigateToSuccess("1GB", "3 Days"), buy("101"))
+        assertEquals(51_00L, server.operator.subscriber(msisdn).balance)
+        assertEquals(listOf("DATA1GB3D"), held())
+        assertEquals(51.0, SkiddoStroage.getCurrentBalance().toDouble(), 0.001)
+    }
+
+    @Test fun aDealTheBalanceCantPayForIsRefused() {
+        // 5 GB Internet, 7 days: Tk 149, with Tk 100 left
+        assertTrue(buy("102") is PaymentEvent.ShowErrorDialog)
+        assertEquals(100_00L, server.operator.subscriber(msisdn).balance)
+        assertEquals(emptyList<String>(), held())
+    }
+}
