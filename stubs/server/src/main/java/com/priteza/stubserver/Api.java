@@ -253,17 +253,18 @@ final class Api {
 
     private Object meDetails(Call c) {
         Subscriber s = c.subscriber();
-        return obj("msisdn", s.msisdn, "first_name", s.firstName, "last_name", s.lastName, "name",
-                (s.firstName + " " + s.lastName).trim(), "email", s.email, "gender", s.gender, "dob", s.dateOfBirth);
+        return obj("msisdn", s.msisdn, "givenName", s.firstName, "familyName", s.lastName, "email", s.email,
+                "gender", s.gender, "dateOfBirth", s.dateOfBirth, "universityName", s.university);
     }
 
     private Object updateMe(Call c) throws ApiException {
         Map<String, Object> req = c.json();
         Subscriber s = c.subscriber();
         synchronized (s) {
-            if (req.containsKey("first_name") || req.containsKey("firstName")) s.firstName = str(req, "first_name", "firstName");
-            if (req.containsKey("last_name") || req.containsKey("lastName")) s.lastName = str(req, "last_name", "lastName");
-            if (req.containsKey("name")) s.firstName = str(req, "name");
+            // the keys of the app's UpdateProfile, as GetMeProfileResponse reads them back
+            if (req.containsKey("givenName")) s.firstName = str(req, "givenName");
+            if (req.containsKey("familyName")) s.lastName = str(req, "familyName");
+            if (req.containsKey("universityName")) s.university = str(req, "universityName");
             if (req.containsKey("email")) {
                 String email = str(req, "email");
                 if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
@@ -271,7 +272,7 @@ final class Api {
                 s.email = email;
             }
             if (req.containsKey("gender")) s.gender = str(req, "gender");
-            if (req.containsKey("dob") || req.containsKey("dateOfBirth")) s.dateOfBirth = str(req, "dob", "dateOfBirth");
+            if (req.containsKey("dateOfBirth")) s.dateOfBirth = str(req, "dateOfBirth");
         }
         return meDetails(c);
     }
@@ -324,7 +325,8 @@ final class Api {
                         p.expiry, o.productId));
                 codes.add(obj("code", o.productId, "title", o.name));
             }
-            if (s.skitpoints > 0) payload.add(account("Points", "LOYALTY", "Points", 1, s.skitpoints, s.skitpoints,
+            // the app counts points in the accounts whose unit is "skitcoins" (RewardUtil)
+            if (s.skitpoints > 0) payload.add(account("Points", "LOYALTY", "skitcoins", 1, s.skitpoints, s.skitpoints,
                     s.activated, s.balanceExpiry, "POINTS"));
         }
         return obj("responseDetail", "OK", "payload", payload, "codes", codes, "quotas", List.of(),
@@ -565,6 +567,7 @@ final class Api {
         return obj("status", "SUCCESS", "message", "paid Tk " + Operator.taka(p.amount));
     }
 
+    @SuppressWarnings("unchecked")
     private Object widgets(Call c) {
         Subscriber s = c.subscriber();
         List<Object> widgets = new ArrayList<>();
@@ -583,6 +586,20 @@ final class Api {
                         "btn_text", "Buy", "icon", img + o.productId + ".png", "url", "offers/" + o.id));
         if (!forYou.isEmpty()) widgets.add(obj("widget_type", "deals_for_you", "title", "Deals for you",
                 "deals_for_you_data", forYou));
+        // "recommended for you": the campaign's cards, one per offer on sale, running 30 days; the app keeps
+        // a card only while get_btl_packs names its pack for the subscriber
+        List<Object> campaign = new ArrayList<>();
+        String end = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneId.of("UTC"))
+                .format(op.now().plus(30, ChronoUnit.DAYS));
+        for (Offer o : cat.offers)
+            if (o.price > 0) {
+                Map<String, Object> card = card(o, "cmp", campaign.size());
+                card.put("endTime", end);
+                ((Map<String, Object>) card.get("deal")).put("individualOptinLimit", 1);
+                campaign.add(card);
+            }
+        widgets.add(obj("widget_type", "secret_deals", "title", "Recommended for you", "displayLimit", 3,
+                "cards", campaign));
         return obj("status", true, "widgets", widgets);
     }
 
