@@ -951,15 +951,12 @@ public class SkiddoStroage {
     }
 
     public static void setEndTime(String nameOfTheKey, Long superHoursEndTime) {
-        // The caller chooses the key, but getEndTime always reads "superHoursEndTime". Only a call
-        // made with exactly that key name is visible through getEndTime.
         SecurePref.putLong(nameOfTheKey, superHoursEndTime);
     }
 
     public static Long getEndTime() {
-        // Returns 0 when nothing has been stored under "superHoursEndTime", whatever keys
-        // setEndTime was given.
-        return SecurePref.getLong("superHoursEndTime", 0l);
+        // The super hour's end, as its callers store it; 0 when none is stored.
+        return SecurePref.getLong(com.priteza.helper.SkiddoConstants.SUPER_HOUR_END_TIME_KEY, 0l);
     }
 
     public static final String lastSyncTimeNotification = "lastSyncTimeNotification";

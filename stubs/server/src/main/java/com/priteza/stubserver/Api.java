@@ -124,6 +124,11 @@ final class Api {
         s.route("POST", "/priteza/api/balance-transfer/v1/register", true, a::transferRegister);
         s.route("POST", "/priteza/api/balance-transfer/v1/setPin", true, a::transferSetPin);
         s.route("POST", "/priteza/api/balance-transfer/v1/creditTransfer", true, a::creditTransfer);
+        // time-boxed deals: the super hour (J18), flash deals (J19), a pack offered in a push (J20)
+        s.route("POST", "/priteza/api/superhour/v1/get_superhour_deals", true, a::superHourDeals);
+        s.route("POST", "/priteza/api/superhour/v1/activate_superhour_deal", true, a::buySuperHourDeal);
+        s.route("POST", "/priteza/api/pack/v1/get_flash_deals", true, a::flashDeals);
+        s.route("POST", "/inew_api/v5/inew_api/activate_pns_bundle/{key}", true, a::buyPushedPack);
         // notifications (J36)
         s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
         s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
@@ -197,8 +202,10 @@ final class Api {
                 "A new version is out", "update_popup_count", "3", "get_profile_update_interval", "3600000",
                 "rewards_live", "0", "referral_live", "0", "rewards_popup_count", "0", "payg_popup_count", "0",
                 "bottom_menu", bottom, "hamburger_menu", menu, "hashes", List.of(obj("api_name", "home", "hash", "h1"),
-                        obj("api_name", "reload", "hash", "r1")),
-                "flash_deals_enabled", 0, "pns_history_validity", 30, "max_balance_for_loan", 10,
+                        obj("api_name", "reload", "hash", "r1"), obj("api_name", "superhour", "hash", "sh"
+                                + (cat.superHourStart == null ? 0 : cat.superHourStart.getEpochSecond()))),
+                "flash_deals_enabled", cat.flashDealsEnabled ? 1 : 0, "flash_deals_expiry_date",
+                cat.flashDealsExpiry == null ? "" : STAMP.format(cat.flashDealsExpiry), "pns_history_validity", 30, "max_balance_for_loan", 10,
                 "pns_fetch_interval", 15, "min_recharge_amount", (int) (cat.minReload / 100),
                 "max_recharge_amount", (int) (cat.maxReload / 100), "he_login", "0", "in_app_message_available", "0",
                 "forceupdate_bundle", obj("bundle_code", 101, "volume", 1024, "validity", 3, "price", 49)); // DATA1GB3D, in MB, days, Tk
@@ -517,9 +524,13 @@ final class Api {
     private Object activatePack(Call c) throws ApiException {
         Map<String, Object> req = c.json();
         own(c, str(req, "msisdn"));
-        Offer o = offer(str(req, "bundle_code"));
+        Offer flash = Catalog.find(cat.flashOffers, str(req, "bundle_code"));
+        Offer o = flash != null ? flash : offer(str(req, "bundle_code"));
         try {
-            op.activate(c.subscriber(), o, "app", false);
+            if (flash != null) {
+                if (!cat.flashDealsRunning(op.now())) return obj("status", false, "message", "the flash deals are over");
+                takeTimeBoxed(c.subscriber(), o);
+            } else op.activate(c.subscriber(), o, "app", false);
         } catch (ApiException e) {
             // the app reads a refusal from the answer's status and message, a short balance by "InsufficientFunds"
             if (!e.code.equals("INSUFFICIENT_BALANCE")) throw e;
@@ -601,6 +612,94 @@ final class Api {
         widgets.add(obj("widget_type", "secret_deals", "title", "Recommended for you", "displayLimit", 3,
                 "cards", campaign));
         return obj("status", true, "widgets", widgets);
+    }
+
+    // ---- time-boxed deals
+
+    /** Buys a super-hour or flash deal: once per subscriber, its price taken from the main balance. */
+    private void takeTimeBoxed(Subscriber s, Offer o) throws ApiException {
+        synchronized (s) {
+            if (s.dealsTaken.getOrDefault(o.productId, 0) >= 1)
+                throw Operator.error(400, "OPT_IN_LIMIT", "you have taken " + o.name + " already");
+            op.activate(s, o, "app", false);
+            s.dealsTaken.merge(o.productId, 1, Integer::sum);
+        }
+    }
+
+    private Object superHourDeals(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        if (!cat.superHourRunning(op.now())) return obj("status", false, "message", "no super hour now");
+        List<Object> bundles = new ArrayList<>();
+        for (Offer o : cat.superHourOffers) {
+            int left = cat.superHourStock.getOrDefault(o.productId, 0);
+            bundles.add(obj("actual_price", String.valueOf(o.price / 100), "display_price",
+                    String.valueOf(o.price / 50), "bundle_code", o.productId, "bundle_type", o.dealType, "description",
+                    o.name, "individual_optin_limit", 1, "validity", o.validityDays + " Day", "deal_status",
+                    left <= 0 ? "soldout" : left <= 10 ? "almost_soldout" : "available", "autorenewal_text", "",
+                    "vat_text", "VAT included", "volume", volume(o)));
+        }
+        return obj("status", true, "data", obj("bundles", bundles, "super_hour", obj("super_hour_id",
+                (int) cat.superHourStart.getEpochSecond(), "modality", "hour", "start_date_time",
+                STAMP.format(cat.superHourStart), "end_date_time", STAMP.format(cat.superHourEnd))));
+    }
+
+    private Object buySuperHourDeal(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        Offer o = Catalog.find(cat.superHourOffers, str(req, "bundle_code"));
+        if (o == null || !cat.superHourRunning(op.now()))
+            return obj("status", false, "message", "This pack is no longer available!");
+        synchronized (cat.superHourStock) {
+            if (cat.superHourStock.getOrDefault(o.productId, 0) <= 0)
+                return obj("status", false, "message", "This pack is no longer available!");
+            try {
+                takeTimeBoxed(c.subscriber(), o);
+            } catch (ApiException e) {
+                // the app tells a short balance by "InsufficientFunds" in the message
+                return obj("status", false, "message", (e.code.equals("INSUFFICIENT_BALANCE") ? "InsufficientFunds: " : "")
+                        + e.getMessage());
+            }
+            cat.superHourStock.merge(o.productId, -1, Integer::sum);
+        }
+        return obj("status", true, "message", o.name + " is active", "return", obj("responseDetail", "OK"));
+    }
+
+    /** The flash deals on sale while the campaign runs, each with the times the subscriber may still take it. */
+    private Object flashDeals(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        List<Object> payload = new ArrayList<>();
+        if (cat.flashDealsRunning(op.now()))
+            for (Offer o : cat.flashOffers)
+                payload.add(obj("code", o.productId, "bundle", o.name + "|" + volume(o) + " at a flash price|"
+                        + o.validityDays + " days|" + o.price / 100 + " Tk", "status", "1|", "opt_limit",
+                        1 - c.subscriber().dealsTaken.getOrDefault(o.productId, 0), "autorenewal_text", "",
+                        "vat_text", "VAT included"));
+        return obj("payload", payload);
+    }
+
+    /** "BUY NOW" on a pack push: the pack the subscriber's notification offers, while its opt-in limit lasts. */
+    private Object buyPushedPack(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            Map<String, Object> offered = null;
+            for (Map<String, Object> n : s.notifications)
+                if (n.get("notification_id").equals(str(req, "notification_id")) && "pns_pack_purchase".equals(n.get("pns_type"))
+                        && n.get("bundle_code").equals(str(req, "bundle_code"))) offered = n;
+            if (offered == null) throw Operator.error(404, "NO_OFFER", "no such pack offered to you");
+            int left = Integer.parseInt((String) offered.get("opt_in_limit"));
+            if (left <= 0) return obj("status", false, "message", "you have taken this offer already");
+            Offer o = offer((String) offered.get("bundle_code"));
+            try {
+                op.activate(s, o, "push", false);
+            } catch (ApiException e) {
+                if (!e.code.equals("INSUFFICIENT_BALANCE")) throw e;
+                return obj("status", false, "message", "InsufficientFunds: " + e.getMessage());
+            }
+            offered.put("opt_in_limit", String.valueOf(left - 1));
+            return obj("status", true, "message", o.name + " is active", "return", obj("responseDetail", "OK"));
+        }
     }
 
     // ---- build-your-own pack

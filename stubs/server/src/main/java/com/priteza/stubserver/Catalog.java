@@ -5,6 +5,7 @@
  */
 package com.priteza.stubserver;
 
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -61,8 +62,35 @@ public final class Catalog {
     }
 
     public Offer byId(String id) {
-        for (Offer o : offers) if (String.valueOf(o.id).equals(id) || o.productId.equalsIgnoreCase(id)) return o;
+        return find(offers, id);
+    }
+
+    static Offer find(List<Offer> list, String id) {
+        for (Offer o : list) if (String.valueOf(o.id).equals(id) || o.productId.equalsIgnoreCase(id)) return o;
         return null;
+    }
+
+    // ---- time-boxed sales: the super hour (its deals on sale, a stock each, between start and end) and the
+    // flash deals (while enabled and not expired); each deal once per subscriber
+
+    public Instant superHourStart, superHourEnd;
+    public final List<Offer> superHourOffers = new ArrayList<>(List.of(
+            new Offer(201, "SH2GB1D", "2 GB Internet, 1 day", "superhour", 1, "Internet", 19_00, 2048, 0, 0, 1, 0),
+            new Offer(202, "SH60M1D", "60 Minutes, 1 day", "superhour", 2, "Minutes", 15_00, 0, 60, 0, 1, 0)));
+    /** Deals left in stock, by product id. */
+    public final Map<String, Integer> superHourStock = new java.util.concurrent.ConcurrentHashMap<>(
+            Map.of("SH2GB1D", 100, "SH60M1D", 100));
+    public boolean flashDealsEnabled;
+    public Instant flashDealsExpiry;
+    public final List<Offer> flashOffers = new ArrayList<>(List.of(
+            new Offer(301, "FD3GB3D", "3 GB Internet, 3 days", "flash_deal", 1, "Internet", 39_00, 3072, 0, 0, 3, 0)));
+
+    public boolean superHourRunning(Instant now) {
+        return superHourStart != null && superHourEnd != null && !now.isBefore(superHourStart) && now.isBefore(superHourEnd);
+    }
+
+    public boolean flashDealsRunning(Instant now) {
+        return flashDealsEnabled && flashDealsExpiry != null && now.isBefore(flashDealsExpiry);
     }
 
     // ---- build-your-own pack: options, and the price of a choice

@@ -49,6 +49,8 @@ public final class Operator {
         public final List<Event> history = new ArrayList<>();
         public final List<Map<String, Object>> notifications = new ArrayList<>();
         public final Map<String, String> pushTokens = new HashMap<>();
+        /** The time-boxed deals (super hour, flash) taken, by product id. */
+        public final Map<String, Integer> dealsTaken = new HashMap<>();
         public String transferPin;
         public boolean downloadBonusTaken;
 
@@ -259,6 +261,24 @@ public final class Operator {
                     "category", "0", "pns_type", kind, "deep_link", kind.equals("pack-history") ? "data-details" : "Balance",
                     "msisdn", s.msisdn, "read", "0", "seen", "0", "release_date_time",
                     Api.STAMP.format(e.time)));
+        }
+    }
+
+    /**
+     * Offers a pack in a push (a notification whose "BUY NOW" buys it, up to optInLimit times): the data
+     * the push carries, kept with the subscriber's notifications.
+     */
+    public Map<String, Object> offerPack(Subscriber s, Catalog.Offer offer, int optInLimit) {
+        synchronized (s) {
+            Map<String, Object> n = Json.obj("notification_id", String.valueOf(s.notifications.size() + 1),
+                    "title", offer.name, "message", "Get " + offer.name + " for Tk " + taka(offer.price), "category", "0",
+                    "pns_type", "pns_pack_purchase", "action-loc-key", "Notification_alerts", "deep_link",
+                    "Notification_alerts", "msisdn", s.msisdn, "read", "0", "seen", "0", "image", "", "contents", "",
+                    "release_date_time", Api.STAMP.format(now()), "end_date_time", "", "bundle_code", offer.productId,
+                    "bundle_type", "pns_pack", "price", String.valueOf(offer.price / 100), "validity",
+                    offer.validityDays + " days", "opt_in_limit", String.valueOf(optInLimit));
+            s.notifications.add(n);
+            return n;
         }
     }
 
