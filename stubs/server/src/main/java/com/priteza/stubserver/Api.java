@@ -324,7 +324,7 @@ final class Api {
                         p.expiry, o.productId));
                 codes.add(obj("code", o.productId, "title", o.name));
             }
-            if (s.skitpoints > 0) payload.add(account("Points", "LOYALTY", "Points", 1, s.skitpoints, s.skitpoints,
+            if (s.skitpoints > 0) payload.add(account("Points", "LOYALTY", "skitcoins", 1, s.skitpoints, s.skitpoints,
                     s.activated, s.balanceExpiry, "POINTS"));
         }
         return obj("responseDetail", "OK", "payload", payload, "codes", codes, "quotas", List.of(),
@@ -768,6 +768,6 @@ final class Api {
                         }
                 }
         }
-        return obj("status", "SUCCESS", "synced", n);
+        return obj("status", true, "synced", n);
     }
 }

@@ -32,7 +32,7 @@ public final class Operator {
     private final Map<String, Otp> otps = new ConcurrentHashMap<>();
     private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Token> refreshTokens = new ConcurrentHashMap<>();
-    final Catalog catalog = new Catalog();
+    public final Catalog catalog = new Catalog();
 
     /** A SIM of the operator and what it holds. */
     public static final class Subscriber {

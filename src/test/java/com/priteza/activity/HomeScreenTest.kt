@@ -1,0 +1,159 @@
+package com.priteza.activity
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.nex3z.notificationbadge.NotificationBadge
+import com.priteza.R
+import com.priteza.fragment.DealForYouFragment
+import com.priteza.fragment.HomeScreenFeaturesFragment
+import com.priteza.fragment.NotificationListFragment
+import com.priteza.storage.DatabaseHelper
+import com.priteza.storage.SecurePref
+import com.priteza.storage.SkiddoStroage
+import com.priteza.stubserver.StubServer
+import com.squareup.picasso.PicassoProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+
+/**
+ * The home of a logged-in subscriber, whose calls go to the API stand-in: its widgets, the
+ * other-balance screen it opens, and the notification inbox behind its bell.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see start()
+class HomeScreenTest {
+    private lateinit var server: StubServer
+    private val msisdn = "01712345678"
+
+    @Before fun start() {
+        server = StubServer.start(0).proxyThisJvm()
+        // the host set-up of MainActivityFragmentsTest: frames as the clock moves, Picasso's provider
+        // started, and Retrofit's callbacks on the main thread as on a device (Dalvik)
+        ShadowChoreographer.setPaused(true)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+    }
+
+    @After fun stop() = server.stop()
+
+    /** A new install with the session that the login stores, opening MainActivity. */
+    private fun loggedIn(): MainActivity {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        @Suppress("DEPRECATION")
+        for (network in connectivity.allNetworkInfo) {
+            ReflectionHelpers.setField(network, "mTypeName", if (network.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
+        }
+        // SecurePref and the notification store outlive the host's reset between tests
+        SecurePref.clear()
+        DatabaseHelper.getInstance(context).deleteAllNotification()
+        val session = server.operator.login(msisdn, server.operator.sendOtp(msisdn))
+        SkiddoStroage.setMsisdn("88$msisdn")
+        SkiddoStroage.setAccessToken(session.access)
+        SkiddoStroage.setAuth("Bearer " + session.access)
+        SkiddoStroage.setRefreshToken(session.refresh)
+        SkiddoStroage.setLoggedInStateField(true)
+        SkiddoStroage.setActivate("ACTIVE") // the profile's state, which the login stores
+        SkiddoStroage.setUpdateTime("" + context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertTrue(what, condition())
+    }
+
+    /** Every text that the view and its children show. */
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else if (v is TextView && v.visibility == View.VISIBLE) listOf(v.text.toString()) else listOf()
+
+    /** 150 minutes and 200 SMS bought for Tk 228 (a point a taka), each purchase told in a notification. */
+    private fun packsBought() {
+        val subscriber = server.operator.subscriber(msisdn)
+        subscriber.balance = 500_00
+        server.operator.activate(subscriber, server.operator.catalog.byId("COMBO2GB150M"), "app", false)
+        server.operator.activate(subscriber, server.operator.catalog.byId("SMS200"), "app", false)
+    }
+
+    /** J07: the stand-in answers the icons, then the deals that Tk 100 buys; no other widget shows. */
+    @Test fun homeShowsTheWidgetsOfTheAnswerInItsOrder() {
+        val main = loggedIn()
+        val home = main.findViewById<ViewGroup>(R.id.dynamic_fragments_container)
+        waitUntil("the widgets are shown") { home.childCount > 0 }
+        val shown = (0 until home.childCount).map { main.supportFragmentManager.findFragmentById(home.getChildAt(it).id)?.javaClass }
+        assertEquals(listOf(HomeScreenFeaturesFragment::class.java, DealForYouFragment::class.java), shown)
+        waitUntil("the icons and the deals show") {
+            texts(home).containsAll(listOf("Usage history", "Data details", "Balance share", "1 GB Internet, 3 days"))
+        }
+        assertTrue(texts(home).none { it.startsWith("20 GB") }) // Tk 499 is more than Tk 100 buys
+    }
+
+    /** J09: the home's "check other balance" shows the stand-in subscriber's minutes, SMS and points. */
+    @Test fun checkOtherBalanceShowsMinutesSmsAndPoints() {
+        packsBought()
+        val main = loggedIn()
+        waitUntil("the home is shown") { main.findViewById<ViewGroup>(R.id.dynamic_fragments_container).childCount > 0 }
+        main.findViewById<View>(R.id.tv_check_balance).performClick()
+        idle()
+        val screen = main.supportFragmentManager.findFragmentById(R.id.frame) as CheckOtherBalanceActivity
+        waitUntil("the SMS are shown") { screen.sms_left.text.toString() == "200" }
+        waitUntil("the points are shown") { screen.points_left.text.toString() == "228" }
+        assertEquals("150.0", screen.minute_left.text.toString())
+    }
+
+    /**
+     * J36: the stand-in's notifications are counted on the bell and listed in the alerts tab; one
+     * opened is read, and the next start counts the other alone and tells the stand-in.
+     */
+    @Test fun notificationsOfTheStandInAreListedCountedAndSynced() {
+        packsBought()
+        val main = loggedIn()
+        val badge = main.findViewById<NotificationBadge>(R.id.badge)
+        waitUntil("the bell counts both") { badge.textView.text.toString() == "2" }
+
+        main.findViewById<View>(R.id.rl_notification).performClick()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select() // alerts
+        idle()
+        val list = (main.supportFragmentManager.findFragmentById(R.id.notification_framelayout) as NotificationListFragment)
+            .requireView().findViewById<ListView>(R.id.lv_notification)
+        val rows = (0 until list.adapter.count).map { texts(list.adapter.getView(it, null, list)) }
+        assertEquals(2, rows.size)
+        for (message in server.operator.subscriber(msisdn).notifications.map { it["message"] })
+            assertTrue("$message listed", rows.any { message in it })
+        list.performItemClick(null, 0, 0)
+        idle()
+
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("the bell counts the other") { next.findViewById<NotificationBadge>(R.id.badge).textView.text.toString() == "1" }
+        val onServer = server.operator.subscriber(msisdn).notifications
+        waitUntil("the stand-in knows the one read") { synchronized(server.operator.subscriber(msisdn)) { onServer.count { it["read"] == "1" } == 1 } }
+    }
+}
