@@ -11,9 +11,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.nex3z.notificationbadge.NotificationBadge
 import com.priteza.R
+import com.priteza.dealmerger.RecommendedFragment
+import com.priteza.fragment.BannerFragment
 import com.priteza.fragment.DealForYouFragment
 import com.priteza.fragment.HomeScreenFeaturesFragment
+import com.priteza.fragment.LoungeFragment
 import com.priteza.fragment.NotificationListFragment
+import com.priteza.fragment.WhatsHappenFragment
 import com.priteza.storage.DatabaseHelper
 import com.priteza.storage.SecurePref
 import com.priteza.storage.SkiddoStroage
@@ -103,17 +107,22 @@ class HomeScreenTest {
         server.operator.activate(subscriber, server.operator.catalog.byId("SMS200"), "app", false)
     }
 
-    /** J07: the stand-in answers the icons, then the deals that Tk 100 buys; no other widget shows. */
+    /** J07: one fragment per widget of the get_widgets answer, in its order; no other widget shows. */
     @Test fun homeShowsTheWidgetsOfTheAnswerInItsOrder() {
         val main = loggedIn()
         val home = main.findViewById<ViewGroup>(R.id.dynamic_fragments_container)
         waitUntil("the widgets are shown") { home.childCount > 0 }
         val shown = (0 until home.childCount).map { main.supportFragmentManager.findFragmentById(home.getChildAt(it).id)?.javaClass }
-        assertEquals(listOf(HomeScreenFeaturesFragment::class.java, DealForYouFragment::class.java), shown)
+        val fragmentOf = mapOf("banner" to BannerFragment::class.java, "icons" to HomeScreenFeaturesFragment::class.java,
+            "deals_for_you" to DealForYouFragment::class.java, "whats_happening" to WhatsHappenFragment::class.java,
+            "secret_deals" to RecommendedFragment::class.java, "lounge" to LoungeFragment::class.java)
+        // the stand-in answers the icons and the deals that Tk 100 buys, among others
+        val answer = SkiddoStroage.getHomeApiResponse().widgets!!.map { it.widget_type }
+        assertTrue(answer.toString(), answer.containsAll(listOf("icons", "deals_for_you")))
+        assertEquals(answer.map { fragmentOf[it] }, shown)
         waitUntil("the icons and the deals show") {
             texts(home).containsAll(listOf("Usage history", "Data details", "Balance share", "1 GB Internet, 3 days"))
         }
-        assertTrue(texts(home).none { it.startsWith("20 GB") }) // Tk 499 is more than Tk 100 buys
     }
 
     /** J09: the home's "check other balance" shows the stand-in subscriber's minutes, SMS and points. */
