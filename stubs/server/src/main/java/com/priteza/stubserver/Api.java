@@ -51,6 +51,21 @@ final class Api {
         }
     }
 
+    /** Gifts of a pack started and waiting for the giver's one-time code, by gift_history_id. */
+    private final Map<String, Gift> gifts = new ConcurrentHashMap<>();
+
+    private static final class Gift {
+        final Subscriber giver, receiver;
+        final Offer offer;
+        boolean confirmed, done;
+
+        Gift(Subscriber giver, Subscriber receiver, Offer offer) {
+            this.giver = giver;
+            this.receiver = receiver;
+            this.offer = offer;
+        }
+    }
+
     private Api(Operator op) {
         this.op = op;
         this.cat = op.catalog;
@@ -124,6 +139,13 @@ final class Api {
         s.route("POST", "/priteza/api/balance-transfer/v1/register", true, a::transferRegister);
         s.route("POST", "/priteza/api/balance-transfer/v1/setPin", true, a::transferSetPin);
         s.route("POST", "/priteza/api/balance-transfer/v1/creditTransfer", true, a::creditTransfer);
+        // gift a pack (J17)
+        s.route("POST", "/selfcareapi/giftpacks/get_giftpacks", true, a::giftPacks);
+        s.route("POST", "/selfcareapi/giftpacks/init_giftpack_gift", true, a::initGift);
+        s.route("POST", "/selfcareapi/giftpacks/send_giftpack_otp", true, a::sendGiftOtp);
+        s.route("POST", "/selfcareapi/giftpacks/resend_giftpack_otp", true, a::sendGiftOtp);
+        s.route("POST", "/selfcareapi/giftpacks/verify_giftpack_otp", true, a::verifyGift);
+        s.route("POST", "/selfcareapi/giftpacks/gift_giftpack", true, a::giftPack);
         // notifications (J36)
         s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
         s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
@@ -565,6 +587,67 @@ final class Api {
             p.done = true;
         }
         return obj("status", "SUCCESS", "message", "paid Tk " + Operator.taka(p.amount));
+    }
+
+    // ---- gifts: the giver picks a pack and a number, confirms with a code sent to the giver, then pays
+
+    private Object giftPacks(Call c) {
+        List<Object> packs = new ArrayList<>();
+        for (Offer o : cat.offers)
+            if (o.price > 0 && o.points == 0)
+                packs.add(obj("giftpack_id", String.valueOf(o.id), "price", String.valueOf(o.price / 100),
+                        "validity", o.validityDays + " days", "volume", volume(o), "title", o.name,
+                        "description", o.name, "vat_text", "VAT included"));
+        return obj("status", true, "title", "Gift a pack", "message", "OK", "data", packs);
+    }
+
+    private Object initGift(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "sender_msisdn"));
+        String receiver = Operator.normalize(str(req, "receiver_msisdn"));
+        if (receiver == null) return obj("status", false, "message", "Please enter a valid number");
+        if (receiver.equals(c.subscriber().msisdn)) return obj("status", false, "message", "You can't gift your own number");
+        String id = UUID.randomUUID().toString();
+        gifts.put(id, new Gift(c.subscriber(), op.subscriber(receiver), offer(str(req, "giftpack_id"))));
+        return obj("status", true, "title", "Gift", "message", "confirm the gift", "gift_history_id", id);
+    }
+
+    private Gift gift(Call c) throws ApiException {
+        Gift g = gifts.get(str(c.json(), "gift_history_id"));
+        if (g == null || g.giver != c.subscriber()) throw Operator.error(404, "NO_GIFT", "no such gift");
+        return g;
+    }
+
+    private Object sendGiftOtp(Call c) throws ApiException {
+        Gift g = gift(c);
+        op.sendOtp(g.giver.msisdn);
+        return obj("status", true, "title", "Gift", "message", "a code was sent to your number",
+                "gift_history_id", c.json().get("gift_history_id"));
+    }
+
+    private Object verifyGift(Call c) throws ApiException {
+        Gift g = gift(c);
+        try {
+            op.checkOtp(g.giver, str(c.json(), "sender_otp"));
+        } catch (ApiException e) {
+            return obj("status", false, "title", "Gift", "message", e.getMessage());
+        }
+        g.confirmed = true;
+        return obj("status", true, "title", "Gift", "message", "confirmed", "gift_history_id", c.json().get("gift_history_id"));
+    }
+
+    private Object giftPack(Call c) throws ApiException {
+        Gift g = gift(c);
+        synchronized (g) {
+            if (!g.confirmed || g.done) return obj("status", false, "message", "confirm the gift with the code sent to you");
+            try {
+                op.gift(g.giver, g.receiver, g.offer);
+            } catch (ApiException e) {
+                return obj("status", false, "title", "Gift", "message", e.getMessage());
+            }
+            g.done = true;
+        }
+        return obj("status", true, "title", "Gift sent", "message", g.offer.name + " gifted to " + local(g.receiver.msisdn));
     }
 
     @SuppressWarnings("unchecked")

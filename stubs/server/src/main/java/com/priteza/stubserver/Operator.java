@@ -177,6 +177,12 @@ public final class Operator {
     /** Checks a code: right and in time gives a new session; three wrong tries spend the code. */
     public Session login(String number, String code) throws ApiException {
         Subscriber s = subscriber(number);
+        checkOtp(s, code);
+        return issue(s.msisdn);
+    }
+
+    /** Spends the number's code when it is right and in time; else 401 (three wrong tries spend it too). */
+    void checkOtp(Subscriber s, String code) throws ApiException {
         synchronized (otps) {
             Otp otp = otps.get(s.msisdn);
             if (otp == null || otp.expiry.isBefore(now())) {
@@ -189,7 +195,6 @@ public final class Operator {
             }
             otps.remove(s.msisdn);
         }
-        return issue(s.msisdn);
     }
 
     private Session issue(String msisdn) {
@@ -315,6 +320,21 @@ public final class Operator {
         }
         record(from, "balance-transfer", "Balance transfer", amount, to.msisdn, "app");
         record(to, "recharge", "Balance received", amount, from.msisdn, "balance-transfer");
+    }
+
+    /** A pack bought by one subscriber for another: the giver pays its price, the receiver gets it. */
+    public Pack gift(Subscriber from, Subscriber to, Catalog.Offer offer) throws ApiException {
+        if (from == to) throw error(400, "SAME_NUMBER", "can't gift your own number");
+        synchronized (from) {
+            charge(from, offer.price);
+            record(from, "pack-history", offer.name + " gifted", offer.price, to.msisdn, "gift");
+        }
+        Pack p = new Pack(offer, now());
+        synchronized (to) {
+            to.packs.add(p);
+        }
+        record(to, "pack-history", offer.name, 0, from.msisdn, "gift");
+        return p;
     }
 
     static String taka(long poisha) {
