@@ -41,6 +41,8 @@ final class Api {
         final Subscriber payer, beneficiary;
         final long amount;
         final Offer offer;
+        /** Streaming subscriptions paid for by this payment (then nothing is recharged). */
+        List<Catalog.Streaming> streaming;
         boolean done;
 
         Payment(Subscriber payer, Subscriber beneficiary, long amount, Offer offer) {
@@ -50,6 +52,21 @@ final class Api {
             this.offer = offer;
         }
     }
+
+    /** A streaming subscription running until expiry. */
+    private static final class Subscribed {
+        final Catalog.Streaming product;
+        final String txn = UUID.randomUUID().toString();
+        final Instant expiry;
+
+        Subscribed(Catalog.Streaming product, Instant now) {
+            this.product = product;
+            this.expiry = now.plus(product.days, ChronoUnit.DAYS);
+        }
+    }
+
+    /** Streaming subscriptions by msisdn. */
+    private final Map<String, List<Subscribed>> subscribed = new ConcurrentHashMap<>();
 
     /** Gifts of a pack started and waiting for the giver's one-time code, by gift_history_id. */
     private final Map<String, Gift> gifts = new ConcurrentHashMap<>();
@@ -146,6 +163,10 @@ final class Api {
         s.route("POST", "/selfcareapi/giftpacks/resend_giftpack_otp", true, a::sendGiftOtp);
         s.route("POST", "/selfcareapi/giftpacks/verify_giftpack_otp", true, a::verifyGift);
         s.route("POST", "/selfcareapi/giftpacks/gift_giftpack", true, a::giftPack);
+        // streaming subscriptions (J21), on the streaming host
+        s.route("POST", "/rewardpartner/api/ott/get_products", true, a::streamingProducts);
+        s.route("POST", "/rewardpartner/api/ott/purchase", true, a::buyStreaming);
+        s.route("POST", "/rewardpartner/api/ott/get_active_subscriptions", true, a::activeStreaming);
         // notifications (J36)
         s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
         s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
@@ -582,11 +603,77 @@ final class Api {
         if (p == null) throw Operator.error(404, "NO_PAYMENT", "no such payment");
         synchronized (p) {
             if (p.done) throw Operator.error(409, "PAID", "already paid");
-            op.recharge(p.beneficiary, p.amount, "online", p.payer.msisdn);
-            if (p.offer != null) op.activate(p.beneficiary, p.offer, "online", false);
+            if (p.streaming != null) {
+                for (Catalog.Streaming product : p.streaming) {
+                    subscribed.computeIfAbsent(p.payer.msisdn, m -> new ArrayList<>()).add(new Subscribed(product, op.now()));
+                    op.record(p.payer, "subscription", product.partner + " " + product.days + " days", product.price,
+                            product.partner, "online");
+                }
+            } else {
+                op.recharge(p.beneficiary, p.amount, "online", p.payer.msisdn);
+                if (p.offer != null) op.activate(p.beneficiary, p.offer, "online", false);
+            }
             p.done = true;
         }
         return obj("status", "SUCCESS", "message", "paid Tk " + Operator.taka(p.amount));
+    }
+
+    // ---- streaming subscriptions: bought online, the price taken from the catalog, not the request
+
+    private Object streamingProducts(Call c) {
+        List<Object> packages = new ArrayList<>();
+        for (Catalog.Streaming p : cat.streaming) {
+            if (!packages.isEmpty() && ((Map<?, ?>) packages.get(packages.size() - 1)).get("id").equals(p.packageId)) continue;
+            List<Object> products = new ArrayList<>();
+            for (Catalog.Streaming q : cat.streaming)
+                if (q.packageId == p.packageId)
+                    products.add(obj("id", products.size() + 1, "package_id", q.packageId, "code", q.code,
+                            "rank", products.size() + 1, "name", q.partner + " " + q.days + " days", "validity",
+                            String.valueOf(q.days), "validity_unit", "Days", "price", Operator.taka(q.price),
+                            "base_price", Operator.taka(q.price), "is_auto_renew", 0, "subscription_type", "prepaid",
+                            "status", "1"));
+            packages.add(obj("id", p.packageId, "name", p.partner, "status", 1, "products", products,
+                    "partner", obj("id", p.packageId, "name", p.partner, "description", p.partner + " films and series",
+                            "popular_content_images", List.of())));
+        }
+        return obj("packages", packages);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object buyStreaming(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        List<Catalog.Streaming> chosen = new ArrayList<>();
+        long total = 0;
+        for (Object o : (List<Object>) req.getOrDefault("products", List.of())) {
+            String code = str((Map<String, Object>) o, "product_code");
+            Catalog.Streaming p = cat.streaming.stream().filter(x -> x.code.equals(code)).findFirst()
+                    .orElseThrow(() -> Operator.error(404, "NO_PRODUCT", "no such subscription: " + code));
+            chosen.add(p);
+            total += p.price;
+        }
+        if (chosen.isEmpty()) return obj("code", 400, "status", "failed", "message", "choose a subscription");
+        String id = UUID.randomUUID().toString();
+        Payment payment = new Payment(c.subscriber(), c.subscriber(), total, null);
+        payment.streaming = chosen;
+        payments.put(id, payment);
+        return obj("code", 200, "status", "success", "message", "pay to go on", "data",
+                obj("invoice_no", id, "payment_url", BASE + "stand-in/pay/" + id));
+    }
+
+    private Object activeStreaming(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        Subscriber s = c.subscriber();
+        List<Object> list = new ArrayList<>();
+        for (Subscribed x : subscribed.getOrDefault(s.msisdn, List.of()))
+            if (x.expiry.isAfter(op.now()))
+                list.add(obj("expire_at", STAMP.format(x.expiry), "is_auto_renew", "0", "package_id",
+                        String.valueOf(x.product.packageId), "package_slug", x.product.partner.toLowerCase(),
+                        "partner_name", x.product.partner, "price", Operator.taka(x.product.price), "product_code",
+                        x.product.code, "product_txn_id", x.txn, "product_type", "ott", "txn_id", x.txn, "validity",
+                        String.valueOf(x.product.days), "validity_unit", "Days"));
+        return obj("code", 200, "status", "success", "message", "OK", "data",
+                obj("channel_code", "APP", "msisdn", s.msisdn, "subscriptions", list));
     }
 
     // ---- gifts: the giver picks a pack and a number, confirms with a code sent to the giver, then pays

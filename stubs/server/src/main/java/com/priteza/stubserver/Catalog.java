@@ -42,6 +42,25 @@ public final class Catalog {
         }
     }
 
+    /** A streaming partner's subscription: its package (the partner), code, price in poisha and days. */
+    public static final class Streaming {
+        public final int packageId;
+        public final String partner, code;
+        public final long price;
+        public final int days;
+
+        Streaming(int packageId, String partner, String code, long price, int days) {
+            this.packageId = packageId;
+            this.partner = partner;
+            this.code = code;
+            this.price = price;
+            this.days = days;
+        }
+    }
+
+    public final List<Streaming> streaming = List.of(new Streaming(1, "Streamflix", "SFX7", 59_00, 7),
+            new Streaming(1, "Streamflix", "SFX30", 199_00, 30), new Streaming(2, "Cineplay", "CPL30", 149_00, 30));
+
     public final List<Offer> offers = new ArrayList<>();
     public final Map<Integer, String> categories = new LinkedHashMap<>();
 
