@@ -167,6 +167,13 @@ final class Api {
         s.route("POST", "/rewardpartner/api/ott/get_products", true, a::streamingProducts);
         s.route("POST", "/rewardpartner/api/ott/purchase", true, a::buyStreaming);
         s.route("POST", "/rewardpartner/api/ott/get_active_subscriptions", true, a::activeStreaming);
+        // VoLTE (J34)
+        s.route("POST", "/inew_api/volte/get_status/{key}", true, c -> {
+            own(c, str(c.json(), "msisdn"));
+            return obj("status", true, "volte_status", c.subscriber().volte ? "active" : "inactive", "message", "OK");
+        });
+        s.route("POST", "/inew_api/volte/activate/{key}", true, c -> a.switchVolte(c, true));
+        s.route("POST", "/inew_api/volte/deactivate/{key}", true, c -> a.switchVolte(c, false));
         // notifications (J36)
         s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
         s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
@@ -674,6 +681,17 @@ final class Api {
                         String.valueOf(x.product.days), "validity_unit", "Days"));
         return obj("code", 200, "status", "success", "message", "OK", "data",
                 obj("channel_code", "APP", "msisdn", s.msisdn, "subscriptions", list));
+    }
+
+    /** Switches VoLTE on or off; switching it to the state it is in is refused. */
+    private Object switchVolte(Call c, boolean on) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            if (s.volte == on) return obj("status", false, "message", "VoLTE is already " + (on ? "active" : "inactive"));
+            s.volte = on;
+        }
+        return obj("status", true, "message", "VoLTE will be " + (on ? "active" : "inactive") + " in a few minutes");
     }
 
     // ---- gifts: the giver picks a pack and a number, confirms with a code sent to the giver, then pays

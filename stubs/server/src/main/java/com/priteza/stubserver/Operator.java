@@ -51,6 +51,8 @@ public final class Operator {
         public final Map<String, String> pushTokens = new HashMap<>();
         public String transferPin;
         public boolean downloadBonusTaken;
+        /** Calls over 4G (VoLTE), switched on and off by the subscriber. */
+        public boolean volte;
 
         Subscriber(String msisdn, Instant now) {
             this.msisdn = msisdn;
