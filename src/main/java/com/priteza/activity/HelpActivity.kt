@@ -131,8 +131,9 @@ class HelpActivity : Hilt_HelpActivity(), NotificationResponse {
         tv_faq2.setTypeface(typeface_tv_question_bold)
         tv_faq2.setTypeface(tv_question.typeface, Typeface.BOLD)
 
-        val data = intent.getStringExtra("which_btn2")
-        val data2 = intent.getStringExtra("data")
+        // typed as the SDK declares them (@Nullable), so that the null-safe equals below is called
+        val data: String? = intent.getStringExtra("which_btn2")
+        val data2: String? = intent.getStringExtra("data")
         // Kotlin's nullable equals returns false when the extra is absent. The space inside the
         // value must match the sender's string exactly.
         if(data.equals("click _for_email")){

@@ -167,6 +167,8 @@ final class Api {
         s.route("POST", "/rewardpartner/api/ott/get_products", true, a::streamingProducts);
         s.route("POST", "/rewardpartner/api/ott/purchase", true, a::buyStreaming);
         s.route("POST", "/rewardpartner/api/ott/get_active_subscriptions", true, a::activeStreaming);
+        // live chat with customer care (J33)
+        s.route("POST", "/priteza/api/chat/v1/init", true, a::chatInit);
         // VoLTE (J34)
         s.route("POST", "/inew_api/volte/get_status/{key}", true, c -> {
             own(c, str(c.json(), "msisdn"));
@@ -681,6 +683,23 @@ final class Api {
                         String.valueOf(x.product.days), "validity_unit", "Days"));
         return obj("code", 200, "status", "success", "message", "OK", "data",
                 obj("channel_code", "APP", "msisdn", s.msisdn, "subscriptions", list));
+    }
+
+    /**
+     * Starts a live chat session (an hour), or gives back the one still running; the chat page is
+     * the chat provider's (on the host the app accepts), opened with the token in header-key.
+     */
+    private Object chatInit(Call c) throws ApiException {
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            if (s.chatToken == null || !s.chatExpiry.isAfter(op.now())) {
+                s.chatToken = UUID.randomUUID().toString();
+                s.chatExpiry = op.now().plus(1, ChronoUnit.HOURS);
+            }
+            return obj("url", "https://chat.mevrik.com/webchat", "token", s.chatToken, "header-key", "X-Chat-Token",
+                    "expiration", s.chatExpiry.getEpochSecond(), "data", obj("mode", "bot", "user",
+                            obj("name", s.firstName, "channel", "app", "unique_id", s.msisdn)));
+        }
     }
 
     /** Switches VoLTE on or off; switching it to the state it is in is refused. */

@@ -51,6 +51,9 @@ public final class Operator {
         public final Map<String, String> pushTokens = new HashMap<>();
         public String transferPin;
         public boolean downloadBonusTaken;
+        /** The live chat session with customer care: its token and when it ends (null: none). */
+        public String chatToken;
+        public Instant chatExpiry;
         /** Calls over 4G (VoLTE), switched on and off by the subscriber. */
         public boolean volte;
 
