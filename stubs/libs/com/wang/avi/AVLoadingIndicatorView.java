@@ -10,7 +10,8 @@ import android.view.View;
 
 /**
  * Stand-in for the AVLoadingIndicatorView library (com.wang.avi), which isn't served: a loading
- * indicator that show() makes visible and hide() makes gone. While visible it draws a turning arc.
+ * indicator that show() makes visible and hide() makes gone. While visible it draws a turning arc,
+ * 48dp across unless its layout sizes it.
  */
 public class AVLoadingIndicatorView extends View {
 
@@ -36,6 +37,12 @@ public class AVLoadingIndicatorView extends View {
 
     public void hide() {
         setVisibility(GONE);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
     }
 
     @Override

@@ -33,12 +33,11 @@ import javax.inject.Inject;
 /**
  * Lists the user's active DPDP services and runs the deactivate flow: the button picks a row, an
  * alert asks for confirmation, the network call runs, then a success or failure dialog reloads
- * DPDPFragment. ddpdpNetworkUtil is not set by the constructor, so it must be injected before any
- * deactivation is confirmed.
+ * DPDPFragment. ddpdpNetworkUtil is not set by the constructor: DPDPFragment hands it its own.
  */
 public class GetDPDPServiceListAdapter extends RecyclerView.Adapter<GetDPDPServiceListAdapter.GetDPDPServiceListViewHolder> {
     @Inject
-    DPDPNetworkUtil ddpdpNetworkUtil;
+    public DPDPNetworkUtil ddpdpNetworkUtil;
     Context context;
     MainActivity activity;
     DPDPServiceListResponseModel dpdpServiceListResponseModel;

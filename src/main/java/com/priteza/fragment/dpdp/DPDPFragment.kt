@@ -125,6 +125,7 @@ class DPDPFragment @Inject constructor() : Hilt_DPDPFragment() {
                         mainActivity as MainActivity,
                         SkiddoStroage.getDPDPServiceListModel()
                     )
+                    getDPDPServiceListAdapter.ddpdpNetworkUtil = dpdpNetworkUtil
                     rv_dpdp_service_list.setAdapter(getDPDPServiceListAdapter)
                 } else {
                     hideRecyclerView(mainActivity)

@@ -127,6 +127,12 @@ final class Api {
         // notifications (J36)
         s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
         s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
+        // settings and promo codes (J35, J28), digital-service subscriptions (J22)
+        s.route("POST", "/priteza/api/profile/v1/get_subscriber_profile", true, a::smsLanguage);
+        s.route("POST", "/priteza/api/profile/v1/change_language", true, a::smsLanguage);
+        s.route("POST", "/priteza/api/v5/selfcare/apply_promo_code/{key}", true, a::applyPromo);
+        s.route("POST", "/priteza/api/v5/selfcare/dpdp/get_subscriptions", true, a::digitalServices);
+        s.route("POST", "/priteza/api/v5/selfcare/dpdp/deactivate", true, a::deactivateService);
     }
 
     // ---- helpers
@@ -792,5 +798,55 @@ final class Api {
                 }
         }
         return obj("status", "SUCCESS", "synced", n);
+    }
+
+    // ---- settings, promo codes, digital services
+
+    /**
+     * The SMS language (1 English, 2 Bangla) read, or set when arg1 is given. The app sends an
+     * org.json JSONObject through Gson, which writes its map under "nameValuePairs".
+     */
+    @SuppressWarnings("unchecked")
+    private Object smsLanguage(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        if (req.get("nameValuePairs") instanceof Map) req = (Map<String, Object>) req.get("nameValuePairs");
+        own(c, str(req, "arg0"));
+        Subscriber s = c.subscriber();
+        String code = "OK", language = str(req, "arg1").replaceAll("\\.0$", "");
+        if (c.path.endsWith("change_language")) {
+            if (language.equals("1") || language.equals("2")) s.smsLanguage = language;
+            else code = "INVALID_LANGUAGE";
+        }
+        return obj("return", obj("code", code, "msisdn", s.msisdn, "state", s.state,
+                "languageId", Integer.parseInt(s.smsLanguage), "language", s.smsLanguage.equals("2") ? "BN" : "EN"));
+    }
+
+    private Object applyPromo(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        Pack p = op.applyPromo(c.subscriber(), str(req, "priteza_pass"));
+        return obj("title", "Promo code applied", "message", p.offer.name + " is added to your account, valid until "
+                + DAY.format(p.expiry) + ".");
+    }
+
+    private Object digitalServices(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        List<Object> list = new ArrayList<>();
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            for (Operator.DigitalService d : s.services)
+                list.add(obj("name", d.name, "product_identifier", d.product, "service_identifier", d.service,
+                        "activation_date", DAY.format(d.activated), "subscription_id", d.subscriptionId,
+                        "charge", "Tk " + Operator.taka(d.charge), "status", 1));
+        }
+        return obj("status", true, "message", list.isEmpty() ? "no active services" : "OK", "services", list);
+    }
+
+    private Object deactivateService(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        Operator.DigitalService d = op.deactivateService(c.subscriber(), str(req, "product_identifier"),
+                str(req, "service_identifier"), str(req, "subscription_id"));
+        return obj("status", true, "message", d.name + " is deactivated");
     }
 }

@@ -58,7 +58,11 @@ public final class Catalog {
         offers.add(new Offer(106, "SMS200", "200 SMS, 30 days", "regular", 4, "SMS", 29_00, 0, 0, 200, 30, 0));
         offers.add(new Offer(107, "PTS500MB", "500 MB for 50 points", "skitpoint", 1, "Internet", 0, 500, 0, 0, 3, 50));
         offers.add(new Offer(108, "APPBONUS1GB", "App download bonus 1 GB", "free", 1, "Internet", 0, 1024, 0, 0, 7, 0));
+        promoCodes.put("WELCOME2GB", new Offer(109, "PROMO2GB", "Promo bonus 2 GB", "free", 1, "Internet", 0, 2048, 0, 0, 7, 0));
     }
+
+    /** Promo codes and the free pack each gives. */
+    public final Map<String, Offer> promoCodes = new LinkedHashMap<>();
 
     public Offer byId(String id) {
         for (Offer o : offers) if (String.valueOf(o.id).equals(id) || o.productId.equalsIgnoreCase(id)) return o;

@@ -50,6 +50,9 @@ public final class Operator {
         public final List<Map<String, Object>> notifications = new ArrayList<>();
         public final Map<String, String> pushTokens = new HashMap<>();
         public String transferPin;
+        /** Digital services (content, value-added) paid for while subscribed, and promo codes used. */
+        public final List<DigitalService> services = new ArrayList<>();
+        public final java.util.Set<String> promoCodesUsed = new java.util.HashSet<>();
         public boolean downloadBonusTaken;
 
         Subscriber(String msisdn, Instant now) {
@@ -78,6 +81,22 @@ public final class Operator {
             this.dataKb = offer.dataMb * 1024;
             this.seconds = offer.minutes * 60;
             this.sms = offer.sms;
+        }
+    }
+
+    /** A digital service subscription, charged by its provider while it stays on. */
+    public static final class DigitalService {
+        public final String name, product, service, subscriptionId;
+        public final long charge;
+        public final Instant activated;
+
+        DigitalService(String name, String product, String service, String subscriptionId, long charge, Instant activated) {
+            this.name = name;
+            this.product = product;
+            this.service = service;
+            this.subscriptionId = subscriptionId;
+            this.charge = charge;
+            this.activated = activated;
         }
     }
 
@@ -319,5 +338,42 @@ public final class Operator {
 
     static String taka(long poisha) {
         return String.format("%d.%02d", poisha / 100, Math.abs(poisha % 100));
+    }
+
+    // ---- digital services and promo codes
+
+    /** Subscribes the number to a provider's digital service (charge in poisha per renewal). */
+    public DigitalService subscribeService(Subscriber s, String name, String product, String service, long charge) {
+        synchronized (s) {
+            DigitalService d = new DigitalService(name, product, service, newToken().substring(0, 12), charge, now());
+            s.services.add(d);
+            return d;
+        }
+    }
+
+    /** Ends a subscription; 404 when the number holds no such one. */
+    public DigitalService deactivateService(Subscriber s, String product, String service, String subscriptionId)
+            throws ApiException {
+        synchronized (s) {
+            for (DigitalService d : s.services)
+                if (d.product.equals(product) && d.service.equals(service) && d.subscriptionId.equals(subscriptionId)) {
+                    s.services.remove(d);
+                    record(s, "vas", d.name + " deactivated", 0, d.product, "app");
+                    return d;
+                }
+        }
+        throw error(404, "SERVICE_NOT_FOUND", "no such subscription: " + subscriptionId);
+    }
+
+    /** A promo code gives its pack once per number; an unknown or used code is refused. */
+    public Pack applyPromo(Subscriber s, String code) throws ApiException {
+        Catalog.Offer offer = catalog.promoCodes.get(code.trim().toUpperCase());
+        if (offer == null) throw error(400, "INVALID_PROMO_CODE", "not a promo code: " + code);
+        synchronized (s) {
+            if (s.promoCodesUsed.contains(offer.productId)) throw error(400, "PROMO_CODE_USED", "the code was used before");
+            Pack p = activate(s, offer, "promo", false);
+            s.promoCodesUsed.add(offer.productId);
+            return p;
+        }
     }
 }

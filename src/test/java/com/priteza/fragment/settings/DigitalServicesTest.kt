@@ -1,0 +1,47 @@
+package com.priteza.fragment.settings
+
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.priteza.R
+import com.priteza.fragment.dpdp.DPDPFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J22, digital-service subscriptions: the page lists the services the stand-in holds for the number,
+ * and a service deactivated there is gone from the stand-in and from the list shown again.
+ */
+@RunWith(RobolectricTestRunner::class)
+// a sandbox of its own (see LoggedInScreen), on a phone's screen, which shows both rows (Robolectric's default,
+// 320x470dp, only one)
+@Config(instrumentedPackages = ["com.squareup.picasso"], qualifiers = "w411dp-h891dp")
+class DigitalServicesTest : LoggedInScreen() {
+    private fun titles(list: RecyclerView) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+
+    @Test fun theListComesFromTheStandInAndADeactivatedServiceLeavesIt() {
+        val subscriber = server.operator.subscriber(msisdn)
+        server.operator.subscribeService(subscriber, "Music Plus", "MUSIC30", "music", 2_00)
+        server.operator.subscribeService(subscriber, "Cricket Live", "CRIC7", "sports", 5_00)
+
+        val page = open("dpdp", DPDPFragment::class.java).requireView()
+        val list = page.findViewById<RecyclerView>(R.id.rv_dpdp_services_list)
+        waitUntil("the stand-in's services listed") { titles(list) == listOf("Music Plus", "Cricket Live") }
+
+        val confirm = dialogAfter { list.getChildAt(0).findViewById<Button>(R.id.btn_deactivate).performClick() }
+        val done = dialogAfter { confirm.findViewById<Button>(R.id.btn_confirm).performClick() }
+        assertEquals(listOf("CRIC7"), subscriber.services.map { it.product })
+
+        // the page is opened again (in the full-screen frame, which the placeholder main layout gives no
+        // room): its list holds the one left
+        done.findViewById<Button>(R.id.btn_confirm).performClick()
+        val again = page.rootView.findViewById<android.view.ViewGroup>(R.id.fullFrame)
+        waitUntil("the list loaded again without it") {
+            again.findViewById<RecyclerView>(R.id.rv_dpdp_services_list)?.adapter?.itemCount == 1
+        }
+    }
+}

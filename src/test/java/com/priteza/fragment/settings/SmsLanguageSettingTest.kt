@@ -1,0 +1,36 @@
+package com.priteza.fragment.settings
+
+import android.widget.TextView
+import com.kyleduo.switchbutton.SwitchButton
+import com.priteza.R
+import com.priteza.fragment.NotificationSettingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J35, settings: the SMS language switched on the settings page is stored at the stand-in, and the
+ * page opened again shows the stored language.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see LoggedInScreen
+class SmsLanguageSettingTest : LoggedInScreen() {
+    @Test fun theSmsLanguageChosenIsStoredAndShownBack() {
+        val subscriber = server.operator.subscriber(msisdn)
+        var page = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java).requireView()
+        assertEquals(context.getString(R.string.ENG), page.findViewById<TextView>(R.id.SMSDCallState).text.toString())
+
+        // a user's tap: the switch is pressed while it turns
+        val switch = page.findViewById<SwitchButton>(R.id.SMSBtn)
+        switch.isPressed = true
+        switch.performClick()
+        waitUntil("Bangla stored at the stand-in") { subscriber.smsLanguage == "2" }
+
+        page = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java).requireView()
+        val shown = page.findViewById<TextView>(R.id.SMSDCallState)
+        waitUntil("the stored language shown") { shown.text.toString() == context.getString(R.string.BN) }
+        assertEquals(false, page.findViewById<SwitchButton>(R.id.SMSBtn).isChecked)
+    }
+}
