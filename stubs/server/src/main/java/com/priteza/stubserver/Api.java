@@ -130,6 +130,8 @@ final class Api {
         // settings and promo codes (J35, J28), digital-service subscriptions (J22)
         s.route("POST", "/priteza/api/profile/v1/get_subscriber_profile", true, a::smsLanguage);
         s.route("POST", "/priteza/api/profile/v1/change_language", true, a::smsLanguage);
+        s.route("POST", "/priteza/api/v5/selfcare/pay_as_you_go/get_status", true, a::payAsYouGo);
+        s.route("POST", "/priteza/api/v5/selfcare/pay_as_you_go/set_limit", true, a::payAsYouGoLimit);
         s.route("POST", "/priteza/api/v5/selfcare/apply_promo_code/{key}", true, a::applyPromo);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/get_subscriptions", true, a::digitalServices);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/deactivate", true, a::deactivateService);
@@ -819,6 +821,33 @@ final class Api {
         }
         return obj("return", obj("code", code, "msisdn", s.msisdn, "state", s.state,
                 "languageId", Integer.parseInt(s.smsLanguage), "language", s.smsLanguage.equals("2") ? "BN" : "EN"));
+    }
+
+    /** Micro-taka per taka: pay-as-you-go limits are written in micro-taka, in steps of one taka. */
+    static final long MICRO_TAKA = 1_000_000;
+
+    /** The monthly pay-as-you-go limit (0 when off) and its bounds, in micro-taka. */
+    private Object payAsYouGo(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        Subscriber s = c.subscriber();
+        return obj("responseDetail", "OK", "minLimit", cat.paygMin / 100 * MICRO_TAKA, "maxLimit",
+                cat.paygMax / 100 * MICRO_TAKA, "default_limit", cat.paygDefault / 100 * MICRO_TAKA, "interval", MICRO_TAKA,
+                "payload", obj("maxUnits", s.paygLimit / 100 * MICRO_TAKA, "usedUnits", 0, "trafficType", "DATA",
+                        "zoneType", "HOME"));
+    }
+
+    private Object payAsYouGoLimit(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        long micro = (long) Double.parseDouble(str(req, "limit").isEmpty() ? "0" : str(req, "limit"));
+        if (micro % MICRO_TAKA != 0) throw Operator.error(400, "INVALID_LIMIT", "the limit goes in steps of Tk 1");
+        long limit = micro / MICRO_TAKA * 100;
+        if (limit != 0 && (limit < cat.paygMin || limit > cat.paygMax))
+            throw Operator.error(400, "INVALID_LIMIT", "a limit between Tk " + Operator.taka(cat.paygMin) + " and Tk "
+                    + Operator.taka(cat.paygMax) + ", or 0 to switch it off");
+        c.subscriber().paygLimit = limit;
+        return obj("correlationId", UUID.randomUUID().toString(), "providerId", 1, "responseCode", 0,
+                "responseDetail", "OK");
     }
 
     private Object applyPromo(Call c) throws ApiException {

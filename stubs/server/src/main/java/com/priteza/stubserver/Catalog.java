@@ -17,6 +17,8 @@ public final class Catalog {
     public final long minReload = 10_00, maxReload = 10_000_00;
     public final long minTransfer = 10_00, maxTransfer = 500_00, transferFee = 2_00;
     public final long downloadBonusMb = 1024;
+    /** Pay-as-you-go monthly limits in poisha. */
+    public final long paygMin = 50_00, paygMax = 1_000_00, paygDefault = 100_00;
 
     /** One thing on sale: price in poisha, resources, validity; points > 0 if it can be had for points. */
     public static final class Offer {

@@ -53,6 +53,8 @@ public final class Operator {
         /** Digital services (content, value-added) paid for while subscribed, and promo codes used. */
         public final List<DigitalService> services = new ArrayList<>();
         public final java.util.Set<String> promoCodesUsed = new java.util.HashSet<>();
+        /** Monthly pay-as-you-go limit in poisha: use beyond the balance up to it; 0 is off. */
+        public long paygLimit;
         public boolean downloadBonusTaken;
 
         Subscriber(String msisdn, Instant now) {

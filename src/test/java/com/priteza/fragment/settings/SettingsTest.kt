@@ -11,12 +11,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J35, settings: the SMS language switched on the settings page is stored at the stand-in, and the
- * page opened again shows the stored language.
+ * J35, settings: the SMS language and the pay-as-you-go limit chosen on the settings page are stored
+ * at the stand-in, and the page opened again shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see LoggedInScreen
-class SmsLanguageSettingTest : LoggedInScreen() {
+class SettingsTest : LoggedInScreen() {
     @Test fun theSmsLanguageChosenIsStoredAndShownBack() {
         val subscriber = server.operator.subscriber(msisdn)
         var page = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java).requireView()
@@ -32,5 +32,20 @@ class SmsLanguageSettingTest : LoggedInScreen() {
         val shown = page.findViewById<TextView>(R.id.SMSDCallState)
         waitUntil("the stored language shown") { shown.text.toString() == context.getString(R.string.BN) }
         assertEquals(false, page.findViewById<SwitchButton>(R.id.SMSBtn).isChecked)
+    }
+
+    @Test fun payAsYouGoSwitchedOnIsStoredWithItsLimitAndShownBack() {
+        val subscriber = server.operator.subscriber(msisdn)
+        var page = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java).requireView()
+        val state = page.findViewById<TextView>(R.id.payAsGonotifyState)
+        waitUntil("shown off") { state.text.toString() == context.getString(R.string.no_text) }
+
+        dialogAfter { page.findViewById<SwitchButton>(R.id.payAsGoSwitch).performClick() }
+        assertEquals(server.operator.catalog.paygDefault, subscriber.paygLimit)
+
+        page = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java).requireView()
+        val shown = page.findViewById<TextView>(R.id.payAsGonotifyState)
+        waitUntil("shown on") { shown.text.toString() == context.getString(R.string.yes_text) }
+        assertEquals("100", page.findViewById<TextView>(R.id.limitData).text.toString())
     }
 }
