@@ -799,7 +799,7 @@ final class Api {
                         }
                 }
         }
-        return obj("status", "SUCCESS", "synced", n);
+        return obj("status", true, "synced", n);
     }
 
     // ---- settings, promo codes, digital services
