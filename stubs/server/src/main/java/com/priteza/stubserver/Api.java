@@ -92,6 +92,9 @@ final class Api {
         s.route("GET", "/orders/v1/bill-payments", true, a::billPayments);
         s.route("GET", "/vas/get-history", true, a::vasHistory);
         s.route("GET", "/priteza/api/account/v1/last_used_packs", true, a::lastUsedPacks);
+        s.route("POST", "/inew_api/v6/inew_api/get_minute_balance/{key}", true, a::minuteBalance); // J10
+        // the legacy history (J12): its service sends no token, the subscriber is named in the body
+        s.route("POST", "/priteza/api/v5/datamixer/get_history/{key}", false, a::legacyHistory);
         // offers (J07, J13, J14, J16)
         s.route("POST", "/selfcareapi/home/v3/get_widgets", true, a::widgets);
         s.route("GET", "/priteza/api/deals/v1/app-users/deals", true, a::deals);
@@ -410,6 +413,73 @@ final class Api {
 
     private Object lastUsedPacks(Call c) {
         return obj("data", obj("productIds", boughtProductIds(c.subscriber())));
+    }
+
+    /** The minutes left in the subscriber's running packs. */
+    private Object minuteBalance(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        Subscriber s = c.subscriber();
+        long seconds = 0;
+        Instant expiry = null;
+        for (Pack p : s.activePacks(op.now())) {
+            if (p.offer.minutes <= 0) continue;
+            seconds += p.seconds;
+            if (expiry == null || p.expiry.isAfter(expiry)) expiry = p.expiry;
+        }
+        if (expiry == null) return obj("status", false, "title", "Minute balance", "message", "You have no minute pack");
+        return obj("status", true, "title", "Minute balance", "message",
+                "You have " + seconds / 60 + " minutes left, valid till " + DAY.format(expiry));
+    }
+
+    /**
+     * Entries of the subscriber's history in the search's dates: category ADMIN the packs' charges
+     * (BOUNDLE_ACTIVATE), category TOPUP what was credited: recharges (TOPUP) and each pack's volume
+     * under the session id of its charge.
+     */
+    @SuppressWarnings("unchecked")
+    private Object legacyHistory(Call c) throws ApiException {
+        Map<String, Object> req = (Map<String, Object>) c.json().get("HistoryRequest");
+        if (req == null) throw Operator.error(400, "BAD_REQUEST", "no HistoryRequest");
+        Map<String, Object> who = (Map<String, Object>) req.getOrDefault("subscriberIdentifier", Map.of());
+        Map<String, Object> criteria = (Map<String, Object>) req.getOrDefault("searchCriteria", Map.of());
+        Subscriber s = op.subscriber(str(who, "subscriberId"));
+        Instant from, to;
+        try {
+            from = java.time.OffsetDateTime.parse(str(criteria, "startDate")).toInstant();
+            to = java.time.OffsetDateTime.parse(str(criteria, "endDate")).toInstant();
+        } catch (RuntimeException e) {
+            throw Operator.error(400, "INVALID_DATE", "startDate and endDate are ISO dates with an offset");
+        }
+        String category = str(criteria, "category");
+        Map<String, Object> taka = obj("currencyId", 1, "currencyName", "taka", "relation", 100, "unitName", "poisha");
+        List<Object> entries = new ArrayList<>();
+        synchronized (s) {
+            for (int i = 0; i < s.history.size(); i++) {
+                Event e = s.history.get(i);
+                Instant t = e.time.truncatedTo(ChronoUnit.SECONDS);
+                if (t.isBefore(from) || t.isAfter(to)) continue;
+                String session = "S" + (s.history.size() - i); // oldest first, stable as history grows
+                if (category.equals("TOPUP") && e.kind.equals("recharge")) {
+                    entries.add(obj("action", "TOPUP", "category", "TOPUP", "charge", e.amount, "currency", taka,
+                            "sessionId", session, "timestamp", ISO.format(e.time), "resultCode", "OK"));
+                } else if (e.kind.equals("pack-history")) {
+                    Offer o = null;
+                    for (Offer x : cat.offers) if (x.name.equals(e.title)) o = x;
+                    if (category.equals("ADMIN") && e.amount > 0) {
+                        entries.add(obj("action", "BOUNDLE_ACTIVATE", "category", "ADMIN", "charge", e.amount,
+                                "currency", taka, "sessionId", session, "timestamp", ISO.format(e.time), "resultCode", "OK"));
+                    } else if (category.equals("TOPUP") && o != null) {
+                        String unit = o.dataMb > 0 ? "MB" : o.minutes > 0 ? "Min" : "SMS";
+                        long volume = o.dataMb > 0 ? o.dataMb : o.minutes > 0 ? o.minutes : o.sms;
+                        entries.add(obj("action", "BOUNDLE_TOPUP", "category", "TOPUP", "charge", volume, "currency",
+                                obj("currencyName", unit, "relation", 1, "unitName", unit), "sessionId", session,
+                                "timestamp", ISO.format(e.time), "resultCode", "OK"));
+                    }
+                }
+            }
+        }
+        return obj("HistoryRequest", obj("resultCode", "OK", "entries", obj("HistoryEntry", entries),
+                "searchCriteria", criteria, "subscriberIdentifier", who));
     }
 
     // ---- offers
