@@ -36,17 +36,21 @@ import java.util.concurrent.TimeUnit;
 public class BongoPlayerTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Half a second of a 440 Hz tone: 8 kHz, mono, 16-bit PCM. */
-    private File writeWav() throws Exception {
+    /** Half a second of a 440 Hz tone: 8 kHz, mono, 16-bit PCM, as a WAV file. */
+    static byte[] tone() {
         int rate = 8000, samples = rate / 2;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes())
                 .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
                 .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(samples * 2);
         for (int i = 0; i < samples; i++) wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        return wav.array();
+    }
+
+    private File writeWav() throws Exception {
         File file = folder.newFile("tone.wav");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(wav.array());
+            out.write(tone());
         }
         return file;
     }
