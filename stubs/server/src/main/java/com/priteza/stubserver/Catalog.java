@@ -79,6 +79,11 @@ public final class Catalog {
         return Math.max(5_00, base * perDay / 100 + days * 50L);
     }
 
+    /** Changes with the options, so the app fetches the plan list again (settings' get_plan_list hash). */
+    public String flexiHash() {
+        return Integer.toHexString(java.util.Arrays.deepHashCode(new Object[] {flexiDays, flexiVoice, flexiData, flexiSms}));
+    }
+
     /** A discount in percent for bigger packs. */
     public int flexiDiscount(long price) {
         return price >= 300_00 ? 15 : price >= 150_00 ? 10 : price >= 50_00 ? 5 : 0;
