@@ -862,6 +862,6 @@ final class Api {
                         }
                 }
         }
-        return obj("status", "SUCCESS", "synced", n);
+        return obj("status", true, "synced", n);
     }
 }
