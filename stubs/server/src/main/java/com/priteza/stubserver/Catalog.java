@@ -17,6 +17,8 @@ public final class Catalog {
     public final long minReload = 10_00, maxReload = 10_000_00;
     public final long minTransfer = 10_00, maxTransfer = 500_00, transferFee = 2_00;
     public final long downloadBonusMb = 1024;
+    /** Pay-as-you-go monthly limits in poisha. */
+    public final long paygMin = 50_00, paygMax = 1_000_00, paygDefault = 100_00;
 
     /** One thing on sale: price in poisha, resources, validity; points > 0 if it can be had for points. */
     public static final class Offer {
@@ -77,7 +79,11 @@ public final class Catalog {
         offers.add(new Offer(106, "SMS200", "200 SMS, 30 days", "regular", 4, "SMS", 29_00, 0, 0, 200, 30, 0));
         offers.add(new Offer(107, "PTS500MB", "500 MB for 50 points", "skitpoint", 1, "Internet", 0, 500, 0, 0, 3, 50));
         offers.add(new Offer(108, "APPBONUS1GB", "App download bonus 1 GB", "free", 1, "Internet", 0, 1024, 0, 0, 7, 0));
+        promoCodes.put("WELCOME2GB", new Offer(109, "PROMO2GB", "Promo bonus 2 GB", "free", 1, "Internet", 0, 2048, 0, 0, 7, 0));
     }
+
+    /** Promo codes and the free pack each gives. */
+    public final Map<String, Offer> promoCodes = new LinkedHashMap<>();
 
     public Offer byId(String id) {
         for (Offer o : offers) if (String.valueOf(o.id).equals(id) || o.productId.equalsIgnoreCase(id)) return o;
@@ -96,6 +102,11 @@ public final class Catalog {
         long perDay = days <= 3 ? 100 : days <= 7 ? 90 : days <= 15 ? 80 : 70;
         long base = voice * 90L + dataMb * 5L + sms * 40L;
         return Math.max(5_00, base * perDay / 100 + days * 50L);
+    }
+
+    /** Changes with the options, so the app fetches the plan list again (settings' get_plan_list hash). */
+    public String flexiHash() {
+        return Integer.toHexString(java.util.Arrays.deepHashCode(new Object[] {flexiDays, flexiVoice, flexiData, flexiSms}));
     }
 
     /** A discount in percent for bigger packs. */
