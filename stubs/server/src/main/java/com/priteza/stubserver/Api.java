@@ -124,6 +124,12 @@ final class Api {
         s.route("POST", "/priteza/api/balance-transfer/v1/register", true, a::transferRegister);
         s.route("POST", "/priteza/api/balance-transfer/v1/setPin", true, a::transferSetPin);
         s.route("POST", "/priteza/api/balance-transfer/v1/creditTransfer", true, a::creditTransfer);
+        // emergency loan (J23)
+        s.route("POST", "/priteza/api/settings/v1/emergency_loan_settings", true, c -> obj("max_balance_for_loan",
+                String.valueOf(Operator.LOAN_BELOW / 100), "emergency_loan_amount", String.valueOf(Operator.LOAN * LOAN_UNIT / 100),
+                "emergency_loan_faq", BASE + "faq/emergency-loan", "loan_unavailable_faq", BASE + "faq/emergency-loan"));
+        s.route("GET", "/priteza/api/account/v1/get_available_loans", true, a::availableLoans);
+        s.route("POST", "/priteza/api/account/v1/request_loan", true, a::requestLoan);
         // notifications (J36)
         s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
         s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
@@ -751,6 +757,35 @@ final class Api {
     private Object txn(String type, String message) {
         return obj("date", ISO.format(op.now()), "message", message, "txnid", UUID.randomUUID().toString(),
                 "txnstatus", "0", "type", type);
+    }
+
+    // ---- emergency loan: amounts in millionths of a taka (LOAN_UNIT to the taka)
+
+    static final long LOAN_UNIT = 1_000_000;
+
+    private Object availableLoans(Call c) {
+        Subscriber s = c.subscriber();
+        Object loan = obj("eligibility", op.loanEligible(s), "expiryDate", ISO.format(op.now().plus(7, ChronoUnit.DAYS)),
+                "loanDetail", obj("amount", Operator.LOAN * LOAN_UNIT / 100, "amountUnitRelation", LOAN_UNIT));
+        return obj("emergency_loan_faq", BASE + "faq/emergency-loan", "availableLoans",
+                obj("responseCode", "OK", "responseDetail", "", "loans", obj("LoanInfoWithEligibility", loan)));
+    }
+
+    /** The app's body is {"loanRequest": {...}}, or that object as Gson writes an org.json one (nameValuePairs). */
+    @SuppressWarnings("unchecked")
+    private Object requestLoan(Call c) throws ApiException {
+        Object req = c.json();
+        for (String key : new String[] {"nameValuePairs", "loanRequest", "nameValuePairs"})
+            if (req instanceof Map && ((Map<String, Object>) req).containsKey(key)) req = ((Map<String, Object>) req).get(key);
+        Map<String, Object> loan = req instanceof Map ? (Map<String, Object>) req : Map.of();
+        String amount = str(loan, "requestedAmount"), unit = str(loan, "requestedAmountUnitRelation");
+        try {
+            op.lend(c.subscriber(), amount.matches("\\d+") && unit.matches("[1-9]\\d*")
+                    ? Long.parseLong(amount) * 100 / Long.parseLong(unit) : -1);
+        } catch (ApiException e) {
+            return obj("requestLoanResponse", obj("responseCode", "Failed", "responseDetail", e.getMessage()));
+        }
+        return obj("requestLoanResponse", obj("responseCode", "OK", "responseDetail", "Tk " + Operator.taka(Operator.LOAN) + " lent"));
     }
 
     // ---- notifications

@@ -50,6 +50,8 @@ public final class Operator {
         public final List<Map<String, Object>> notifications = new ArrayList<>();
         public final Map<String, String> pushTokens = new HashMap<>();
         public String transferPin;
+        /** The emergency loan owed, in poisha. */
+        public long loan;
         public boolean downloadBonusTaken;
 
         Subscriber(String msisdn, Instant now) {
@@ -315,6 +317,27 @@ public final class Operator {
         }
         record(from, "balance-transfer", "Balance transfer", amount, to.msisdn, "app");
         record(to, "recharge", "Balance received", amount, from.msisdn, "balance-transfer");
+    }
+
+    /** An emergency loan, lent while the main balance is under LOAN_BELOW and no loan is owed. */
+    public static final long LOAN = 10_00, LOAN_BELOW = 10_00;
+
+    public boolean loanEligible(Subscriber s) {
+        synchronized (s) {
+            return s.loan == 0 && s.balance < LOAN_BELOW && s.state.equals("ACTIVE");
+        }
+    }
+
+    /** Lends the emergency loan into the main balance; 400 NOT_ELIGIBLE when it can't be had. */
+    public void lend(Subscriber s, long amount) throws ApiException {
+        synchronized (s) {
+            if (amount != LOAN) throw error(400, "INVALID_AMOUNT", "the loan is Tk " + taka(LOAN));
+            if (!loanEligible(s)) throw error(400, "NOT_ELIGIBLE", "no loan while one is owed or the balance is Tk "
+                    + taka(LOAN_BELOW) + " or more");
+            s.loan = amount;
+            s.balance += amount;
+        }
+        record(s, "recharge", "Emergency loan", amount, s.msisdn, "loan");
     }
 
     static String taka(long poisha) {
