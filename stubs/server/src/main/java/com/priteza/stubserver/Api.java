@@ -130,6 +130,10 @@ final class Api {
                 "emergency_loan_faq", BASE + "faq/emergency-loan", "loan_unavailable_faq", BASE + "faq/emergency-loan"));
         s.route("GET", "/priteza/api/account/v1/get_available_loans", true, a::availableLoans);
         s.route("POST", "/priteza/api/account/v1/request_loan", true, a::requestLoan);
+        // the older selfcare API's one-time codes, for a share (J25, J26), and the points share (J26)
+        s.route("POST", "/operator/api/v5/selfcare/send_otp/{key}", true, a::shareOtp);
+        s.route("POST", "/operator/api/v5/selfcare/validate_otp/{key}", true, a::validateShareOtp);
+        s.route("POST", "/operator/api/skitpoints/v1/transfer_skitpoint", true, a::sharePoints);
         // notifications (J36)
         s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
         s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
@@ -786,6 +790,61 @@ final class Api {
             return obj("requestLoanResponse", obj("responseCode", "Failed", "responseDetail", e.getMessage()));
         }
         return obj("requestLoanResponse", obj("responseCode", "OK", "responseDetail", "Tk " + Operator.taka(Operator.LOAN) + " lent"));
+    }
+
+    // ---- shares confirmed by a one-time code: {msisdn, action}, then {msisdn, otp, action}
+
+    /** Number and action ("skitcoins", "data") whose code was validated, until when. */
+    private final Map<String, Instant> confirmed = new ConcurrentHashMap<>();
+
+    private Object shareOtp(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        op.sendOtp(c.subscriber().msisdn);
+        return obj("status", true, "code", 200, "message", "code sent");
+    }
+
+    private Object validateShareOtp(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        try {
+            op.checkOtp(c.subscriber().msisdn, str(req, "otp"));
+        } catch (ApiException e) { // the app tells an expired code (504) from a wrong one (404)
+            return obj("status", false, "code", e.code.equals("OTP_EXPIRED") ? 504 : 404, "message", e.getMessage());
+        }
+        confirmed.put(c.subscriber().msisdn + ":" + str(req, "action"), op.now().plus(15, ChronoUnit.MINUTES));
+        return obj("status", true, "code", 200, "message", "verified");
+    }
+
+    /** Takes the confirmation of the action: a validated code is good for one share in 15 minutes. */
+    private void confirmation(Subscriber s, String action) throws ApiException {
+        Instant until = confirmed.remove(s.msisdn + ":" + action);
+        if (until == null || until.isBefore(op.now())) throw Operator.error(401, "OTP_REQUIRED", "confirm with a code first");
+    }
+
+    /** {"arg0": {amount, destination: {msisdn}}}; "return" has accounts null and a code when refused. */
+    @SuppressWarnings("unchecked")
+    private Object sharePoints(Call c) throws ApiException {
+        Map<String, Object> arg = (Map<String, Object>) c.json().getOrDefault("arg0", Map.of());
+        Object to = arg.get("destination") instanceof Map ? ((Map<String, Object>) arg.get("destination")).get("msisdn") : "";
+        Subscriber s = c.subscriber();
+        String amount = str(arg, "amount");
+        long points = amount.matches("\\d{1,9}") ? Long.parseLong(amount) : 0;
+        Map<String, Object> answer = obj("minTransferAmount", cat.minPointShare, "maxTransferAmount", cat.maxPointShare);
+        try {
+            Subscriber receiver = op.subscriber(String.valueOf(to));
+            confirmation(s, "skitcoins");
+            op.sharePoints(s, receiver, points);
+            answer.put("code", "OK");
+            answer.put("accounts", List.of(obj("msisdn", s.msisdn, "points", s.skitpoints)));
+        } catch (ApiException e) {
+            answer.put("code", e.code.equals("INSUFFICIENT_POINTS") ? "InsufficientFunds"
+                    : e.code.equals("INVALID_MSISDN") || e.code.equals("SAME_NUMBER") ? "InvalidSubscriber"
+                    : !e.code.equals("INVALID_AMOUNT") ? e.code
+                    : points > cat.maxPointShare ? "MaxTransferAmountExceeded" : "TransferAmountTooLow");
+            answer.put("accounts", null);
+        }
+        return obj("return", answer);
     }
 
     // ---- notifications

@@ -16,6 +16,8 @@ public final class Catalog {
     /** Reload, transfer and fee limits in poisha. */
     public final long minReload = 10_00, maxReload = 10_000_00;
     public final long minTransfer = 10_00, maxTransfer = 500_00, transferFee = 2_00;
+    /** Reward points one share may move. */
+    public final long minPointShare = 10, maxPointShare = 5000;
     public final long downloadBonusMb = 1024;
 
     /** One thing on sale: price in poisha, resources, validity; points > 0 if it can be had for points. */

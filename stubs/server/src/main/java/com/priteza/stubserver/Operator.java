@@ -178,6 +178,11 @@ public final class Operator {
 
     /** Checks a code: right and in time gives a new session; three wrong tries spend the code. */
     public Session login(String number, String code) throws ApiException {
+        return issue(checkOtp(number, code).msisdn);
+    }
+
+    /** Spends a right code sent in time to the number; a wrong one counts a try. */
+    public Subscriber checkOtp(String number, String code) throws ApiException {
         Subscriber s = subscriber(number);
         synchronized (otps) {
             Otp otp = otps.get(s.msisdn);
@@ -191,7 +196,7 @@ public final class Operator {
             }
             otps.remove(s.msisdn);
         }
-        return issue(s.msisdn);
+        return s;
     }
 
     private Session issue(String msisdn) {
@@ -338,6 +343,20 @@ public final class Operator {
             s.balance += amount;
         }
         record(s, "recharge", "Emergency loan", amount, s.msisdn, "loan");
+    }
+
+    /** Moves reward points from one subscriber to another; 400 INSUFFICIENT_POINTS when too few. */
+    public void sharePoints(Subscriber from, Subscriber to, long points) throws ApiException {
+        if (from == to) throw error(400, "SAME_NUMBER", "can't share with your own number");
+        if (points < catalog.minPointShare || points > catalog.maxPointShare)
+            throw error(400, "INVALID_AMOUNT", "share between " + catalog.minPointShare + " and " + catalog.maxPointShare + " points");
+        synchronized (from) {
+            if (from.skitpoints < points) throw error(400, "INSUFFICIENT_POINTS", "not enough points");
+            from.skitpoints -= points;
+        }
+        synchronized (to) {
+            to.skitpoints += points;
+        }
     }
 
     static String taka(long poisha) {

@@ -1,0 +1,80 @@
+package com.priteza.fragment.reward
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.priteza.R
+import com.priteza.activity.MainActivity
+import com.priteza.fragment.LoggedInOnStandIn
+import com.priteza.storage.SkiddoStroage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Reward points shared with another number from the rewards ring screen, confirmed with the code
+ * the stand-in sends: they leave the sender's points and reach the receiver's; more than the
+ * sender has are refused and move nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
+class RewardShareTest {
+    private lateinit var host: LoggedInOnStandIn
+    private val receiver = "01312345678"
+    private fun points(number: String) = host.server.operator.subscriber(number).skitpoints
+
+    @Before fun start() {
+        host = LoggedInOnStandIn()
+    }
+
+    @After fun stop() = host.server.stop()
+
+    /** Opens the rewards screen (its action key), its share button, and asks to share [amount] points. */
+    private fun share(amount: String): RewardShareFragment {
+        host.logIn()
+        host.home()
+        host.waitUntil { SkiddoStroage.getTotalSkitCoinsLeft() == points(host.msisdn).toString() } // the home's balance card stores them
+        SkiddoStroage.setRewardCampaignRunning(true)
+        val open = Intent(host.context, MainActivity::class.java).putExtra("data", "reward_skitpoints")
+        val main = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
+        host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.fullFrame)?.view?.findViewById<Button>(R.id.shareCoinsButton) != null }
+        main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById<Button>(R.id.shareCoinsButton)!!.performClick()
+        host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.fullFrame) as? RewardShareFragment)?.view != null }
+        val screen = main.supportFragmentManager.findFragmentById(R.id.fullFrame) as RewardShareFragment
+        screen.requireView().findViewById<EditText>(R.id.mobileNumber)!!.setText(receiver)
+        screen.requireView().findViewById<EditText>(R.id.amountToTopUp)!!.setText(amount)
+        screen.requireView().findViewById<Button>(R.id.topUpBtnSubmit)!!.performClick()
+        host.idle()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.okay)!!.performClick()
+        // the code sent to the subscriber's number, typed into the four boxes
+        host.waitUntil { ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_code_4) != null }
+        val otp = host.server.operator.lastOtp(host.msisdn)
+        val boxes = listOf(R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4)
+        boxes.forEachIndexed { i, id -> ShadowDialog.getLatestDialog().findViewById<EditText>(id)!!.setText(otp.substring(i, i + 1)) }
+        return screen
+    }
+
+    @Test fun sharedPointsLeaveTheSenderAndReachTheReceiver() {
+        host.server.operator.subscriber(host.msisdn).skitpoints = 100
+        share("40")
+        host.waitUntil { points(receiver) == 40L }
+        assertEquals(60L, points(host.msisdn))
+    }
+
+    @Test fun moreThanTheSenderHasIsRefused() {
+        host.server.operator.subscriber(host.msisdn).skitpoints = 20
+        val screen = share("40")
+        host.waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.failMessage) != null }
+        assertEquals(screen.getString(R.string.regular_skitcoins_low),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.failMessage)!!.text.toString())
+        assertEquals(20L, points(host.msisdn))
+        assertEquals(0L, points(receiver))
+    }
+}
