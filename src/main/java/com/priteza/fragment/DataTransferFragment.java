@@ -53,6 +53,7 @@ import com.priteza.service.requestdto.DataBreakDownRequest;
 import com.priteza.service.responsedto.DataBreakDown.AccountInfoResponse;
 import com.priteza.service.responsedto.OTPResponse;
 import com.priteza.storage.SkiddoStroage;
+import com.priteza.util.AccessTokenHelper;
 import com.priteza.util.BalanceUtil;
 import com.priteza.util.DataUtil;
 import com.priteza.util.FirebaseLogger;
@@ -246,6 +247,9 @@ public class DataTransferFragment extends Hilt_DataTransferFragment implements R
         });
         mobile.requestFocus();
         showKeyboard(getActivity());
+        // A fresh token loads the data balance and starts the window in which a transfer is sent
+        // (onGetAccessToken, isTimeValid).
+        new AccessTokenHelper(this, getActivity()).checkAccessToken();
         return rootView;
     }
     private void checkAndChangeSubmitBtn(){

@@ -134,6 +134,15 @@ final class Api {
         s.route("POST", "/operator/api/v5/selfcare/send_otp/{key}", true, a::shareOtp);
         s.route("POST", "/operator/api/v5/selfcare/validate_otp/{key}", true, a::validateShareOtp);
         s.route("POST", "/operator/api/skitpoints/v1/transfer_skitpoint", true, a::sharePoints);
+        s.route("POST", "/app/api/v5/selfcare/send_otp/{key}", true, a::shareOtp);
+        s.route("POST", "/app/api/v5/selfcare/validate_otp/{key}", true, a::validateShareOtp);
+        s.route("POST", "/app/api/v5/selfcare/balance_transfer", true, a::shareData);
+        // the older token grant (OAuth2 form): a refresh token for a new pair (J25)
+        s.route("POST", "/api/auth/token", false, c -> {
+            Session t = op.refresh(c.form().get("refresh_token"));
+            return obj("token_type", "Bearer", "access_token", t.access, "refresh_token", t.refresh, "expires_in",
+                    Operator.ACCESS_SECONDS);
+        });
         // notifications (J36)
         s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
         s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
@@ -822,26 +831,39 @@ final class Api {
         if (until == null || until.isBefore(op.now())) throw Operator.error(401, "OTP_REQUIRED", "confirm with a code first");
     }
 
-    /** {"arg0": {amount, destination: {msisdn}}}; "return" has accounts null and a code when refused. */
-    @SuppressWarnings("unchecked")
+    private interface Move {
+        void apply(Subscriber from, Subscriber to, long amount) throws ApiException;
+    }
+
     private Object sharePoints(Call c) throws ApiException {
+        return share(c, "skitcoins", cat.maxPointShare, "INSUFFICIENT_POINTS", op::sharePoints);
+    }
+
+    /** Data in MB, from the packs. */
+    private Object shareData(Call c) throws ApiException {
+        return share(c, "data", cat.maxDataShareMb, "INSUFFICIENT_DATA", op::shareData);
+    }
+
+    /** {"arg0": {amount, destination: {msisdn}}} of an action confirmed by a code; refused, "return" has accounts null and a code. */
+    @SuppressWarnings("unchecked")
+    private Object share(Call c, String action, long max, String tooLittle, Move move) throws ApiException {
         Map<String, Object> arg = (Map<String, Object>) c.json().getOrDefault("arg0", Map.of());
         Object to = arg.get("destination") instanceof Map ? ((Map<String, Object>) arg.get("destination")).get("msisdn") : "";
         Subscriber s = c.subscriber();
         String amount = str(arg, "amount");
-        long points = amount.matches("\\d{1,9}") ? Long.parseLong(amount) : 0;
-        Map<String, Object> answer = obj("minTransferAmount", cat.minPointShare, "maxTransferAmount", cat.maxPointShare);
+        long n = amount.matches("\\d{1,9}") ? Long.parseLong(amount) : 0;
+        Map<String, Object> answer = obj("minTransferAmount", action.equals("data") ? cat.minDataShareMb : cat.minPointShare,
+                "maxTransferAmount", max);
         try {
             Subscriber receiver = op.subscriber(String.valueOf(to));
-            confirmation(s, "skitcoins");
-            op.sharePoints(s, receiver, points);
+            confirmation(s, action);
+            move.apply(s, receiver, n);
             answer.put("code", "OK");
-            answer.put("accounts", List.of(obj("msisdn", s.msisdn, "points", s.skitpoints)));
+            answer.put("accounts", List.of(obj("msisdn", s.msisdn, "amount", n)));
         } catch (ApiException e) {
-            answer.put("code", e.code.equals("INSUFFICIENT_POINTS") ? "InsufficientFunds"
+            answer.put("code", e.code.equals(tooLittle) ? "InsufficientFunds"
                     : e.code.equals("INVALID_MSISDN") || e.code.equals("SAME_NUMBER") ? "InvalidSubscriber"
-                    : !e.code.equals("INVALID_AMOUNT") ? e.code
-                    : points > cat.maxPointShare ? "MaxTransferAmountExceeded" : "TransferAmountTooLow");
+                    : !e.code.equals("INVALID_AMOUNT") ? e.code : n > max ? "MaxTransferAmountExceeded" : "TransferAmountTooLow");
             answer.put("accounts", null);
         }
         return obj("return", answer);

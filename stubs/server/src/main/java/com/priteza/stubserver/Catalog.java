@@ -18,6 +18,8 @@ public final class Catalog {
     public final long minTransfer = 10_00, maxTransfer = 500_00, transferFee = 2_00;
     /** Reward points one share may move. */
     public final long minPointShare = 10, maxPointShare = 5000;
+    /** Pack data one share may move, in MB. */
+    public final long minDataShareMb = 1024, maxDataShareMb = 5120;
     public final long downloadBonusMb = 1024;
 
     /** One thing on sale: price in poisha, resources, validity; points > 0 if it can be had for points. */

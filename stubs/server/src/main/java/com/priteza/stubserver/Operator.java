@@ -359,6 +359,33 @@ public final class Operator {
         }
     }
 
+    /** Moves pack data (MB) to another subscriber, from the packs that end first; it runs there as the giving pack's offer. */
+    public void shareData(Subscriber from, Subscriber to, long mb) throws ApiException {
+        if (from == to) throw error(400, "SAME_NUMBER", "can't share with your own number");
+        if (mb < catalog.minDataShareMb || mb > catalog.maxDataShareMb)
+            throw error(400, "INVALID_AMOUNT", "share between " + catalog.minDataShareMb + " and " + catalog.maxDataShareMb + " MB");
+        long kb = mb * 1024;
+        Pack given;
+        synchronized (from) {
+            List<Pack> packs = from.activePacks(now());
+            packs.removeIf(p -> p.dataKb <= 0);
+            packs.sort((a, b) -> a.expiry.compareTo(b.expiry));
+            if (packs.stream().mapToLong(p -> p.dataKb).sum() < kb) throw error(400, "INSUFFICIENT_DATA", "not enough data");
+            given = new Pack(packs.get(packs.size() - 1).offer, now());
+            for (Pack p : packs) {
+                long take = Math.min(p.dataKb, kb);
+                p.dataKb -= take;
+                kb -= take;
+            }
+        }
+        given.dataKb = mb * 1024;
+        given.seconds = 0;
+        given.sms = 0;
+        synchronized (to) {
+            to.packs.add(given);
+        }
+    }
+
     static String taka(long poisha) {
         return String.format("%d.%02d", poisha / 100, Math.abs(poisha % 100));
     }

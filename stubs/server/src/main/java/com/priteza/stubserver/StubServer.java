@@ -259,6 +259,11 @@ public final class StubServer {
             throw new ApiException(400, "BAD_REQUEST", "body is not a JSON object");
         }
 
+        /** A form-encoded body. */
+        public Map<String, String> form() {
+            return parseQuery(body);
+        }
+
         /** The subscriber whose access token came with the call. */
         public Operator.Subscriber subscriber() {
             return subscriber;

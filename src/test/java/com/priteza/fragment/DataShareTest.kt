@@ -1,0 +1,78 @@
+package com.priteza.fragment
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.priteza.R
+import com.priteza.activity.MainActivity
+import com.priteza.storage.SkiddoStroage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Instant
+
+/**
+ * Data shared with another number from the data-share screen (its action key), confirmed with the
+ * code the stand-in sends: it leaves the sender's pack and reaches the receiver; more than the
+ * packs hold is refused and moves nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
+class DataShareTest {
+    private lateinit var host: LoggedInOnStandIn
+    private val receiver = "01312345678"
+    private fun dataMb(number: String) = host.server.operator.subscriber(number).activePacks(Instant.now()).sumOf { it.dataKb } / 1024
+
+    @Before fun start() {
+        host = LoggedInOnStandIn()
+        val subscriber = host.server.operator.subscriber(host.msisdn).apply { balance = 500_00 }
+        host.server.operator.activate(subscriber, host.server.operator.catalog.byId("DATA5GB7D"), "app", false)
+    }
+
+    @After fun stop() = host.server.stop()
+
+    /** Opens the data-share screen and asks to share [gb] GB with the receiver, confirmed with the code. */
+    private fun share(gb: String) {
+        host.logIn()
+        val session = SkiddoStroage.getAuth()
+        host.home()
+        val open = Intent(host.context, MainActivity::class.java).putExtra("data", "Data-share")
+        val main = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
+        host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.frame) as? DataTransferFragment)?.view != null }
+        val screen = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
+        // ready once the screen has its fresh token
+        host.waitUntil { SkiddoStroage.getAuth() != session }
+        screen.findViewById<EditText>(R.id.mobileNumber)!!.setText(receiver)
+        screen.findViewById<EditText>(R.id.amountToTopUp)!!.setText(gb)
+        screen.findViewById<Button>(R.id.topUpBtnSubmit)!!.performClick()
+        host.idle()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.okay)!!.performClick()
+        host.waitUntil { ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_code_4) != null }
+        val otp = host.server.operator.lastOtp(host.msisdn)
+        val boxes = listOf(R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4)
+        boxes.forEachIndexed { i, id -> ShadowDialog.getLatestDialog().findViewById<EditText>(id)!!.setText(otp.substring(i, i + 1)) }
+    }
+
+    @Test fun sharedDataLeavesTheSendersPackAndReachesTheReceiver() {
+        share("2")
+        host.waitUntil { dataMb(receiver) == 2048L }
+        assertEquals(3072L, dataMb(host.msisdn))
+    }
+
+    @Test fun moreThanThePacksHoldIsRefused() {
+        host.server.operator.subscriber(host.msisdn).packs.forEach { it.dataKb = 1024 * 1024 }
+        share("2")
+        host.waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.failMessage) != null }
+        assertEquals(host.context.getString(R.string.regular_data_low),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.failMessage)!!.text.toString())
+        assertEquals(1024L, dataMb(host.msisdn))
+        assertEquals(0L, dataMb(receiver))
+    }
+}
