@@ -92,6 +92,9 @@ final class Api {
         s.route("GET", "/orders/v1/bill-payments", true, a::billPayments);
         s.route("GET", "/vas/get-history", true, a::vasHistory);
         s.route("GET", "/priteza/api/account/v1/last_used_packs", true, a::lastUsedPacks);
+        s.route("POST", "/inew_api/v6/inew_api/get_minute_balance/{key}", true, a::minuteBalance); // J10
+        // the legacy history (J12): its service sends no token, the subscriber is named in the body
+        s.route("POST", "/priteza/api/v5/datamixer/get_history/{key}", false, a::legacyHistory);
         // offers (J07, J13, J14, J16)
         s.route("POST", "/selfcareapi/home/v3/get_widgets", true, a::widgets);
         s.route("GET", "/priteza/api/deals/v1/app-users/deals", true, a::deals);
@@ -146,6 +149,14 @@ final class Api {
         // notifications (J36)
         s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
         s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
+        // settings and promo codes (J35, J28), digital-service subscriptions (J22)
+        s.route("POST", "/priteza/api/profile/v1/get_subscriber_profile", true, a::smsLanguage);
+        s.route("POST", "/priteza/api/profile/v1/change_language", true, a::smsLanguage);
+        s.route("POST", "/priteza/api/v5/selfcare/pay_as_you_go/get_status", true, a::payAsYouGo);
+        s.route("POST", "/priteza/api/v5/selfcare/pay_as_you_go/set_limit", true, a::payAsYouGoLimit);
+        s.route("POST", "/priteza/api/v5/selfcare/apply_promo_code/{key}", true, a::applyPromo);
+        s.route("POST", "/priteza/api/v5/selfcare/dpdp/get_subscriptions", true, a::digitalServices);
+        s.route("POST", "/priteza/api/v5/selfcare/dpdp/deactivate", true, a::deactivateService);
     }
 
     // ---- helpers
@@ -216,7 +227,8 @@ final class Api {
                 "A new version is out", "update_popup_count", "3", "get_profile_update_interval", "3600000",
                 "rewards_live", "0", "referral_live", "0", "rewards_popup_count", "0", "payg_popup_count", "0",
                 "bottom_menu", bottom, "hamburger_menu", menu, "hashes", List.of(obj("api_name", "home", "hash", "h1"),
-                        obj("api_name", "reload", "hash", "r1")),
+                        obj("api_name", "reload", "hash", "r1"),
+                        obj("api_name", "get_plan_list", "hash", cat.flexiHash())),
                 "flash_deals_enabled", 0, "pns_history_validity", 30, "max_balance_for_loan", 10,
                 "pns_fetch_interval", 15, "min_recharge_amount", (int) (cat.minReload / 100),
                 "max_recharge_amount", (int) (cat.maxReload / 100), "he_login", "0", "in_app_message_available", "0",
@@ -429,6 +441,73 @@ final class Api {
 
     private Object lastUsedPacks(Call c) {
         return obj("data", obj("productIds", boughtProductIds(c.subscriber())));
+    }
+
+    /** The minutes left in the subscriber's running packs. */
+    private Object minuteBalance(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        Subscriber s = c.subscriber();
+        long seconds = 0;
+        Instant expiry = null;
+        for (Pack p : s.activePacks(op.now())) {
+            if (p.offer.minutes <= 0) continue;
+            seconds += p.seconds;
+            if (expiry == null || p.expiry.isAfter(expiry)) expiry = p.expiry;
+        }
+        if (expiry == null) return obj("status", false, "title", "Minute balance", "message", "You have no minute pack");
+        return obj("status", true, "title", "Minute balance", "message",
+                "You have " + seconds / 60 + " minutes left, valid till " + DAY.format(expiry));
+    }
+
+    /**
+     * Entries of the subscriber's history in the search's dates: category ADMIN the packs' charges
+     * (BOUNDLE_ACTIVATE), category TOPUP what was credited: recharges (TOPUP) and each pack's volume
+     * under the session id of its charge.
+     */
+    @SuppressWarnings("unchecked")
+    private Object legacyHistory(Call c) throws ApiException {
+        Map<String, Object> req = (Map<String, Object>) c.json().get("HistoryRequest");
+        if (req == null) throw Operator.error(400, "BAD_REQUEST", "no HistoryRequest");
+        Map<String, Object> who = (Map<String, Object>) req.getOrDefault("subscriberIdentifier", Map.of());
+        Map<String, Object> criteria = (Map<String, Object>) req.getOrDefault("searchCriteria", Map.of());
+        Subscriber s = op.subscriber(str(who, "subscriberId"));
+        Instant from, to;
+        try {
+            from = java.time.OffsetDateTime.parse(str(criteria, "startDate")).toInstant();
+            to = java.time.OffsetDateTime.parse(str(criteria, "endDate")).toInstant();
+        } catch (RuntimeException e) {
+            throw Operator.error(400, "INVALID_DATE", "startDate and endDate are ISO dates with an offset");
+        }
+        String category = str(criteria, "category");
+        Map<String, Object> taka = obj("currencyId", 1, "currencyName", "taka", "relation", 100, "unitName", "poisha");
+        List<Object> entries = new ArrayList<>();
+        synchronized (s) {
+            for (int i = 0; i < s.history.size(); i++) {
+                Event e = s.history.get(i);
+                Instant t = e.time.truncatedTo(ChronoUnit.SECONDS);
+                if (t.isBefore(from) || t.isAfter(to)) continue;
+                String session = "S" + (s.history.size() - i); // oldest first, stable as history grows
+                if (category.equals("TOPUP") && e.kind.equals("recharge")) {
+                    entries.add(obj("action", "TOPUP", "category", "TOPUP", "charge", e.amount, "currency", taka,
+                            "sessionId", session, "timestamp", ISO.format(e.time), "resultCode", "OK"));
+                } else if (e.kind.equals("pack-history")) {
+                    Offer o = null;
+                    for (Offer x : cat.offers) if (x.name.equals(e.title)) o = x;
+                    if (category.equals("ADMIN") && e.amount > 0) {
+                        entries.add(obj("action", "BOUNDLE_ACTIVATE", "category", "ADMIN", "charge", e.amount,
+                                "currency", taka, "sessionId", session, "timestamp", ISO.format(e.time), "resultCode", "OK"));
+                    } else if (category.equals("TOPUP") && o != null) {
+                        String unit = o.dataMb > 0 ? "MB" : o.minutes > 0 ? "Min" : "SMS";
+                        long volume = o.dataMb > 0 ? o.dataMb : o.minutes > 0 ? o.minutes : o.sms;
+                        entries.add(obj("action", "BOUNDLE_TOPUP", "category", "TOPUP", "charge", volume, "currency",
+                                obj("currencyName", unit, "relation", 1, "unitName", unit), "sessionId", session,
+                                "timestamp", ISO.format(e.time), "resultCode", "OK"));
+                    }
+                }
+            }
+        }
+        return obj("HistoryRequest", obj("resultCode", "OK", "entries", obj("HistoryEntry", entries),
+                "searchCriteria", criteria, "subscriberIdentifier", who));
     }
 
     // ---- offers
@@ -907,6 +986,83 @@ final class Api {
                         }
                 }
         }
-        return obj("status", "SUCCESS", "synced", n);
+        return obj("status", true, "synced", n);
+    }
+
+    // ---- settings, promo codes, digital services
+
+    /**
+     * The SMS language (1 English, 2 Bangla) read, or set when arg1 is given. The app sends an
+     * org.json JSONObject through Gson, which writes its map under "nameValuePairs".
+     */
+    @SuppressWarnings("unchecked")
+    private Object smsLanguage(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        if (req.get("nameValuePairs") instanceof Map) req = (Map<String, Object>) req.get("nameValuePairs");
+        own(c, str(req, "arg0"));
+        Subscriber s = c.subscriber();
+        String code = "OK", language = str(req, "arg1").replaceAll("\\.0$", "");
+        if (c.path.endsWith("change_language")) {
+            if (language.equals("1") || language.equals("2")) s.smsLanguage = language;
+            else code = "INVALID_LANGUAGE";
+        }
+        return obj("return", obj("code", code, "msisdn", s.msisdn, "state", s.state,
+                "languageId", Integer.parseInt(s.smsLanguage), "language", s.smsLanguage.equals("2") ? "BN" : "EN"));
+    }
+
+    /** Micro-taka per taka: pay-as-you-go limits are written in micro-taka, in steps of one taka. */
+    static final long MICRO_TAKA = 1_000_000;
+
+    /** The monthly pay-as-you-go limit (0 when off) and its bounds, in micro-taka. */
+    private Object payAsYouGo(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        Subscriber s = c.subscriber();
+        return obj("responseDetail", "OK", "minLimit", cat.paygMin / 100 * MICRO_TAKA, "maxLimit",
+                cat.paygMax / 100 * MICRO_TAKA, "default_limit", cat.paygDefault / 100 * MICRO_TAKA, "interval", MICRO_TAKA,
+                "payload", obj("maxUnits", s.paygLimit / 100 * MICRO_TAKA, "usedUnits", 0, "trafficType", "DATA",
+                        "zoneType", "HOME"));
+    }
+
+    private Object payAsYouGoLimit(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        long micro = (long) Double.parseDouble(str(req, "limit").isEmpty() ? "0" : str(req, "limit"));
+        if (micro % MICRO_TAKA != 0) throw Operator.error(400, "INVALID_LIMIT", "the limit goes in steps of Tk 1");
+        long limit = micro / MICRO_TAKA * 100;
+        if (limit != 0 && (limit < cat.paygMin || limit > cat.paygMax))
+            throw Operator.error(400, "INVALID_LIMIT", "a limit between Tk " + Operator.taka(cat.paygMin) + " and Tk "
+                    + Operator.taka(cat.paygMax) + ", or 0 to switch it off");
+        c.subscriber().paygLimit = limit;
+        return obj("correlationId", UUID.randomUUID().toString(), "providerId", 1, "responseCode", 0,
+                "responseDetail", "OK");
+    }
+
+    private Object applyPromo(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        Pack p = op.applyPromo(c.subscriber(), str(req, "priteza_pass"));
+        return obj("title", "Promo code applied", "message", p.offer.name + " is added to your account, valid until "
+                + DAY.format(p.expiry) + ".");
+    }
+
+    private Object digitalServices(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        List<Object> list = new ArrayList<>();
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            for (Operator.DigitalService d : s.services)
+                list.add(obj("name", d.name, "product_identifier", d.product, "service_identifier", d.service,
+                        "activation_date", DAY.format(d.activated), "subscription_id", d.subscriptionId,
+                        "charge", "Tk " + Operator.taka(d.charge), "status", 1));
+        }
+        return obj("status", true, "message", list.isEmpty() ? "no active services" : "OK", "services", list);
+    }
+
+    private Object deactivateService(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        Operator.DigitalService d = op.deactivateService(c.subscriber(), str(req, "product_identifier"),
+                str(req, "service_identifier"), str(req, "subscription_id"));
+        return obj("status", true, "message", d.name + " is deactivated");
     }
 }
