@@ -179,6 +179,25 @@ final class Api {
         });
         s.route("POST", "/inew_api/volte/activate/{key}", true, c -> a.switchVolte(c, true));
         s.route("POST", "/inew_api/volte/deactivate/{key}", true, c -> a.switchVolte(c, false));
+        // emergency loan (J23)
+        s.route("POST", "/priteza/api/settings/v1/emergency_loan_settings", true, c -> obj("max_balance_for_loan",
+                String.valueOf(Operator.LOAN_BELOW / 100), "emergency_loan_amount", String.valueOf(Operator.LOAN * LOAN_UNIT / 100),
+                "emergency_loan_faq", BASE + "faq/emergency-loan", "loan_unavailable_faq", BASE + "faq/emergency-loan"));
+        s.route("GET", "/priteza/api/account/v1/get_available_loans", true, a::availableLoans);
+        s.route("POST", "/priteza/api/account/v1/request_loan", true, a::requestLoan);
+        // the older selfcare API's one-time codes, for a share (J25, J26), and the points share (J26)
+        s.route("POST", "/operator/api/v5/selfcare/send_otp/{key}", true, a::shareOtp);
+        s.route("POST", "/operator/api/v5/selfcare/validate_otp/{key}", true, a::validateShareOtp);
+        s.route("POST", "/operator/api/skitpoints/v1/transfer_skitpoint", true, a::sharePoints);
+        s.route("POST", "/app/api/v5/selfcare/send_otp/{key}", true, a::shareOtp);
+        s.route("POST", "/app/api/v5/selfcare/validate_otp/{key}", true, a::validateShareOtp);
+        s.route("POST", "/app/api/v5/selfcare/balance_transfer", true, a::shareData);
+        // the older token grant (OAuth2 form): a refresh token for a new pair (J25)
+        s.route("POST", "/api/auth/token", false, c -> {
+            Session t = op.refresh(c.form().get("refresh_token"));
+            return obj("token_type", "Bearer", "access_token", t.access, "refresh_token", t.refresh, "expires_in",
+                    Operator.ACCESS_SECONDS);
+        });
         // notifications (J36)
         s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
         s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
@@ -1037,6 +1056,103 @@ final class Api {
     private Object txn(String type, String message) {
         return obj("date", ISO.format(op.now()), "message", message, "txnid", UUID.randomUUID().toString(),
                 "txnstatus", "0", "type", type);
+    }
+
+    // ---- emergency loan: amounts in millionths of a taka (LOAN_UNIT to the taka)
+
+    static final long LOAN_UNIT = 1_000_000;
+
+    private Object availableLoans(Call c) {
+        Subscriber s = c.subscriber();
+        Object loan = obj("eligibility", op.loanEligible(s), "expiryDate", ISO.format(op.now().plus(7, ChronoUnit.DAYS)),
+                "loanDetail", obj("amount", Operator.LOAN * LOAN_UNIT / 100, "amountUnitRelation", LOAN_UNIT));
+        return obj("emergency_loan_faq", BASE + "faq/emergency-loan", "availableLoans",
+                obj("responseCode", "OK", "responseDetail", "", "loans", obj("LoanInfoWithEligibility", loan)));
+    }
+
+    /** The app's body is {"loanRequest": {...}}, or that object as Gson writes an org.json one (nameValuePairs). */
+    @SuppressWarnings("unchecked")
+    private Object requestLoan(Call c) throws ApiException {
+        Object req = c.json();
+        for (String key : new String[] {"nameValuePairs", "loanRequest", "nameValuePairs"})
+            if (req instanceof Map && ((Map<String, Object>) req).containsKey(key)) req = ((Map<String, Object>) req).get(key);
+        Map<String, Object> loan = req instanceof Map ? (Map<String, Object>) req : Map.of();
+        String amount = str(loan, "requestedAmount"), unit = str(loan, "requestedAmountUnitRelation");
+        try {
+            op.lend(c.subscriber(), amount.matches("\\d+") && unit.matches("[1-9]\\d*")
+                    ? Long.parseLong(amount) * 100 / Long.parseLong(unit) : -1);
+        } catch (ApiException e) {
+            return obj("requestLoanResponse", obj("responseCode", "Failed", "responseDetail", e.getMessage()));
+        }
+        return obj("requestLoanResponse", obj("responseCode", "OK", "responseDetail", "Tk " + Operator.taka(Operator.LOAN) + " lent"));
+    }
+
+    // ---- shares confirmed by a one-time code: {msisdn, action}, then {msisdn, otp, action}
+
+    /** Number and action ("skitcoins", "data") whose code was validated, until when. */
+    private final Map<String, Instant> confirmed = new ConcurrentHashMap<>();
+
+    private Object shareOtp(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        op.sendOtp(c.subscriber().msisdn);
+        return obj("status", true, "code", 200, "message", "code sent");
+    }
+
+    private Object validateShareOtp(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        try {
+            op.checkOtp(c.subscriber().msisdn, str(req, "otp"));
+        } catch (ApiException e) { // the app tells an expired code (504) from a wrong one (404)
+            return obj("status", false, "code", e.code.equals("OTP_EXPIRED") ? 504 : 404, "message", e.getMessage());
+        }
+        confirmed.put(c.subscriber().msisdn + ":" + str(req, "action"), op.now().plus(15, ChronoUnit.MINUTES));
+        return obj("status", true, "code", 200, "message", "verified");
+    }
+
+    /** Takes the confirmation of the action: a validated code is good for one share in 15 minutes. */
+    private void confirmation(Subscriber s, String action) throws ApiException {
+        Instant until = confirmed.remove(s.msisdn + ":" + action);
+        if (until == null || until.isBefore(op.now())) throw Operator.error(401, "OTP_REQUIRED", "confirm with a code first");
+    }
+
+    private interface Move {
+        void apply(Subscriber from, Subscriber to, long amount) throws ApiException;
+    }
+
+    private Object sharePoints(Call c) throws ApiException {
+        return share(c, "skitcoins", cat.maxPointShare, "INSUFFICIENT_POINTS", op::sharePoints);
+    }
+
+    /** Data in MB, from the packs. */
+    private Object shareData(Call c) throws ApiException {
+        return share(c, "data", cat.maxDataShareMb, "INSUFFICIENT_DATA", op::shareData);
+    }
+
+    /** {"arg0": {amount, destination: {msisdn}}} of an action confirmed by a code; refused, "return" has accounts null and a code. */
+    @SuppressWarnings("unchecked")
+    private Object share(Call c, String action, long max, String tooLittle, Move move) throws ApiException {
+        Map<String, Object> arg = (Map<String, Object>) c.json().getOrDefault("arg0", Map.of());
+        Object to = arg.get("destination") instanceof Map ? ((Map<String, Object>) arg.get("destination")).get("msisdn") : "";
+        Subscriber s = c.subscriber();
+        String amount = str(arg, "amount");
+        long n = amount.matches("\\d{1,9}") ? Long.parseLong(amount) : 0;
+        Map<String, Object> answer = obj("minTransferAmount", action.equals("data") ? cat.minDataShareMb : cat.minPointShare,
+                "maxTransferAmount", max);
+        try {
+            Subscriber receiver = op.subscriber(String.valueOf(to));
+            confirmation(s, action);
+            move.apply(s, receiver, n);
+            answer.put("code", "OK");
+            answer.put("accounts", List.of(obj("msisdn", s.msisdn, "amount", n)));
+        } catch (ApiException e) {
+            answer.put("code", e.code.equals(tooLittle) ? "InsufficientFunds"
+                    : e.code.equals("INVALID_MSISDN") || e.code.equals("SAME_NUMBER") ? "InvalidSubscriber"
+                    : !e.code.equals("INVALID_AMOUNT") ? e.code : n > max ? "MaxTransferAmountExceeded" : "TransferAmountTooLow");
+            answer.put("accounts", null);
+        }
+        return obj("return", answer);
     }
 
     // ---- notifications

@@ -16,6 +16,10 @@ public final class Catalog {
     /** Reload, transfer and fee limits in poisha. */
     public final long minReload = 10_00, maxReload = 10_000_00;
     public final long minTransfer = 10_00, maxTransfer = 500_00, transferFee = 2_00;
+    /** Reward points one share may move. */
+    public final long minPointShare = 10, maxPointShare = 5000;
+    /** Pack data one share may move, in MB. */
+    public final long minDataShareMb = 1024, maxDataShareMb = 5120;
     public final long downloadBonusMb = 1024;
     /** Pay-as-you-go monthly limits in poisha. */
     public final long paygMin = 50_00, paygMax = 1_000_00, paygDefault = 100_00;

@@ -50,6 +50,8 @@ public final class Operator {
         public final List<Map<String, Object>> notifications = new ArrayList<>();
         public final Map<String, String> pushTokens = new HashMap<>();
         public String transferPin;
+        /** The emergency loan owed, in poisha. */
+        public long loan;
         /** Digital services (content, value-added) paid for while subscribed, and promo codes used. */
         public final List<DigitalService> services = new ArrayList<>();
         public final java.util.Set<String> promoCodesUsed = new java.util.HashSet<>();
@@ -202,9 +204,14 @@ public final class Operator {
 
     /** Checks a code: right and in time gives a new session; three wrong tries spend the code. */
     public Session login(String number, String code) throws ApiException {
+        return issue(checkOtp(number, code).msisdn);
+    }
+
+    /** Spends a right code sent in time to the number; a wrong one counts a try. */
+    public Subscriber checkOtp(String number, String code) throws ApiException {
         Subscriber s = subscriber(number);
         checkOtp(s, code);
-        return issue(s.msisdn);
+        return s;
     }
 
     /** Spends the number's code when it is right and in time; else 401 (three wrong tries spend it too). */
@@ -361,6 +368,68 @@ public final class Operator {
         }
         record(to, "pack-history", offer.name, 0, from.msisdn, "gift");
         return p;
+    }
+
+    /** An emergency loan, lent while the main balance is under LOAN_BELOW and no loan is owed. */
+    public static final long LOAN = 10_00, LOAN_BELOW = 10_00;
+
+    public boolean loanEligible(Subscriber s) {
+        synchronized (s) {
+            return s.loan == 0 && s.balance < LOAN_BELOW && s.state.equals("ACTIVE");
+        }
+    }
+
+    /** Lends the emergency loan into the main balance; 400 NOT_ELIGIBLE when it can't be had. */
+    public void lend(Subscriber s, long amount) throws ApiException {
+        synchronized (s) {
+            if (amount != LOAN) throw error(400, "INVALID_AMOUNT", "the loan is Tk " + taka(LOAN));
+            if (!loanEligible(s)) throw error(400, "NOT_ELIGIBLE", "no loan while one is owed or the balance is Tk "
+                    + taka(LOAN_BELOW) + " or more");
+            s.loan = amount;
+            s.balance += amount;
+        }
+        record(s, "recharge", "Emergency loan", amount, s.msisdn, "loan");
+    }
+
+    /** Moves reward points from one subscriber to another; 400 INSUFFICIENT_POINTS when too few. */
+    public void sharePoints(Subscriber from, Subscriber to, long points) throws ApiException {
+        if (from == to) throw error(400, "SAME_NUMBER", "can't share with your own number");
+        if (points < catalog.minPointShare || points > catalog.maxPointShare)
+            throw error(400, "INVALID_AMOUNT", "share between " + catalog.minPointShare + " and " + catalog.maxPointShare + " points");
+        synchronized (from) {
+            if (from.skitpoints < points) throw error(400, "INSUFFICIENT_POINTS", "not enough points");
+            from.skitpoints -= points;
+        }
+        synchronized (to) {
+            to.skitpoints += points;
+        }
+    }
+
+    /** Moves pack data (MB) to another subscriber, from the packs that end first; it runs there as the giving pack's offer. */
+    public void shareData(Subscriber from, Subscriber to, long mb) throws ApiException {
+        if (from == to) throw error(400, "SAME_NUMBER", "can't share with your own number");
+        if (mb < catalog.minDataShareMb || mb > catalog.maxDataShareMb)
+            throw error(400, "INVALID_AMOUNT", "share between " + catalog.minDataShareMb + " and " + catalog.maxDataShareMb + " MB");
+        long kb = mb * 1024;
+        Pack given;
+        synchronized (from) {
+            List<Pack> packs = from.activePacks(now());
+            packs.removeIf(p -> p.dataKb <= 0);
+            packs.sort((a, b) -> a.expiry.compareTo(b.expiry));
+            if (packs.stream().mapToLong(p -> p.dataKb).sum() < kb) throw error(400, "INSUFFICIENT_DATA", "not enough data");
+            given = new Pack(packs.get(packs.size() - 1).offer, now());
+            for (Pack p : packs) {
+                long take = Math.min(p.dataKb, kb);
+                p.dataKb -= take;
+                kb -= take;
+            }
+        }
+        given.dataKb = mb * 1024;
+        given.seconds = 0;
+        given.sms = 0;
+        synchronized (to) {
+            to.packs.add(given);
+        }
     }
 
     static String taka(long poisha) {

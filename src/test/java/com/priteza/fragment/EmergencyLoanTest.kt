@@ -1,0 +1,74 @@
+package com.priteza.fragment
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.TextView
+import com.priteza.R
+import com.priteza.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The emergency loan of a subscriber with little balance, opened by its action key: the loan that
+ * the details screen offers is added to the stand-in balance once; a subscriber who owes one is
+ * offered none.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
+class EmergencyLoanTest {
+    private lateinit var host: LoggedInOnStandIn
+    private val subscriber get() = host.server.operator.subscriber(host.msisdn)
+
+    @Before fun start() {
+        host = LoggedInOnStandIn()
+    }
+
+    @After fun stop() = host.server.stop()
+
+    /** The loan's details screen, reached as a person does: home (its balance), the loan page (a push), its button. */
+    private fun loanDetails(): EmergencyLoanFragment {
+        host.logIn()
+        host.home()
+        val open = Intent(host.context, MainActivity::class.java).putExtra("data", "Emergency-loan")
+        val main = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
+        host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame)?.view?.findViewById<TextView>(R.id.dataPackExp)?.text?.contains("10 tk") == true }
+        main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView().findViewById<Button>(R.id.btnGetLoan)!!.performClick()
+        val details = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        host.waitUntil { (details.supportFragmentManager.findFragmentById(R.id.frame) as? EmergencyLoanFragment)?.view != null }
+        return details.supportFragmentManager.findFragmentById(R.id.frame) as EmergencyLoanFragment
+    }
+
+    @Test fun theLoanOfferedIsAddedToTheBalanceOnce() {
+        subscriber.balance = 5_00
+        val screen = loanDetails()
+        val button = screen.requireView().findViewById<Button>(R.id.btnGetLoan)!!
+        host.waitUntil { button.text.toString() == screen.getString(R.string.get_loan, "10") }
+        button.performClick()
+        host.waitUntil { subscriber.balance != 5_00L }
+        assertEquals(15_00L, subscriber.balance)
+        // asked again while it is owed, the loan is refused and the screen says so
+        button.performClick()
+        val title = screen.requireView().findViewById<TextView>(R.id.emergencyLoanTitle)!!
+        host.waitUntil { title.text.toString() == screen.getString(R.string.end_of_the_world) }
+        assertEquals(15_00L, subscriber.balance)
+    }
+
+    @Test fun aSubscriberWhoOwesALoanIsOfferedNone() {
+        subscriber.apply { balance = 5_00; loan = 10_00 }
+        val screen = loanDetails()
+        val button = screen.requireView().findViewById<Button>(R.id.btnGetLoan)!!
+        host.waitUntil { button.text.toString() == screen.getString(R.string.lets_reload) }
+        assertEquals(screen.getString(R.string.end_of_the_world),
+            screen.requireView().findViewById<TextView>(R.id.emergencyLoanTitle)!!.text.toString())
+        button.performClick()
+        host.idle()
+        assertEquals(5_00L, subscriber.balance)
+    }
+}
