@@ -10,7 +10,8 @@ import android.view.View;
 
 /**
  * Stand-in for the AVLoadingIndicatorView library (com.wang.avi), which isn't served: a loading
- * indicator that show() makes visible and hide() makes gone. While visible it draws a turning arc.
+ * indicator that show() makes visible and hide() makes gone. While visible it draws a turning arc,
+ * 48dp across unless its layout sizes it.
  */
 public class AVLoadingIndicatorView extends View {
 
@@ -42,6 +43,12 @@ public class AVLoadingIndicatorView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = Math.round(40 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(48 * getResources().getDisplayMetrics().density);
         setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
     }
 

@@ -41,12 +41,44 @@ final class Api {
         final Subscriber payer, beneficiary;
         final long amount;
         final Offer offer;
+        /** Streaming subscriptions paid for by this payment (then nothing is recharged). */
+        List<Catalog.Streaming> streaming;
         boolean done;
 
         Payment(Subscriber payer, Subscriber beneficiary, long amount, Offer offer) {
             this.payer = payer;
             this.beneficiary = beneficiary;
             this.amount = amount;
+            this.offer = offer;
+        }
+    }
+
+    /** A streaming subscription running until expiry. */
+    private static final class Subscribed {
+        final Catalog.Streaming product;
+        final String txn = UUID.randomUUID().toString();
+        final Instant expiry;
+
+        Subscribed(Catalog.Streaming product, Instant now) {
+            this.product = product;
+            this.expiry = now.plus(product.days, ChronoUnit.DAYS);
+        }
+    }
+
+    /** Streaming subscriptions by msisdn. */
+    private final Map<String, List<Subscribed>> subscribed = new ConcurrentHashMap<>();
+
+    /** Gifts of a pack started and waiting for the giver's one-time code, by gift_history_id. */
+    private final Map<String, Gift> gifts = new ConcurrentHashMap<>();
+
+    private static final class Gift {
+        final Subscriber giver, receiver;
+        final Offer offer;
+        boolean confirmed, done;
+
+        Gift(Subscriber giver, Subscriber receiver, Offer offer) {
+            this.giver = giver;
+            this.receiver = receiver;
             this.offer = offer;
         }
     }
@@ -92,6 +124,9 @@ final class Api {
         s.route("GET", "/orders/v1/bill-payments", true, a::billPayments);
         s.route("GET", "/vas/get-history", true, a::vasHistory);
         s.route("GET", "/priteza/api/account/v1/last_used_packs", true, a::lastUsedPacks);
+        s.route("POST", "/inew_api/v6/inew_api/get_minute_balance/{key}", true, a::minuteBalance); // J10
+        // the legacy history (J12): its service sends no token, the subscriber is named in the body
+        s.route("POST", "/priteza/api/v5/datamixer/get_history/{key}", false, a::legacyHistory);
         // offers (J07, J13, J14, J16)
         s.route("POST", "/selfcareapi/home/v3/get_widgets", true, a::widgets);
         s.route("GET", "/priteza/api/deals/v1/app-users/deals", true, a::deals);
@@ -124,6 +159,45 @@ final class Api {
         s.route("POST", "/priteza/api/balance-transfer/v1/register", true, a::transferRegister);
         s.route("POST", "/priteza/api/balance-transfer/v1/setPin", true, a::transferSetPin);
         s.route("POST", "/priteza/api/balance-transfer/v1/creditTransfer", true, a::creditTransfer);
+        // gift a pack (J17)
+        s.route("POST", "/selfcareapi/giftpacks/get_giftpacks", true, a::giftPacks);
+        s.route("POST", "/selfcareapi/giftpacks/init_giftpack_gift", true, a::initGift);
+        s.route("POST", "/selfcareapi/giftpacks/send_giftpack_otp", true, a::sendGiftOtp);
+        s.route("POST", "/selfcareapi/giftpacks/resend_giftpack_otp", true, a::sendGiftOtp);
+        s.route("POST", "/selfcareapi/giftpacks/verify_giftpack_otp", true, a::verifyGift);
+        s.route("POST", "/selfcareapi/giftpacks/gift_giftpack", true, a::giftPack);
+        // streaming subscriptions (J21), on the streaming host
+        s.route("POST", "/rewardpartner/api/ott/get_products", true, a::streamingProducts);
+        s.route("POST", "/rewardpartner/api/ott/purchase", true, a::buyStreaming);
+        s.route("POST", "/rewardpartner/api/ott/get_active_subscriptions", true, a::activeStreaming);
+        // live chat with customer care (J33)
+        s.route("POST", "/priteza/api/chat/v1/init", true, a::chatInit);
+        // VoLTE (J34)
+        s.route("POST", "/inew_api/volte/get_status/{key}", true, c -> {
+            own(c, str(c.json(), "msisdn"));
+            return obj("status", true, "volte_status", c.subscriber().volte ? "active" : "inactive", "message", "OK");
+        });
+        s.route("POST", "/inew_api/volte/activate/{key}", true, c -> a.switchVolte(c, true));
+        s.route("POST", "/inew_api/volte/deactivate/{key}", true, c -> a.switchVolte(c, false));
+        // emergency loan (J23)
+        s.route("POST", "/priteza/api/settings/v1/emergency_loan_settings", true, c -> obj("max_balance_for_loan",
+                String.valueOf(Operator.LOAN_BELOW / 100), "emergency_loan_amount", String.valueOf(Operator.LOAN * LOAN_UNIT / 100),
+                "emergency_loan_faq", BASE + "faq/emergency-loan", "loan_unavailable_faq", BASE + "faq/emergency-loan"));
+        s.route("GET", "/priteza/api/account/v1/get_available_loans", true, a::availableLoans);
+        s.route("POST", "/priteza/api/account/v1/request_loan", true, a::requestLoan);
+        // the older selfcare API's one-time codes, for a share (J25, J26), and the points share (J26)
+        s.route("POST", "/operator/api/v5/selfcare/send_otp/{key}", true, a::shareOtp);
+        s.route("POST", "/operator/api/v5/selfcare/validate_otp/{key}", true, a::validateShareOtp);
+        s.route("POST", "/operator/api/skitpoints/v1/transfer_skitpoint", true, a::sharePoints);
+        s.route("POST", "/app/api/v5/selfcare/send_otp/{key}", true, a::shareOtp);
+        s.route("POST", "/app/api/v5/selfcare/validate_otp/{key}", true, a::validateShareOtp);
+        s.route("POST", "/app/api/v5/selfcare/balance_transfer", true, a::shareData);
+        // the older token grant (OAuth2 form): a refresh token for a new pair (J25)
+        s.route("POST", "/api/auth/token", false, c -> {
+            Session t = op.refresh(c.form().get("refresh_token"));
+            return obj("token_type", "Bearer", "access_token", t.access, "refresh_token", t.refresh, "expires_in",
+                    Operator.ACCESS_SECONDS);
+        });
         // time-boxed deals: the super hour (J18), flash deals (J19), a pack offered in a push (J20)
         s.route("POST", "/priteza/api/superhour/v1/get_superhour_deals", true, a::superHourDeals);
         s.route("POST", "/priteza/api/superhour/v1/activate_superhour_deal", true, a::buySuperHourDeal);
@@ -132,6 +206,14 @@ final class Api {
         // notifications (J36)
         s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
         s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
+        // settings and promo codes (J35, J28), digital-service subscriptions (J22)
+        s.route("POST", "/priteza/api/profile/v1/get_subscriber_profile", true, a::smsLanguage);
+        s.route("POST", "/priteza/api/profile/v1/change_language", true, a::smsLanguage);
+        s.route("POST", "/priteza/api/v5/selfcare/pay_as_you_go/get_status", true, a::payAsYouGo);
+        s.route("POST", "/priteza/api/v5/selfcare/pay_as_you_go/set_limit", true, a::payAsYouGoLimit);
+        s.route("POST", "/priteza/api/v5/selfcare/apply_promo_code/{key}", true, a::applyPromo);
+        s.route("POST", "/priteza/api/v5/selfcare/dpdp/get_subscriptions", true, a::digitalServices);
+        s.route("POST", "/priteza/api/v5/selfcare/dpdp/deactivate", true, a::deactivateService);
     }
 
     // ---- helpers
@@ -202,10 +284,12 @@ final class Api {
                 "A new version is out", "update_popup_count", "3", "get_profile_update_interval", "3600000",
                 "rewards_live", "0", "referral_live", "0", "rewards_popup_count", "0", "payg_popup_count", "0",
                 "bottom_menu", bottom, "hamburger_menu", menu, "hashes", List.of(obj("api_name", "home", "hash", "h1"),
-                        obj("api_name", "reload", "hash", "r1"), obj("api_name", "superhour", "hash", "sh"
-                                + (cat.superHourStart == null ? 0 : cat.superHourStart.getEpochSecond()))),
+                        obj("api_name", "reload", "hash", "r1"),
+                        obj("api_name", "get_plan_list", "hash", cat.flexiHash()), obj("api_name", "superhour", "hash",
+                                "sh" + (cat.superHourStart == null ? 0 : cat.superHourStart.getEpochSecond()))),
                 "flash_deals_enabled", cat.flashDealsEnabled ? 1 : 0, "flash_deals_expiry_date",
-                cat.flashDealsExpiry == null ? "" : STAMP.format(cat.flashDealsExpiry), "pns_history_validity", 30, "max_balance_for_loan", 10,
+                cat.flashDealsExpiry == null ? "" : STAMP.format(cat.flashDealsExpiry), "pns_history_validity", 30,
+                "max_balance_for_loan", 10,
                 "pns_fetch_interval", 15, "min_recharge_amount", (int) (cat.minReload / 100),
                 "max_recharge_amount", (int) (cat.maxReload / 100), "he_login", "0", "in_app_message_available", "0",
                 "forceupdate_bundle", obj("bundle_code", 101, "volume", 1024, "validity", 3, "price", 49)); // DATA1GB3D, in MB, days, Tk
@@ -419,6 +503,73 @@ final class Api {
         return obj("data", obj("productIds", boughtProductIds(c.subscriber())));
     }
 
+    /** The minutes left in the subscriber's running packs. */
+    private Object minuteBalance(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        Subscriber s = c.subscriber();
+        long seconds = 0;
+        Instant expiry = null;
+        for (Pack p : s.activePacks(op.now())) {
+            if (p.offer.minutes <= 0) continue;
+            seconds += p.seconds;
+            if (expiry == null || p.expiry.isAfter(expiry)) expiry = p.expiry;
+        }
+        if (expiry == null) return obj("status", false, "title", "Minute balance", "message", "You have no minute pack");
+        return obj("status", true, "title", "Minute balance", "message",
+                "You have " + seconds / 60 + " minutes left, valid till " + DAY.format(expiry));
+    }
+
+    /**
+     * Entries of the subscriber's history in the search's dates: category ADMIN the packs' charges
+     * (BOUNDLE_ACTIVATE), category TOPUP what was credited: recharges (TOPUP) and each pack's volume
+     * under the session id of its charge.
+     */
+    @SuppressWarnings("unchecked")
+    private Object legacyHistory(Call c) throws ApiException {
+        Map<String, Object> req = (Map<String, Object>) c.json().get("HistoryRequest");
+        if (req == null) throw Operator.error(400, "BAD_REQUEST", "no HistoryRequest");
+        Map<String, Object> who = (Map<String, Object>) req.getOrDefault("subscriberIdentifier", Map.of());
+        Map<String, Object> criteria = (Map<String, Object>) req.getOrDefault("searchCriteria", Map.of());
+        Subscriber s = op.subscriber(str(who, "subscriberId"));
+        Instant from, to;
+        try {
+            from = java.time.OffsetDateTime.parse(str(criteria, "startDate")).toInstant();
+            to = java.time.OffsetDateTime.parse(str(criteria, "endDate")).toInstant();
+        } catch (RuntimeException e) {
+            throw Operator.error(400, "INVALID_DATE", "startDate and endDate are ISO dates with an offset");
+        }
+        String category = str(criteria, "category");
+        Map<String, Object> taka = obj("currencyId", 1, "currencyName", "taka", "relation", 100, "unitName", "poisha");
+        List<Object> entries = new ArrayList<>();
+        synchronized (s) {
+            for (int i = 0; i < s.history.size(); i++) {
+                Event e = s.history.get(i);
+                Instant t = e.time.truncatedTo(ChronoUnit.SECONDS);
+                if (t.isBefore(from) || t.isAfter(to)) continue;
+                String session = "S" + (s.history.size() - i); // oldest first, stable as history grows
+                if (category.equals("TOPUP") && e.kind.equals("recharge")) {
+                    entries.add(obj("action", "TOPUP", "category", "TOPUP", "charge", e.amount, "currency", taka,
+                            "sessionId", session, "timestamp", ISO.format(e.time), "resultCode", "OK"));
+                } else if (e.kind.equals("pack-history")) {
+                    Offer o = null;
+                    for (Offer x : cat.offers) if (x.name.equals(e.title)) o = x;
+                    if (category.equals("ADMIN") && e.amount > 0) {
+                        entries.add(obj("action", "BOUNDLE_ACTIVATE", "category", "ADMIN", "charge", e.amount,
+                                "currency", taka, "sessionId", session, "timestamp", ISO.format(e.time), "resultCode", "OK"));
+                    } else if (category.equals("TOPUP") && o != null) {
+                        String unit = o.dataMb > 0 ? "MB" : o.minutes > 0 ? "Min" : "SMS";
+                        long volume = o.dataMb > 0 ? o.dataMb : o.minutes > 0 ? o.minutes : o.sms;
+                        entries.add(obj("action", "BOUNDLE_TOPUP", "category", "TOPUP", "charge", volume, "currency",
+                                obj("currencyName", unit, "relation", 1, "unitName", unit), "sessionId", session,
+                                "timestamp", ISO.format(e.time), "resultCode", "OK"));
+                    }
+                }
+            }
+        }
+        return obj("HistoryRequest", obj("resultCode", "OK", "entries", obj("HistoryEntry", entries),
+                "searchCriteria", criteria, "subscriberIdentifier", who));
+    }
+
     // ---- offers
 
     private Map<String, Object> deal(Offer o) {
@@ -571,11 +722,166 @@ final class Api {
         if (p == null) throw Operator.error(404, "NO_PAYMENT", "no such payment");
         synchronized (p) {
             if (p.done) throw Operator.error(409, "PAID", "already paid");
-            op.recharge(p.beneficiary, p.amount, "online", p.payer.msisdn);
-            if (p.offer != null) op.activate(p.beneficiary, p.offer, "online", false);
+            if (p.streaming != null) {
+                for (Catalog.Streaming product : p.streaming) {
+                    subscribed.computeIfAbsent(p.payer.msisdn, m -> new ArrayList<>()).add(new Subscribed(product, op.now()));
+                    op.record(p.payer, "subscription", product.partner + " " + product.days + " days", product.price,
+                            product.partner, "online");
+                }
+            } else {
+                op.recharge(p.beneficiary, p.amount, "online", p.payer.msisdn);
+                if (p.offer != null) op.activate(p.beneficiary, p.offer, "online", false);
+            }
             p.done = true;
         }
         return obj("status", "SUCCESS", "message", "paid Tk " + Operator.taka(p.amount));
+    }
+
+    // ---- streaming subscriptions: bought online, the price taken from the catalog, not the request
+
+    private Object streamingProducts(Call c) {
+        List<Object> packages = new ArrayList<>();
+        for (Catalog.Streaming p : cat.streaming) {
+            if (!packages.isEmpty() && ((Map<?, ?>) packages.get(packages.size() - 1)).get("id").equals(p.packageId)) continue;
+            List<Object> products = new ArrayList<>();
+            for (Catalog.Streaming q : cat.streaming)
+                if (q.packageId == p.packageId)
+                    products.add(obj("id", products.size() + 1, "package_id", q.packageId, "code", q.code,
+                            "rank", products.size() + 1, "name", q.partner + " " + q.days + " days", "validity",
+                            String.valueOf(q.days), "validity_unit", "Days", "price", Operator.taka(q.price),
+                            "base_price", Operator.taka(q.price), "is_auto_renew", 0, "subscription_type", "prepaid",
+                            "status", "1"));
+            packages.add(obj("id", p.packageId, "name", p.partner, "status", 1, "products", products,
+                    "partner", obj("id", p.packageId, "name", p.partner, "description", p.partner + " films and series",
+                            "popular_content_images", List.of())));
+        }
+        return obj("packages", packages);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object buyStreaming(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        List<Catalog.Streaming> chosen = new ArrayList<>();
+        long total = 0;
+        for (Object o : (List<Object>) req.getOrDefault("products", List.of())) {
+            String code = str((Map<String, Object>) o, "product_code");
+            Catalog.Streaming p = cat.streaming.stream().filter(x -> x.code.equals(code)).findFirst()
+                    .orElseThrow(() -> Operator.error(404, "NO_PRODUCT", "no such subscription: " + code));
+            chosen.add(p);
+            total += p.price;
+        }
+        if (chosen.isEmpty()) return obj("code", 400, "status", "failed", "message", "choose a subscription");
+        String id = UUID.randomUUID().toString();
+        Payment payment = new Payment(c.subscriber(), c.subscriber(), total, null);
+        payment.streaming = chosen;
+        payments.put(id, payment);
+        return obj("code", 200, "status", "success", "message", "pay to go on", "data",
+                obj("invoice_no", id, "payment_url", BASE + "stand-in/pay/" + id));
+    }
+
+    private Object activeStreaming(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        Subscriber s = c.subscriber();
+        List<Object> list = new ArrayList<>();
+        for (Subscribed x : subscribed.getOrDefault(s.msisdn, List.of()))
+            if (x.expiry.isAfter(op.now()))
+                list.add(obj("expire_at", STAMP.format(x.expiry), "is_auto_renew", "0", "package_id",
+                        String.valueOf(x.product.packageId), "package_slug", x.product.partner.toLowerCase(),
+                        "partner_name", x.product.partner, "price", Operator.taka(x.product.price), "product_code",
+                        x.product.code, "product_txn_id", x.txn, "product_type", "ott", "txn_id", x.txn, "validity",
+                        String.valueOf(x.product.days), "validity_unit", "Days"));
+        return obj("code", 200, "status", "success", "message", "OK", "data",
+                obj("channel_code", "APP", "msisdn", s.msisdn, "subscriptions", list));
+    }
+
+    /**
+     * Starts a live chat session (an hour), or gives back the one still running; the chat page is
+     * the chat provider's (on the host the app accepts), opened with the token in header-key.
+     */
+    private Object chatInit(Call c) throws ApiException {
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            if (s.chatToken == null || !s.chatExpiry.isAfter(op.now())) {
+                s.chatToken = UUID.randomUUID().toString();
+                s.chatExpiry = op.now().plus(1, ChronoUnit.HOURS);
+            }
+            return obj("url", "https://chat.mevrik.com/webchat", "token", s.chatToken, "header-key", "X-Chat-Token",
+                    "expiration", s.chatExpiry.getEpochSecond(), "data", obj("mode", "bot", "user",
+                            obj("name", s.firstName, "channel", "app", "unique_id", s.msisdn)));
+        }
+    }
+
+    /** Switches VoLTE on or off; switching it to the state it is in is refused. */
+    private Object switchVolte(Call c, boolean on) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            if (s.volte == on) return obj("status", false, "message", "VoLTE is already " + (on ? "active" : "inactive"));
+            s.volte = on;
+        }
+        return obj("status", true, "message", "VoLTE will be " + (on ? "active" : "inactive") + " in a few minutes");
+    }
+
+    // ---- gifts: the giver picks a pack and a number, confirms with a code sent to the giver, then pays
+
+    private Object giftPacks(Call c) {
+        List<Object> packs = new ArrayList<>();
+        for (Offer o : cat.offers)
+            if (o.price > 0 && o.points == 0)
+                packs.add(obj("giftpack_id", String.valueOf(o.id), "price", String.valueOf(o.price / 100),
+                        "validity", o.validityDays + " days", "volume", volume(o), "title", o.name,
+                        "description", o.name, "vat_text", "VAT included"));
+        return obj("status", true, "title", "Gift a pack", "message", "OK", "data", packs);
+    }
+
+    private Object initGift(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "sender_msisdn"));
+        String receiver = Operator.normalize(str(req, "receiver_msisdn"));
+        if (receiver == null) return obj("status", false, "message", "Please enter a valid number");
+        if (receiver.equals(c.subscriber().msisdn)) return obj("status", false, "message", "You can't gift your own number");
+        String id = UUID.randomUUID().toString();
+        gifts.put(id, new Gift(c.subscriber(), op.subscriber(receiver), offer(str(req, "giftpack_id"))));
+        return obj("status", true, "title", "Gift", "message", "confirm the gift", "gift_history_id", id);
+    }
+
+    private Gift gift(Call c) throws ApiException {
+        Gift g = gifts.get(str(c.json(), "gift_history_id"));
+        if (g == null || g.giver != c.subscriber()) throw Operator.error(404, "NO_GIFT", "no such gift");
+        return g;
+    }
+
+    private Object sendGiftOtp(Call c) throws ApiException {
+        Gift g = gift(c);
+        op.sendOtp(g.giver.msisdn);
+        return obj("status", true, "title", "Gift", "message", "a code was sent to your number",
+                "gift_history_id", c.json().get("gift_history_id"));
+    }
+
+    private Object verifyGift(Call c) throws ApiException {
+        Gift g = gift(c);
+        try {
+            op.checkOtp(g.giver, str(c.json(), "sender_otp"));
+        } catch (ApiException e) {
+            return obj("status", false, "title", "Gift", "message", e.getMessage());
+        }
+        g.confirmed = true;
+        return obj("status", true, "title", "Gift", "message", "confirmed", "gift_history_id", c.json().get("gift_history_id"));
+    }
+
+    private Object giftPack(Call c) throws ApiException {
+        Gift g = gift(c);
+        synchronized (g) {
+            if (!g.confirmed || g.done) return obj("status", false, "message", "confirm the gift with the code sent to you");
+            try {
+                op.gift(g.giver, g.receiver, g.offer);
+            } catch (ApiException e) {
+                return obj("status", false, "title", "Gift", "message", e.getMessage());
+            }
+            g.done = true;
+        }
+        return obj("status", true, "title", "Gift sent", "message", g.offer.name + " gifted to " + local(g.receiver.msisdn));
     }
 
     @SuppressWarnings("unchecked")
@@ -852,6 +1158,103 @@ final class Api {
                 "txnstatus", "0", "type", type);
     }
 
+    // ---- emergency loan: amounts in millionths of a taka (LOAN_UNIT to the taka)
+
+    static final long LOAN_UNIT = 1_000_000;
+
+    private Object availableLoans(Call c) {
+        Subscriber s = c.subscriber();
+        Object loan = obj("eligibility", op.loanEligible(s), "expiryDate", ISO.format(op.now().plus(7, ChronoUnit.DAYS)),
+                "loanDetail", obj("amount", Operator.LOAN * LOAN_UNIT / 100, "amountUnitRelation", LOAN_UNIT));
+        return obj("emergency_loan_faq", BASE + "faq/emergency-loan", "availableLoans",
+                obj("responseCode", "OK", "responseDetail", "", "loans", obj("LoanInfoWithEligibility", loan)));
+    }
+
+    /** The app's body is {"loanRequest": {...}}, or that object as Gson writes an org.json one (nameValuePairs). */
+    @SuppressWarnings("unchecked")
+    private Object requestLoan(Call c) throws ApiException {
+        Object req = c.json();
+        for (String key : new String[] {"nameValuePairs", "loanRequest", "nameValuePairs"})
+            if (req instanceof Map && ((Map<String, Object>) req).containsKey(key)) req = ((Map<String, Object>) req).get(key);
+        Map<String, Object> loan = req instanceof Map ? (Map<String, Object>) req : Map.of();
+        String amount = str(loan, "requestedAmount"), unit = str(loan, "requestedAmountUnitRelation");
+        try {
+            op.lend(c.subscriber(), amount.matches("\\d+") && unit.matches("[1-9]\\d*")
+                    ? Long.parseLong(amount) * 100 / Long.parseLong(unit) : -1);
+        } catch (ApiException e) {
+            return obj("requestLoanResponse", obj("responseCode", "Failed", "responseDetail", e.getMessage()));
+        }
+        return obj("requestLoanResponse", obj("responseCode", "OK", "responseDetail", "Tk " + Operator.taka(Operator.LOAN) + " lent"));
+    }
+
+    // ---- shares confirmed by a one-time code: {msisdn, action}, then {msisdn, otp, action}
+
+    /** Number and action ("skitcoins", "data") whose code was validated, until when. */
+    private final Map<String, Instant> confirmed = new ConcurrentHashMap<>();
+
+    private Object shareOtp(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        op.sendOtp(c.subscriber().msisdn);
+        return obj("status", true, "code", 200, "message", "code sent");
+    }
+
+    private Object validateShareOtp(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        try {
+            op.checkOtp(c.subscriber().msisdn, str(req, "otp"));
+        } catch (ApiException e) { // the app tells an expired code (504) from a wrong one (404)
+            return obj("status", false, "code", e.code.equals("OTP_EXPIRED") ? 504 : 404, "message", e.getMessage());
+        }
+        confirmed.put(c.subscriber().msisdn + ":" + str(req, "action"), op.now().plus(15, ChronoUnit.MINUTES));
+        return obj("status", true, "code", 200, "message", "verified");
+    }
+
+    /** Takes the confirmation of the action: a validated code is good for one share in 15 minutes. */
+    private void confirmation(Subscriber s, String action) throws ApiException {
+        Instant until = confirmed.remove(s.msisdn + ":" + action);
+        if (until == null || until.isBefore(op.now())) throw Operator.error(401, "OTP_REQUIRED", "confirm with a code first");
+    }
+
+    private interface Move {
+        void apply(Subscriber from, Subscriber to, long amount) throws ApiException;
+    }
+
+    private Object sharePoints(Call c) throws ApiException {
+        return share(c, "skitcoins", cat.maxPointShare, "INSUFFICIENT_POINTS", op::sharePoints);
+    }
+
+    /** Data in MB, from the packs. */
+    private Object shareData(Call c) throws ApiException {
+        return share(c, "data", cat.maxDataShareMb, "INSUFFICIENT_DATA", op::shareData);
+    }
+
+    /** {"arg0": {amount, destination: {msisdn}}} of an action confirmed by a code; refused, "return" has accounts null and a code. */
+    @SuppressWarnings("unchecked")
+    private Object share(Call c, String action, long max, String tooLittle, Move move) throws ApiException {
+        Map<String, Object> arg = (Map<String, Object>) c.json().getOrDefault("arg0", Map.of());
+        Object to = arg.get("destination") instanceof Map ? ((Map<String, Object>) arg.get("destination")).get("msisdn") : "";
+        Subscriber s = c.subscriber();
+        String amount = str(arg, "amount");
+        long n = amount.matches("\\d{1,9}") ? Long.parseLong(amount) : 0;
+        Map<String, Object> answer = obj("minTransferAmount", action.equals("data") ? cat.minDataShareMb : cat.minPointShare,
+                "maxTransferAmount", max);
+        try {
+            Subscriber receiver = op.subscriber(String.valueOf(to));
+            confirmation(s, action);
+            move.apply(s, receiver, n);
+            answer.put("code", "OK");
+            answer.put("accounts", List.of(obj("msisdn", s.msisdn, "amount", n)));
+        } catch (ApiException e) {
+            answer.put("code", e.code.equals(tooLittle) ? "InsufficientFunds"
+                    : e.code.equals("INVALID_MSISDN") || e.code.equals("SAME_NUMBER") ? "InvalidSubscriber"
+                    : !e.code.equals("INVALID_AMOUNT") ? e.code : n > max ? "MaxTransferAmountExceeded" : "TransferAmountTooLow");
+            answer.put("accounts", null);
+        }
+        return obj("return", answer);
+    }
+
     // ---- notifications
 
     /** Notifications newer than the app's max_notification_id. */
@@ -890,6 +1293,83 @@ final class Api {
                         }
                 }
         }
-        return obj("status", "SUCCESS", "synced", n);
+        return obj("status", true, "synced", n);
+    }
+
+    // ---- settings, promo codes, digital services
+
+    /**
+     * The SMS language (1 English, 2 Bangla) read, or set when arg1 is given. The app sends an
+     * org.json JSONObject through Gson, which writes its map under "nameValuePairs".
+     */
+    @SuppressWarnings("unchecked")
+    private Object smsLanguage(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        if (req.get("nameValuePairs") instanceof Map) req = (Map<String, Object>) req.get("nameValuePairs");
+        own(c, str(req, "arg0"));
+        Subscriber s = c.subscriber();
+        String code = "OK", language = str(req, "arg1").replaceAll("\\.0$", "");
+        if (c.path.endsWith("change_language")) {
+            if (language.equals("1") || language.equals("2")) s.smsLanguage = language;
+            else code = "INVALID_LANGUAGE";
+        }
+        return obj("return", obj("code", code, "msisdn", s.msisdn, "state", s.state,
+                "languageId", Integer.parseInt(s.smsLanguage), "language", s.smsLanguage.equals("2") ? "BN" : "EN"));
+    }
+
+    /** Micro-taka per taka: pay-as-you-go limits are written in micro-taka, in steps of one taka. */
+    static final long MICRO_TAKA = 1_000_000;
+
+    /** The monthly pay-as-you-go limit (0 when off) and its bounds, in micro-taka. */
+    private Object payAsYouGo(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        Subscriber s = c.subscriber();
+        return obj("responseDetail", "OK", "minLimit", cat.paygMin / 100 * MICRO_TAKA, "maxLimit",
+                cat.paygMax / 100 * MICRO_TAKA, "default_limit", cat.paygDefault / 100 * MICRO_TAKA, "interval", MICRO_TAKA,
+                "payload", obj("maxUnits", s.paygLimit / 100 * MICRO_TAKA, "usedUnits", 0, "trafficType", "DATA",
+                        "zoneType", "HOME"));
+    }
+
+    private Object payAsYouGoLimit(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        long micro = (long) Double.parseDouble(str(req, "limit").isEmpty() ? "0" : str(req, "limit"));
+        if (micro % MICRO_TAKA != 0) throw Operator.error(400, "INVALID_LIMIT", "the limit goes in steps of Tk 1");
+        long limit = micro / MICRO_TAKA * 100;
+        if (limit != 0 && (limit < cat.paygMin || limit > cat.paygMax))
+            throw Operator.error(400, "INVALID_LIMIT", "a limit between Tk " + Operator.taka(cat.paygMin) + " and Tk "
+                    + Operator.taka(cat.paygMax) + ", or 0 to switch it off");
+        c.subscriber().paygLimit = limit;
+        return obj("correlationId", UUID.randomUUID().toString(), "providerId", 1, "responseCode", 0,
+                "responseDetail", "OK");
+    }
+
+    private Object applyPromo(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        Pack p = op.applyPromo(c.subscriber(), str(req, "priteza_pass"));
+        return obj("title", "Promo code applied", "message", p.offer.name + " is added to your account, valid until "
+                + DAY.format(p.expiry) + ".");
+    }
+
+    private Object digitalServices(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        List<Object> list = new ArrayList<>();
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            for (Operator.DigitalService d : s.services)
+                list.add(obj("name", d.name, "product_identifier", d.product, "service_identifier", d.service,
+                        "activation_date", DAY.format(d.activated), "subscription_id", d.subscriptionId,
+                        "charge", "Tk " + Operator.taka(d.charge), "status", 1));
+        }
+        return obj("status", true, "message", list.isEmpty() ? "no active services" : "OK", "services", list);
+    }
+
+    private Object deactivateService(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        Operator.DigitalService d = op.deactivateService(c.subscriber(), str(req, "product_identifier"),
+                str(req, "service_identifier"), str(req, "subscription_id"));
+        return obj("status", true, "message", d.name + " is deactivated");
     }
 }

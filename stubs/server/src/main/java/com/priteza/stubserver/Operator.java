@@ -52,7 +52,19 @@ public final class Operator {
         /** The time-boxed deals (super hour, flash) taken, by product id. */
         public final Map<String, Integer> dealsTaken = new HashMap<>();
         public String transferPin;
+        /** The emergency loan owed, in poisha. */
+        public long loan;
+        /** Digital services (content, value-added) paid for while subscribed, and promo codes used. */
+        public final List<DigitalService> services = new ArrayList<>();
+        public final java.util.Set<String> promoCodesUsed = new java.util.HashSet<>();
+        /** Monthly pay-as-you-go limit in poisha: use beyond the balance up to it; 0 is off. */
+        public long paygLimit;
         public boolean downloadBonusTaken;
+        /** The live chat session with customer care: its token and when it ends (null: none). */
+        public String chatToken;
+        public Instant chatExpiry;
+        /** Calls over 4G (VoLTE), switched on and off by the subscriber. */
+        public boolean volte;
 
         Subscriber(String msisdn, Instant now) {
             this.msisdn = msisdn;
@@ -80,6 +92,22 @@ public final class Operator {
             this.dataKb = offer.dataMb * 1024;
             this.seconds = offer.minutes * 60;
             this.sms = offer.sms;
+        }
+    }
+
+    /** A digital service subscription, charged by its provider while it stays on. */
+    public static final class DigitalService {
+        public final String name, product, service, subscriptionId;
+        public final long charge;
+        public final Instant activated;
+
+        DigitalService(String name, String product, String service, String subscriptionId, long charge, Instant activated) {
+            this.name = name;
+            this.product = product;
+            this.service = service;
+            this.subscriptionId = subscriptionId;
+            this.charge = charge;
+            this.activated = activated;
         }
     }
 
@@ -178,7 +206,18 @@ public final class Operator {
 
     /** Checks a code: right and in time gives a new session; three wrong tries spend the code. */
     public Session login(String number, String code) throws ApiException {
+        return issue(checkOtp(number, code).msisdn);
+    }
+
+    /** Spends a right code sent in time to the number; a wrong one counts a try. */
+    public Subscriber checkOtp(String number, String code) throws ApiException {
         Subscriber s = subscriber(number);
+        checkOtp(s, code);
+        return s;
+    }
+
+    /** Spends the number's code when it is right and in time; else 401 (three wrong tries spend it too). */
+    void checkOtp(Subscriber s, String code) throws ApiException {
         synchronized (otps) {
             Otp otp = otps.get(s.msisdn);
             if (otp == null || otp.expiry.isBefore(now())) {
@@ -191,7 +230,6 @@ public final class Operator {
             }
             otps.remove(s.msisdn);
         }
-        return issue(s.msisdn);
     }
 
     private Session issue(String msisdn) {
@@ -337,7 +375,121 @@ public final class Operator {
         record(to, "recharge", "Balance received", amount, from.msisdn, "balance-transfer");
     }
 
+    /** A pack bought by one subscriber for another: the giver pays its price, the receiver gets it. */
+    public Pack gift(Subscriber from, Subscriber to, Catalog.Offer offer) throws ApiException {
+        if (from == to) throw error(400, "SAME_NUMBER", "can't gift your own number");
+        synchronized (from) {
+            charge(from, offer.price);
+            record(from, "pack-history", offer.name + " gifted", offer.price, to.msisdn, "gift");
+        }
+        Pack p = new Pack(offer, now());
+        synchronized (to) {
+            to.packs.add(p);
+        }
+        record(to, "pack-history", offer.name, 0, from.msisdn, "gift");
+        return p;
+    }
+
+    /** An emergency loan, lent while the main balance is under LOAN_BELOW and no loan is owed. */
+    public static final long LOAN = 10_00, LOAN_BELOW = 10_00;
+
+    public boolean loanEligible(Subscriber s) {
+        synchronized (s) {
+            return s.loan == 0 && s.balance < LOAN_BELOW && s.state.equals("ACTIVE");
+        }
+    }
+
+    /** Lends the emergency loan into the main balance; 400 NOT_ELIGIBLE when it can't be had. */
+    public void lend(Subscriber s, long amount) throws ApiException {
+        synchronized (s) {
+            if (amount != LOAN) throw error(400, "INVALID_AMOUNT", "the loan is Tk " + taka(LOAN));
+            if (!loanEligible(s)) throw error(400, "NOT_ELIGIBLE", "no loan while one is owed or the balance is Tk "
+                    + taka(LOAN_BELOW) + " or more");
+            s.loan = amount;
+            s.balance += amount;
+        }
+        record(s, "recharge", "Emergency loan", amount, s.msisdn, "loan");
+    }
+
+    /** Moves reward points from one subscriber to another; 400 INSUFFICIENT_POINTS when too few. */
+    public void sharePoints(Subscriber from, Subscriber to, long points) throws ApiException {
+        if (from == to) throw error(400, "SAME_NUMBER", "can't share with your own number");
+        if (points < catalog.minPointShare || points > catalog.maxPointShare)
+            throw error(400, "INVALID_AMOUNT", "share between " + catalog.minPointShare + " and " + catalog.maxPointShare + " points");
+        synchronized (from) {
+            if (from.skitpoints < points) throw error(400, "INSUFFICIENT_POINTS", "not enough points");
+            from.skitpoints -= points;
+        }
+        synchronized (to) {
+            to.skitpoints += points;
+        }
+    }
+
+    /** Moves pack data (MB) to another subscriber, from the packs that end first; it runs there as the giving pack's offer. */
+    public void shareData(Subscriber from, Subscriber to, long mb) throws ApiException {
+        if (from == to) throw error(400, "SAME_NUMBER", "can't share with your own number");
+        if (mb < catalog.minDataShareMb || mb > catalog.maxDataShareMb)
+            throw error(400, "INVALID_AMOUNT", "share between " + catalog.minDataShareMb + " and " + catalog.maxDataShareMb + " MB");
+        long kb = mb * 1024;
+        Pack given;
+        synchronized (from) {
+            List<Pack> packs = from.activePacks(now());
+            packs.removeIf(p -> p.dataKb <= 0);
+            packs.sort((a, b) -> a.expiry.compareTo(b.expiry));
+            if (packs.stream().mapToLong(p -> p.dataKb).sum() < kb) throw error(400, "INSUFFICIENT_DATA", "not enough data");
+            given = new Pack(packs.get(packs.size() - 1).offer, now());
+            for (Pack p : packs) {
+                long take = Math.min(p.dataKb, kb);
+                p.dataKb -= take;
+                kb -= take;
+            }
+        }
+        given.dataKb = mb * 1024;
+        given.seconds = 0;
+        given.sms = 0;
+        synchronized (to) {
+            to.packs.add(given);
+        }
+    }
+
     static String taka(long poisha) {
         return String.format("%d.%02d", poisha / 100, Math.abs(poisha % 100));
+    }
+
+    // ---- digital services and promo codes
+
+    /** Subscribes the number to a provider's digital service (charge in poisha per renewal). */
+    public DigitalService subscribeService(Subscriber s, String name, String product, String service, long charge) {
+        synchronized (s) {
+            DigitalService d = new DigitalService(name, product, service, newToken().substring(0, 12), charge, now());
+            s.services.add(d);
+            return d;
+        }
+    }
+
+    /** Ends a subscription; 404 when the number holds no such one. */
+    public DigitalService deactivateService(Subscriber s, String product, String service, String subscriptionId)
+            throws ApiException {
+        synchronized (s) {
+            for (DigitalService d : s.services)
+                if (d.product.equals(product) && d.service.equals(service) && d.subscriptionId.equals(subscriptionId)) {
+                    s.services.remove(d);
+                    record(s, "vas", d.name + " deactivated", 0, d.product, "app");
+                    return d;
+                }
+        }
+        throw error(404, "SERVICE_NOT_FOUND", "no such subscription: " + subscriptionId);
+    }
+
+    /** A promo code gives its pack once per number; an unknown or used code is refused. */
+    public Pack applyPromo(Subscriber s, String code) throws ApiException {
+        Catalog.Offer offer = catalog.promoCodes.get(code.trim().toUpperCase());
+        if (offer == null) throw error(400, "INVALID_PROMO_CODE", "not a promo code: " + code);
+        synchronized (s) {
+            if (s.promoCodesUsed.contains(offer.productId)) throw error(400, "PROMO_CODE_USED", "the code was used before");
+            Pack p = activate(s, offer, "promo", false);
+            s.promoCodesUsed.add(offer.productId);
+            return p;
+        }
     }
 }
