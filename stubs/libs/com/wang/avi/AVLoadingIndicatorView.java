@@ -39,13 +39,6 @@ public class AVLoadingIndicatorView extends View {
         setVisibility(GONE);
     }
 
-    /** As tall as its arc (40dp) when it wraps its content, not all the room its parent has. */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = Math.round(40 * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = Math.round(48 * getResources().getDisplayMetrics().density);
