@@ -110,7 +110,8 @@ final class Api {
             op.logout(c);
             return obj("status", "SUCCESS", "message", "logged out");
         });
-        s.route("POST", "/priteza/api/profile/v1/get_profile", true, a::profile);
+        // J03: TokenManager asks for it on the refresh client, with no token: the subscriber is named in the body
+        s.route("POST", "/priteza/api/profile/v1/get_profile", false, a::profile);
         s.route("GET", "/priteza/api/me/details", true, a::meDetails);
         s.route("PUT", "/priteza/api/me/details", true, a::updateMe);
         s.route("POST", "/priteza/api/pack/v1/gift_app_download_bonus", true, a::downloadBonus);
@@ -331,13 +332,15 @@ final class Api {
     private Object profile(Call c) throws ApiException {
         Map<String, Object> req = c.json();
         Object sub = req.get("subscriber");
-        if (sub instanceof Map) own(c, str((Map<String, Object>) sub, "msisdn"));
+        String number = sub instanceof Map ? str((Map<String, Object>) sub, "msisdn") : "";
+        if (c.header("Authorization") == null) c.subscriber = op.subscriber(number);
+        else { c.subscriber = op.authenticate(c); own(c, number); }
         Subscriber s = c.subscriber();
         return obj("responseCode", "OK", "id", local(s.msisdn), "installationDate", ISO.format(s.activated),
                 "activationDate", ISO.format(s.activated), "expiryDate", ISO.format(s.balanceExpiry),
                 "state", s.state, "dataOnly", false,
                 "personalDetails", obj("firstName", s.firstName, "lastName", s.lastName, "email", s.email,
-                        "gender", s.gender, "dateOfBirth", s.dateOfBirth),
+                        "gender", s.gender, "dateOfBirth", s.dateOfBirth.isEmpty() ? null : s.dateOfBirth),
                 "simDetails", obj("msisdn", s.msisdn, "simType", "USIM"),
                 "tariffDetails", obj("tariffId", 1, "tariffName", "Prepaid"));
     }
