@@ -36,14 +36,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.File
 
 /**
  * The usage history's view model (J11) joined as the program joins it, against the API stand-in:
  * a filter chosen on a page is the only one selected, and that page's rows are the ones inside its
- * window.
+ * window; the download writes those rows into the PDF that the FileProvider shares.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsageHistoryViewModelTest {
@@ -69,7 +71,8 @@ class UsageHistoryViewModelTest {
         assertTrue(what, done())
     }
 
-    @Test fun aFilterChosenOnAPageSelectsItAloneAndListsThatPagesRowsInItsWindow() {
+    /** The view model of a subscriber who bought a 1 GB and a 200 SMS pack today, on the pack-history page. */
+    private fun packHistoryViewModel(): UsageHistoryViewModel {
         val msisdn = "01712345678"
         val token = server.operator.login(msisdn, server.operator.sendOtp(msisdn)).access
         val retrofit = Retrofit.Builder().baseUrl("https://www.mobile-operator.example/apivx1/")
@@ -99,6 +102,11 @@ class UsageHistoryViewModelTest {
         )
         viewModel.currentPage = "pack-history"
         await("filters loaded") { viewModel.filterDataState.value.state == STATE.SUCCESS }
+        return viewModel
+    }
+
+    @Test fun aFilterChosenOnAPageSelectsItAloneAndListsThatPagesRowsInItsWindow() {
+        val viewModel = packHistoryViewModel()
         val filters = viewModel.filterDataState.value.data!!.filters
         assertEquals(listOf(7), filters.filter { it.isSelected }.map { it.limit })
 
@@ -115,5 +123,23 @@ class UsageHistoryViewModelTest {
         await("custom range filtered") { !viewModel.isFiltering.value }
         assertEquals(listOf(-1), viewModel.filterDataState.value.data!!.filters.filter { it.isSelected }.map { it.limit })
         assertTrue(viewModel.filteredHistory.isEmpty())
+    }
+
+    @Config(shadows = [HostPdfDocument::class])
+    @Test fun theDownloadWritesThePdfOfTheRowsShown() {
+        val viewModel = packHistoryViewModel()
+        viewModel.updateSelectedFilter(viewModel.filterDataState.value.data!!.filters.first { it.limit == 30 }, "pack-history")
+        await("pack history filtered") { !viewModel.isFiltering.value }
+        val pdf = File(context.getExternalFilesDir(null), "pdf_download.pdf")
+        viewModel.createIndividualPdf(context, "pack-history")
+        await("pdf written") { viewModel.pdfDownloadState.value?.state == STATE.SUCCESS }
+
+        val text = pdf.readText(Charsets.ISO_8859_1)
+        assertTrue(text.startsWith("%PDF-"))
+        assertEquals(2, viewModel.filteredHistory.size)
+        for (row in viewModel.filteredHistory) {
+            val (date, time) = row.subTitle!!.split(" | ")
+            for (cell in listOf(date, time, row.usage!!.removeSuffix(" TK"))) assertTrue(cell, text.contains("($cell) Tj"))
+        }
     }
 }

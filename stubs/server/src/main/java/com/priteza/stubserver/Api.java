@@ -29,6 +29,8 @@ final class Api {
     static final ZoneId ZONE = ZoneId.of("Asia/Dhaka");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneId.of("UTC"));
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMM yyyy").withZone(ZONE);
+    /** usage_history's usage_date, as the app parses it (String.toDate's dd-MM-yyyy) */
+    static final DateTimeFormatter USAGE_DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy").withZone(ZONE);
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZONE);
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("hh:mm a").withZone(ZONE);
 
@@ -467,7 +469,7 @@ final class Api {
                             e.channel, "source", e.channel, "offer_name", e.title, "usage_type", e.title,
                             "usage_charge", String.format("%.2f", tk(e.amount)), "consumed_usage",
                             String.format("%.2f", tk(e.amount)), "timestamp", e.time.toEpochMilli(),
-                            "usage_date", DAY.format(e.time), "usage_time", TIME.format(e.time),
+                            "usage_date", USAGE_DAY.format(e.time), "usage_time", TIME.format(e.time),
                             "usage_flag", "", "usage_flag_type", "", "offer_validity", "", "auto_renewal_flag", ""));
                 }
             }
