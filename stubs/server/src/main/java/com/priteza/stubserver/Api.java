@@ -116,6 +116,8 @@ final class Api {
         s.route("POST", "/priteza/api/profile/v1/get_profile", false, a::profile);
         s.route("GET", "/priteza/api/me/details", true, a::meDetails);
         s.route("PUT", "/priteza/api/me/details", true, a::updateMe);
+        // the forum's username (J32): its service sends no token, the subscriber is the body's msisdn
+        s.route("POST", "/management/api/get_forum_username/{key}", false, a::forumUsername);
         s.route("POST", "/priteza/api/pack/v1/gift_app_download_bonus", true, a::downloadBonus);
         s.route("POST", "/priteza/api/app/v1/app_download_record", true,
                 c -> obj("status", "SUCCESS", "message", "recorded"));
@@ -371,6 +373,19 @@ final class Api {
             if (req.containsKey("dateOfBirth")) s.dateOfBirth = str(req, "dateOfBirth");
         }
         return meDetails(c);
+    }
+
+    private Object forumUsername(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        Subscriber s = op.subscriber(str(req, "msisdn"));
+        String wanted = str(req, "username").trim();
+        // registered: the name asked for is the subscriber's already (an empty one asks which it is)
+        boolean registered = !s.forumUsername.isEmpty() && (wanted.isEmpty() || wanted.equalsIgnoreCase(s.forumUsername));
+        boolean duplicate = !wanted.isEmpty() && !op.takeForumUsername(s, wanted);
+        return obj("status", 1, "registered", registered ? 1 : 0, "duplicateUsername", duplicate ? 1 : 0,
+                "username", duplicate ? "" : s.forumUsername, "message", duplicate ? "the username is taken" : "OK",
+                "reloaded", str(req, "reloaded").isEmpty() ? "0" : str(req, "reloaded"),
+                "last_call_time", str(req, "last_call_time").isEmpty() ? "0" : str(req, "last_call_time"));
     }
 
     private Object downloadBonus(Call c) throws ApiException {

@@ -15,6 +15,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -29,6 +30,8 @@ public final class Operator {
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Subscriber> subscribers = new ConcurrentHashMap<>();
+    /** The forum's usernames, lower-cased, and the number holding each. */
+    private final Map<String, String> forumUsernames = new HashMap<>();
     private final Map<String, Otp> otps = new ConcurrentHashMap<>();
     private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Token> refreshTokens = new ConcurrentHashMap<>();
@@ -65,6 +68,8 @@ public final class Operator {
         public Instant chatExpiry;
         /** Calls over 4G (VoLTE), switched on and off by the subscriber. */
         public boolean volte;
+        /** The name the subscriber goes by in the community forum ("": none yet). */
+        public String forumUsername = "";
 
         Subscriber(String msisdn, Instant now) {
             this.msisdn = msisdn;
@@ -174,6 +179,16 @@ public final class Operator {
 
     static ApiException error(int status, String code, String message) {
         return new ApiException(status, code, message);
+    }
+
+    /** Gives the subscriber the forum username, freeing its former one, unless another subscriber holds it (false). */
+    public synchronized boolean takeForumUsername(Subscriber s, String name) {
+        String holder = forumUsernames.putIfAbsent(name.toLowerCase(Locale.ROOT), s.msisdn);
+        if (holder != null && !holder.equals(s.msisdn)) return false;
+        if (!s.forumUsername.isEmpty() && !s.forumUsername.equalsIgnoreCase(name))
+            forumUsernames.remove(s.forumUsername.toLowerCase(Locale.ROOT));
+        s.forumUsername = name;
+        return true;
     }
 
     public Subscriber subscriber(String number) throws ApiException {
