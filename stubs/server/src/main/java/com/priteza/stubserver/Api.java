@@ -213,6 +213,8 @@ final class Api {
         s.route("POST", "/priteza/api/v5/selfcare/pay_as_you_go/get_status", true, a::payAsYouGo);
         s.route("POST", "/priteza/api/v5/selfcare/pay_as_you_go/set_limit", true, a::payAsYouGoLimit);
         s.route("POST", "/priteza/api/v5/selfcare/apply_promo_code/{key}", true, a::applyPromo);
+        s.route("POST", "/priteza/api/v5/get_status/{key}", true, a::referralStatus);
+        s.route("POST", "/priteza/api/v5/generate_refer_url/{key}", true, a::referralUrl);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/get_subscriptions", true, a::digitalServices);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/deactivate", true, a::deactivateService);
     }
@@ -1353,6 +1355,30 @@ final class Api {
         Pack p = op.applyPromo(c.subscriber(), str(req, "priteza_pass"));
         return obj("title", "Promo code applied", "message", p.offer.name + " is added to your account, valid until "
                 + DAY.format(p.expiry) + ".");
+    }
+
+    /** Friends a subscriber may refer, in a campaign of as many days. */
+    static final int REFERRAL_LIMIT = 5, REFERRAL_DAYS = 30;
+
+    /** The refer-a-friend campaign for the subscriber: active until its days since activation are out. */
+    private Object referralStatus(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        Subscriber s = c.subscriber();
+        Instant end = s.activated.plus(REFERRAL_DAYS, ChronoUnit.DAYS);
+        return obj("status", true, "message", "OK", "referral_status", end.isAfter(Instant.now()) ? "active" : "expired",
+                "referral_count", 0, "referral_limit", REFERRAL_LIMIT, "refer_url", s.referUrl == null ? "" : s.referUrl,
+                "invitation_message", "Join me on the app", "referral_faq_url", BASE + "faq/referral",
+                "expiry_date", STAMP.format(end), "eligible_date", STAMP.format(s.activated));
+    }
+
+    /** Makes the subscriber's referral link once; later calls give the same link. */
+    private Object referralUrl(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            if (s.referUrl == null) s.referUrl = BASE + "refer/" + UUID.randomUUID().toString().substring(0, 8);
+        }
+        return obj("status", true, "message", s.referUrl);
     }
 
     private Object digitalServices(Call c) throws ApiException {

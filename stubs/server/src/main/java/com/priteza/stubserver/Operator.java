@@ -65,6 +65,8 @@ public final class Operator {
         public Instant chatExpiry;
         /** Calls over 4G (VoLTE), switched on and off by the subscriber. */
         public boolean volte;
+        /** The subscriber's refer-a-friend link, made on request (null: none yet). */
+        public String referUrl;
 
         Subscriber(String msisdn, Instant now) {
             this.msisdn = msisdn;

@@ -1,0 +1,70 @@
+package com.priteza.fragment.referral
+
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.view.View
+import android.widget.TextView
+import com.priteza.R
+import com.priteza.activity.MainActivity
+import com.priteza.fragment.LoggedInOnStandIn
+import com.priteza.helper.SkiddoConstants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Refer a friend (the "Referral" key): with no link yet the screen offers to make one; the link the
+ * stand-in makes for the subscriber is shown, then shared from the invite screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
+class ReferralTest {
+    private lateinit var host: LoggedInOnStandIn
+
+    @Before fun start() {
+        host = LoggedInOnStandIn()
+        SkiddoConstants.referralStatusResponse = null // a static field: it outlives the host's reset
+    }
+
+    @After fun stop() = host.server.stop()
+
+    @Test fun theLinkMadeForTheSubscriberIsShownAndShared() {
+        host.logIn()
+        host.home()
+        val key = Intent(host.context, MainActivity::class.java).putExtra("data", "Referral")
+        val main = Robolectric.buildActivity(MainActivity::class.java, key).setup().get()
+        host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is GenerateReferralFragment }
+        main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
+            .findViewById<View>(R.id.btnGetInvitation).performClick()
+
+        host.waitUntil { host.server.operator.subscriber(host.msisdn).referUrl != null }
+        val link = host.server.operator.subscriber(host.msisdn).referUrl
+        assertEquals(link, dialogView<TextView>(R.id.chooseOptionTopUpMessage).text.toString())
+        dialogView<View>(R.id.dashboard).performClick()
+
+        // the invite screen asks the stand-in again, which now holds the link; a share app is on the device
+        val send = ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "org.example.chat"; name = "Share" } }
+        shadowOf(host.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), send)
+        host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.fullFrame) as? InviteFriendsFragment)
+            ?.view?.findViewById<View>(R.id.linearLayoutQuota)?.visibility == View.VISIBLE }
+        main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView()
+            .findViewById<View>(R.id.btnInviteFriends).performClick()
+        dialogView<View>(R.id.btnOther).performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.endsWith(link!!))
+    }
+
+    private fun <T : View> dialogView(id: Int): T {
+        host.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) != null }
+        return ShadowDialog.getLatestDialog().findViewById(id)
+    }
+}
