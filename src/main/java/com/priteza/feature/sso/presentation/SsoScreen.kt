@@ -137,7 +137,7 @@ fun SsoWebView(url: String? = null) {
                     settings.useWideViewPort = true
                     settings.loadWithOverviewMode = true
 
-                    loadUrl("https://www.w3schools.com/html/mov_bbb.mp4")
+                    loadUrl(x)
                 }
             },
             modifier =

@@ -215,6 +215,8 @@ final class Api {
         s.route("POST", "/priteza/api/v5/selfcare/apply_promo_code/{key}", true, a::applyPromo);
         s.route("POST", "/priteza/api/v5/get_status/{key}", true, a::referralStatus);
         s.route("POST", "/priteza/api/v5/generate_refer_url/{key}", true, a::referralUrl);
+        // partners' portals signed in with a token (J29)
+        s.route("GET", "/priteza/api/partner/{partner}/v1/generate_url", true, a::partnerUrl);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/get_subscriptions", true, a::digitalServices);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/deactivate", true, a::deactivateService);
     }
@@ -1379,6 +1381,24 @@ final class Api {
             if (s.referUrl == null) s.referUrl = BASE + "refer/" + UUID.randomUUID().toString().substring(0, 8);
         }
         return obj("status", true, "message", s.referUrl);
+    }
+
+    /** The partners whose portals take a subscriber signed in, and how long a token is good for. */
+    static final List<String> SSO_PARTNERS = List.of("bioscope", "gplay");
+    static final int SSO_HOURS = 24;
+
+    /** A new token for the partner's portal, issued to the caller; the portal's address carries it. */
+    private Object partnerUrl(Call c) throws ApiException {
+        String partner = c.params.get("partner");
+        if (!SSO_PARTNERS.contains(partner)) throw Operator.error(404, "PARTNER_NOT_FOUND", "no such partner: " + partner);
+        Subscriber s = c.subscriber();
+        String token = UUID.randomUUID().toString();
+        synchronized (s) {
+            s.ssoTokens.put(partner, token);
+        }
+        return obj("status", "SUCCESS", "message", "OK", "expiry_time",
+                STAMP.format(Instant.now().plus(SSO_HOURS, ChronoUnit.HOURS)), "redirect_url",
+                "https://" + partner + ".partner.example/sso?token=" + token);
     }
 
     private Object digitalServices(Call c) throws ApiException {

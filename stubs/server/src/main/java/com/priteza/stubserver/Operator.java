@@ -67,6 +67,8 @@ public final class Operator {
         public boolean volte;
         /** The subscriber's refer-a-friend link, made on request (null: none yet). */
         public String referUrl;
+        /** The single-sign-on tokens issued for partners' portals, by partner. */
+        public final Map<String, String> ssoTokens = new HashMap<>();
 
         Subscriber(String msisdn, Instant now) {
             this.msisdn = msisdn;
