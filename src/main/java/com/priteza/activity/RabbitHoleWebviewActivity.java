@@ -30,11 +30,10 @@ public class RabbitHoleWebviewActivity extends Activity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar_color));
         SkiddoStroage.setRabbitHoleStartTime(System.currentTimeMillis());
 
-        webView = findViewById(R.id.webview);
+        webView = findViewById(R.id.webView);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        findViewById(R.id.btn_back).setOnClickListener(v -> onBackPressed());
 
         Map<String, String> headers = new HashMap<>();
         headers.put(SkiddoStroage.getRabbitHoleTokenKey(), SkiddoStroage.getRabbitHoleToken());

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import com.priteza.R
 import com.priteza.activity.MainActivity
+import com.priteza.activity.RabbitHoleWebviewActivity
 import com.priteza.feature.sso.presentation.SsoActivity
 import com.priteza.fragment.LoggedInOnStandIn
 import org.junit.After
@@ -16,10 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A single-sign-on partner (the "bioscope" key): its portal opens signed in, with the token that the
- * stand-in issued to the subscriber for that partner.
+ * stand-in issued to the subscriber for that partner; so does the rabbit-hole portal (its key), once the
+ * subscriber agrees to share the number.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
@@ -43,6 +47,22 @@ class PartnerPortalTest {
         host.waitUntil { webView(sso.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
         val token = host.server.operator.subscriber(host.msisdn).ssoTokens["bioscope"]
         assertEquals("https://bioscope.partner.example/sso?token=$token", shadowOf(webView(sso.window.decorView)).lastLoadedUrl)
+    }
+
+    @Test fun theRabbitHolePortalOpensWithItsTokenOnceTheNumberMayBeShared() {
+        host.logIn()
+        host.home()
+        val key = Intent(host.context, MainActivity::class.java).putExtra("data", "rabbithole")
+        val main = Robolectric.buildActivity(MainActivity::class.java, key).setup().get()
+        host.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.turnitoff_btn) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.turnitoff_btn).performClick()
+        host.waitUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == RabbitHoleWebviewActivity::class.java.name }
+        val portal = Robolectric.buildActivity(RabbitHoleWebviewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        val web = shadowOf(portal.findViewById<WebView>(R.id.webView))
+        assertEquals("https://rabbithole.partner.example/", web.lastLoadedUrl)
+        assertEquals(mapOf("X-Partner-Token" to host.server.operator.subscriber(host.msisdn).ssoTokens["rabbithole"]),
+            web.lastAdditionalHttpHeaders)
     }
 
     private fun webView(view: View): WebView? = when (view) {

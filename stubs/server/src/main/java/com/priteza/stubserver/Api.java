@@ -217,6 +217,7 @@ final class Api {
         s.route("POST", "/priteza/api/v5/generate_refer_url/{key}", true, a::referralUrl);
         // partners' portals signed in with a token (J29)
         s.route("GET", "/priteza/api/partner/{partner}/v1/generate_url", true, a::partnerUrl);
+        s.route("GET", "/priteza/api/partner/rabbithole/v1/get_token", true, a::rabbitHoleToken);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/get_subscriptions", true, a::digitalServices);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/deactivate", true, a::deactivateService);
     }
@@ -1399,6 +1400,17 @@ final class Api {
         return obj("status", "SUCCESS", "message", "OK", "expiry_time",
                 STAMP.format(Instant.now().plus(SSO_HOURS, ChronoUnit.HOURS)), "redirect_url",
                 "https://" + partner + ".partner.example/sso?token=" + token);
+    }
+
+    /** A new token for the rabbit-hole portal, issued to the caller; the portal takes it in a header. */
+    private Object rabbitHoleToken(Call c) throws ApiException {
+        Subscriber s = c.subscriber();
+        String token = UUID.randomUUID().toString();
+        synchronized (s) {
+            s.ssoTokens.put("rabbithole", token);
+        }
+        return obj("status", "success", "message", "OK", "header", obj("key", "X-Partner-Token", "value", token),
+                "redirect_url", "https://rabbithole.partner.example/");
     }
 
     private Object digitalServices(Call c) throws ApiException {
