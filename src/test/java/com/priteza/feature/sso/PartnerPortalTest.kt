@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.priteza.R
 import com.priteza.activity.MainActivity
 import com.priteza.activity.RabbitHoleWebviewActivity
@@ -12,6 +13,7 @@ import com.priteza.fragment.LoggedInOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog
 class PartnerPortalTest {
     private lateinit var host: LoggedInOnStandIn
 
+    /** The portal's screen is Compose: its frames come from the rule's clock, as in StartTest. */
+    @get:Rule val compose = createEmptyComposeRule()
+
     @Before fun start() {
         host = LoggedInOnStandIn()
     }
@@ -44,7 +49,10 @@ class PartnerPortalTest {
         host.waitUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == SsoActivity::class.java.name }
         val sso = Robolectric.buildActivity(SsoActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
-        host.waitUntil { webView(sso.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        host.waitUntil {
+            compose.mainClock.advanceTimeByFrame()
+            webView(sso.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null
+        }
         val token = host.server.operator.subscriber(host.msisdn).ssoTokens["bioscope"]
         assertEquals("https://bioscope.partner.example/sso?token=$token", shadowOf(webView(sso.window.decorView)).lastLoadedUrl)
     }
