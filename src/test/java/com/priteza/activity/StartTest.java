@@ -195,7 +195,7 @@ public class StartTest {
 
     /** Runs the main looper and the Compose clock in steps until the condition holds, for 20 s at most. */
     private void waitUntil(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 20_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

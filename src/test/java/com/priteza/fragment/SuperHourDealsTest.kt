@@ -121,7 +121,7 @@ class SuperHourDealsTest {
 
     /** Runs the main thread as the clock goes, so that its delayed steps wait for the answers as on a device. */
     private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)

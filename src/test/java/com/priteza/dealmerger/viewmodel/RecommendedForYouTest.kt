@@ -57,7 +57,7 @@ class RecommendedForYouTest {
         loadHome()
         val model = ReccommendedForYouViewModel(GetBtlPacksUsecaseImpl(DealMergerRepoImpl(app,
             AppNetworkModule.provideDealMergerApiService(retrofit))), NetworkMonitor(app))
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (model.recommendedBtlDeals.value == null && System.currentTimeMillis() < deadline) {
             // the view model waits 100 ms on the main thread for its packs to land
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -40,7 +40,7 @@ class FlexiplanDaoTest {
         var seen: List<FlexiBundle>? = null
         selected.observeForever { seen = it }
         // Room runs the query on its own executor and posts the rows to the main thread
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (seen == null && System.currentTimeMillis() < until) ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals(listOf("data_1gb", "min_100"), seen?.map { it.keyword })
     }

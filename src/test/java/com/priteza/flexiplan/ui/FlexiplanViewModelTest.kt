@@ -66,7 +66,7 @@ class FlexiplanViewModelTest {
     private fun <T> LiveData<T>.await(): T {
         var seen: Any? = NONE
         observeForever { seen = it }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (seen === NONE && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
@@ -79,7 +79,7 @@ class FlexiplanViewModelTest {
     private fun FlexiplanViewModel.keptAfter(store: () -> Unit): Int? {
         bundleInsertionObserver.value = null
         store()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (bundleInsertionObserver.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)

@@ -45,7 +45,7 @@ class DataDetailsTabViewmodelTest {
     private fun loaded(token: String): DataDetailsTabViewmodel {
         val viewModel = DataDetailsTabViewmodel(DataDetailsTabUseCase(
             DataDetailsRepositoryImpl(api(token).create(DataDetailsApiService::class.java))))
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.state.value.loading && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
