@@ -3,24 +3,19 @@ package com.priteza.fragment.settings
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.priteza.R
 import com.priteza.activity.MainActivity
-import com.priteza.storage.SecurePref
-import com.priteza.storage.SkiddoStroage
+import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.stubserver.StubServer
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -33,27 +28,9 @@ abstract class LoggedInScreen {
     protected val msisdn = "01712345678"
 
     @Before fun start() {
-        SecurePref.clear()
-        server = StubServer.start(0).proxyThisJvm()
-        // frames come as the clock moves, Picasso's provider is started, and Retrofit, its platform picked
-        // in this sandbox as on a device, calls back on the main thread
-        ShadowChoreographer.setPaused(true)
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform")
-        System.setProperty("java.vm.name", vm)
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        @Suppress("DEPRECATION")
-        for (network in connectivity.allNetworkInfo) {
-            ReflectionHelpers.setField(network, "mTypeName", if (network.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
-        }
-        val session = server.operator.login(msisdn, server.operator.sendOtp(msisdn))
-        SkiddoStroage.setMsisdn("88$msisdn")
-        SkiddoStroage.setAuth("Bearer " + session.access)
-        SkiddoStroage.setRefreshToken(session.refresh)
-        SkiddoStroage.setLoggedInStateField(true)
-        SkiddoStroage.setUpdateTime("" + context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime)
+        val host = LoggedInOnStandIn(msisdn)
+        host.logIn()
+        server = host.server
     }
 
     @After fun stop() = server.stop()
