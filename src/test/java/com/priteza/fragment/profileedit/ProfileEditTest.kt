@@ -2,19 +2,16 @@ package com.priteza.fragment.profileedit
 
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.priteza.R
+import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.activity.MainActivity
 import com.priteza.fragment.NewProfileFragment
-import com.priteza.storage.SecurePref
-import com.priteza.storage.SkiddoStroage
 import com.priteza.stubserver.StubServer
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
+import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
@@ -35,35 +30,16 @@ import java.time.Duration
  * stored there.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see start()
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
 class ProfileEditTest {
     private lateinit var server: StubServer
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private val msisdn = "01712345678"
 
     @Before fun start() {
-        SecurePref.clear()
-        server = StubServer.start(0).proxyThisJvm()
-        // as in MainActivityFragmentsTest: frames come as the clock moves, Picasso's provider is started,
-        // and Retrofit, its platform picked in this sandbox as on a device, calls back on the main thread
-        ShadowChoreographer.setPaused(true)
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform")
-        System.setProperty("java.vm.name", vm)
-        // the device's networks carry their type names, as a device's do
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        @Suppress("DEPRECATION")
-        for (network in connectivity.allNetworkInfo) {
-            ReflectionHelpers.setField(network, "mTypeName", if (network.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
-        }
-        val session = server.operator.login(msisdn, server.operator.sendOtp(msisdn))
-        SkiddoStroage.setMsisdn("88$msisdn")
-        SkiddoStroage.setAuth("Bearer " + session.access)
-        SkiddoStroage.setRefreshToken(session.refresh)
-        SkiddoStroage.setLoggedInStateField(true)
-        SkiddoStroage.setUpdateTime("" + context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime)
+        val host = LoggedInOnStandIn(msisdn)
+        host.logIn()
+        server = host.server
     }
 
     @After fun stop() = server.stop()
