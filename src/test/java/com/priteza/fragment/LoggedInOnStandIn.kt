@@ -4,8 +4,10 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
 import android.content.Context
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.priteza.activity.MainActivity
 import com.priteza.activity.SplashActivity
@@ -69,6 +71,22 @@ class LoggedInOnStandIn(val msisdn: String = "01712345678") {
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitUntil { SkiddoStroage.getTotalBalance()?.toDoubleOrNull() == server.operator.subscriber(msisdn).balance / 100.0 }
         return main
+    }
+
+    /**
+     * Taps the view as a user does: after a layout pass it must be shown, have a size and lie within
+     * its window (scrolled to, as a user scrolls to it); a view off screen or 0 px high fails the test.
+     */
+    fun tap(view: View) {
+        idle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        val seen = Rect()
+        assertTrue("$view is shown", view.isShown)
+        assertTrue("$view has a size", view.width > 0 && view.height > 0)
+        assertTrue("$view lies within its window", view.getGlobalVisibleRect(seen) &&
+            seen.width() > 0 && seen.height() > 0 && seen.bottom <= view.rootView.height && seen.right <= view.rootView.width)
+        view.performClick()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
