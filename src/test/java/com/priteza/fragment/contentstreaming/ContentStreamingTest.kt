@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -32,8 +33,8 @@ import java.time.Duration
 
 /**
  * Streaming subscriptions (action key content_streaming): a subscription chosen in the list is
- * checked out on the stand-in's payment page, which takes its price; then the list of active
- * subscriptions shows it.
+ * checked out (its row and total) on the stand-in's payment page, which takes its price; the success
+ * page lists it, and so does the list of active subscriptions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest, see start()
@@ -86,9 +87,14 @@ class ContentStreamingTest {
         list.rv_landing_page_list.row(0).findViewById<RecyclerView>(R.id.rv_gridItem).row(1)
             .findViewById<View>(R.id.cv_background).performClick()
         idle()
+        assertEquals("Total 199 TK", list.tv_total_price.text.toString())
+        assertEquals("1 subscriptions chosen", list.content_streaming_subscription_count.text.toString())
         list.tv_buy.performClick()
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is ContentStreamingCheckout }
         val checkout = main.supportFragmentManager.findFragmentById(R.id.frame) as ContentStreamingCheckout
+        val row = checkout.rv_checkout_list.row(0)
+        assertEquals("Streamflix 30 Days 199 TK", listOf(R.id.tv_partner_name, R.id.validityTextView, R.id.tv_amount)
+            .joinToString(" ") { row.findViewById<TextView>(it).text })
         assertEquals("199 TK", checkout.grandTotalTV.text.toString())
         checkout.letsGoBtn.performClick()
         var payment: Intent? = null
@@ -101,6 +107,16 @@ class ContentStreamingTest {
         URL(payment!!.getStringExtra("url")).readText()
         val paid = server.operator.subscriber(msisdn).history[0]
         assertEquals("subscription" to 199_00L, paid.kind to paid.amount)
+        // the gateway's page ends accepted, the payment screen hands that back, and the success page lists it
+        val page = Robolectric.buildActivity(PaymentWebviewActivityContentStreaming::class.java, payment).setup().get()
+        val web = page.findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.onPageFinished(web, payment!!.getStringExtra("url") + "?status=ACCEPTED")
+        waitUntil { page.isFinishing }
+        shadowOf(main).receiveResult(payment, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is ContentStreamingSubsSuccess }
+        val success = (main.supportFragmentManager.findFragmentById(R.id.frame) as ContentStreamingSubsSuccess).rv_active_subscriptions
+        assertEquals(1, success.adapter!!.itemCount)
+        assertTrue(success.row(0).findViewById<View>(R.id.btn_watch_now).isShown)
 
         // the list now links to the active ones, which show Streamflix
         val (main2, again) = streamingList()
