@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -99,8 +101,9 @@ public class StartTest {
     }
 
     /**
-     * Online, the number typed on the login screen gets the code that the stand-in sends, that code typed
-     * logs in, and the main screen's home shows the subscriber's balance.
+     * Online, another operator's number is refused; the number typed on the login screen gets the code
+     * that the stand-in sends, that code typed logs in, and the main screen's home shows the subscriber's
+     * balance.
      */
     @Test
     public void loginWithNumberAndCodeShowsTheBalanceOnHome() throws Exception {
@@ -109,7 +112,17 @@ public class StartTest {
         compose.getMainClock().setAutoAdvance(false);
         SemanticsNodeInteraction number = waitFor(FiltersKt.hasSetTextAction());
         printCompose("ChatActivity (number)");
-        TextActionsKt.performTextInput(number, msisdn);
+        // another operator's number is refused, in a dialog titled so
+        TextActionsKt.performTextInput(number, "01812345678");
+        ActionsKt.performClick(waitFor(FiltersKt.hasText("Accedi!", false, false)));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_title) != null);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("Invalid number!", ((TextView) refused.findViewById(R.id.tv_success_title)).getText().toString());
+        View close = refused.findViewById(R.id.btn_apply_code);
+        assertTrue(close.isShown());
+        close.performClick();
+        TextActionsKt.performTextReplacement(number, msisdn);
         ActionsKt.performClick(waitFor(FiltersKt.hasText("Accedi!", false, false)));
 
         // the countdown to a resend starts once the code is sent
