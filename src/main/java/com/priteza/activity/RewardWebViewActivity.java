@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
-import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.priteza.R;
 import com.priteza.helper.SkiddoConstants;
 import com.priteza.storage.SkiddoStroage;
 import com.priteza.view.WebViewChromeClient;
-import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +22,6 @@ import java.util.Map;
 public class RewardWebViewActivity extends Activity {
 
     WebViewChromeClient webView;
-    AVLoadingIndicatorView indicatorView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,25 +31,18 @@ public class RewardWebViewActivity extends Activity {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar_color));
 
-        indicatorView = findViewById(R.id.avi);
-        webView = findViewById(R.id.webView);
+        webView = findViewById(R.id.webview);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                indicatorView.hide();
-            }
-        });
+        webView.setWebViewClient(new WebViewClient());
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", SkiddoStroage.getAuth());
         headers.put("msisdn", SkiddoStroage.getMsisdn());
         headers.put("latitude", SkiddoConstants.latitude);
         headers.put("longitude", SkiddoConstants.longitude);
-        indicatorView.show();
         webView.loadUrl("https://www.operator.example/apivx1/rewardpartner/" + SkiddoConstants.reward_dyanmic_url, headers);
     }
 

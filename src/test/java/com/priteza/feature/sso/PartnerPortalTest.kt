@@ -8,8 +8,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.priteza.R
 import com.priteza.activity.MainActivity
 import com.priteza.activity.RabbitHoleWebviewActivity
+import com.priteza.activity.RewardWebViewActivity
 import com.priteza.feature.sso.presentation.SsoActivity
 import com.priteza.fragment.LoggedInOnStandIn
+import com.priteza.storage.SkiddoStroage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A single-sign-on partner (the "bioscope" key): its portal opens signed in, with the token that the
  * stand-in issued to the subscriber for that partner; so does the rabbit-hole portal (its key), once the
- * subscriber agrees to share the number.
+ * subscriber agrees to share the number, and the reward partner's offer page (the rewardpartner key).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
@@ -71,6 +73,19 @@ class PartnerPortalTest {
         assertEquals("https://rabbithole.partner.example/", web.lastLoadedUrl)
         assertEquals(mapOf("X-Partner-Token" to host.server.operator.subscriber(host.msisdn).ssoTokens["rabbithole"]),
             web.lastAdditionalHttpHeaders)
+    }
+
+    @Test fun theRewardPartnersOfferPageOpensSignedIn() {
+        host.logIn()
+        host.home()
+        val key = Intent(host.context, MainActivity::class.java).putExtra("data", "rewardpartner").putExtra("url", "offers/101")
+        val main = Robolectric.buildActivity(MainActivity::class.java, key).setup().get()
+        host.waitUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == RewardWebViewActivity::class.java.name }
+        val page = Robolectric.buildActivity(RewardWebViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        val web = shadowOf(page.findViewById<WebView>(R.id.webview))
+        assertEquals("https://www.operator.example/apivx1/rewardpartner/offers/101", web.lastLoadedUrl)
+        assertEquals(SkiddoStroage.getAuth(), web.lastAdditionalHttpHeaders["Authorization"])
     }
 
     private fun webView(view: View): WebView? = when (view) {
