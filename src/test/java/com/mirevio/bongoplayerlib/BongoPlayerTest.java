@@ -11,6 +11,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mirevio.bongoplayerlib.BplayerEventListener.ErrorListener;
 import com.mirevio.bongoplayerlib.BplayerEventListener.StateListener;
 import com.mirevio.bongoplayerlib.model.PlayListItemBuilder;
 import com.mirevio.bongoplayerlib.model.PlayListItemType;
@@ -91,6 +92,31 @@ public class BongoPlayerTest {
         assertEquals(Arrays.asList("buffering", "ready", "resume", "ended"), untilEnd);
         assertEquals(500, player.getDuration(), 20);
         assertEquals(player.getDuration(), player.getCurrentPosition());
+        player.onDestroy();
+    }
+
+    @Test
+    public void aSourceThatFailsReachesTheErrorListener() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_AUDIO);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BongoPlayerView view = new BongoPlayerView(activity, null);
+        activity.setContentView(view);
+        List<String> errors = new ArrayList<>();
+        BongoPlayer player = new BongoPlayerBuilder(activity, view).setAutoPlay(true).setOfflineModeEnabled(true)
+                .setErrorListener(new ErrorListener() {
+                    @Override public void onBplayerError(String message) { errors.add(message); }
+                    @Override public void onBplayerAdsError(String source, String code, String message) { }
+                }).build();
+
+        player.load(new PlayListItemBuilder().setPlayableSourceType(PlayListItemType.VOD).setTitle("Gone")
+                .setStreamUrl(Uri.fromFile(new File(folder.getRoot(), "gone.wav")).toString()).build());
+        for (int i = 0; i < 3000 && errors.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(1);
+        }
+
+        assertEquals(Arrays.asList(activity.getString(R.string.error_generic)), errors);
         player.onDestroy();
     }
 }
