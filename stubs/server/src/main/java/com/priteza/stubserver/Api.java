@@ -224,6 +224,9 @@ final class Api {
         s.route("GET", "/priteza/api/partner/rabbithole/v1/get_token", true, a::rabbitHoleToken);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/get_subscriptions", true, a::digitalServices);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/deactivate", true, a::deactivateService);
+        // the old catalogue of ready packs (the Data-package key's BuyDataActivity); its service sends no token
+        s.route("POST", "/get_currencies/{key}", false, a::currencies);
+        s.route("POST", "/get_bundles/{key}", false, a::bundles);
     }
 
     // ---- helpers
@@ -1449,5 +1452,45 @@ final class Api {
         Operator.DigitalService d = op.deactivateService(c.subscriber(), str(req, "product_identifier"),
                 str(req, "service_identifier"), str(req, "subscription_id"));
         return obj("status", true, "message", d.name + " is deactivated");
+    }
+
+    // ---- the old catalogue of ready packs: the currencies packs are counted in, and the packs on sale
+
+    /** The currency each resource is counted in, by its group, as the packs' quotas name them. */
+    private static final String[][] CURRENCIES = {{"MONEY", "1"}, {"DATA", "2"}, {"VOICE", "3"}, {"SMS", "4"}};
+
+    private static String[] currency(Offer o) {
+        return o.dataMb > 0 ? CURRENCIES[1] : o.minutes > 0 ? CURRENCIES[2] : CURRENCIES[3];
+    }
+
+    private Object currencies(Call c) {
+        List<Object> types = new ArrayList<>();
+        for (String[] cur : CURRENCIES) types.add(obj("group", cur[0], "chargingUnit", obj("currencyId", cur[1])));
+        return obj("return", obj("code", "OK", "currencies", obj("CurrencyType", types)));
+    }
+
+    /**
+     * The catalog's regular packs sold for money, each in the group of its validity; the price is
+     * amount / relation taka, the first quota the pack's main resource (the one tariff's: arg0 is not read).
+     */
+    private Object bundles(Call c) {
+        List<Object> types = new ArrayList<>();
+        java.util.TreeMap<Integer, Object> validities = new java.util.TreeMap<>();
+        for (Offer o : cat.offers) {
+            if (!o.dealType.equals("regular") || o.price <= 0) continue;
+            String group = "V" + o.validityDays;
+            String[] cur = currency(o);
+            long amount = cur == CURRENCIES[1] ? o.dataMb : cur == CURRENCIES[2] ? o.minutes : o.sms;
+            types.add(obj("bundleCode", o.productId, "name", o.name, "description", o.name + " for Tk "
+                    + Operator.taka(o.price), "category", o.category, "type", cur[0], "chargedUpfront", true,
+                    "periodic", false, "expires", o.validityDays, "expiryUnit", "Days",
+                    "group", obj("code", group, "name", o.validityDays + " days"),
+                    "defaultInitialCharge", obj("amount", o.price, "relation", 100),
+                    "includedQuota", obj("QuotaType", List.of(obj("amount", amount, "currencyId", Integer.parseInt(cur[1]),
+                            "currencyName", cur[0], "unitRelation", 1, "unlimited", false, "rolloverEnabled", false)))));
+            validities.put(o.validityDays, obj("groupCode", group, "title", o.validityDays + " days", "validity", o.validityDays));
+        }
+        return obj("return", obj("resCode", "OK", "bundles", obj("BundleType", types)),
+                "bundleMap", obj("validities", new ArrayList<>(validities.values()), "sort", obj("mb", "ASC", "validity", "ASC")));
     }
 }
