@@ -60,12 +60,16 @@ public class GetBundlesClass implements PackPresenter.PackPresenterListener {
 
     @Override
     public void onBundleLoaded(GetBundleResponse getBundleResponse) {
+        SkiddoStroage.setSortmb(getBundleResponse.getBundleMap().getSort().getMb());
+        SkiddoStroage.setSortValidity(getBundleResponse.getBundleMap().getSort().getValidity());
         Gson gson = new Gson();
+        // committed at once: StorageUtil.setBundleType and the pager read them back right away
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putString("bundlemapvalidities", gson.toJson(getBundleResponse.getBundleMap().getValidities()))
                 .putString("bundlemapsorting", gson.toJson(getBundleResponse.getBundleMap().getSort()))
                 .putString("bundleType", gson.toJson(getBundleResponse.getReturn().getBundles().getBundleType()))
-                .apply();
+                .commit();
+        StorageUtil.setBundleType(getBundleResponse.getReturn().getBundles().getBundleType(), activity);
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -1,0 +1,59 @@
+package com.priteza.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import com.priteza.R
+import com.priteza.fragment.LoggedInOnStandIn
+import com.priteza.fragment.MonthlyFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The old ready packs (the Data-package key): the stand-in's data packs of the first validity are
+ * listed, and one confirmed is bought from the main balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
+class ReadyPackTest {
+    private lateinit var host: LoggedInOnStandIn
+
+    @Before fun start() {
+        host = LoggedInOnStandIn()
+    }
+
+    @After fun stop() = host.server.stop()
+
+    @Test fun aListedDataPackIsBoughtFromTheBalance() {
+        host.logIn()
+        host.home()
+        val key = Intent(host.context, MainActivity::class.java).putExtra("data", "Data-package")
+        val main = Robolectric.buildActivity(MainActivity::class.java, key).setup().get()
+        host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_layout_for_buy_data_packages) as? MonthlyFragment)
+            ?.view?.findViewById<ListView>(R.id.listView)?.adapter?.isEmpty == false }
+        val list = main.findViewById<ListView>(R.id.listView)
+        // the packs of 3 days, the shortest validity: the 1 GB pack alone
+        assertEquals(1, list.adapter.count)
+        // (clicks: MainActivity's frame has no room on screen yet, issue 18)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 3000)
+        val row = list.getChildAt(0)
+        assertEquals("1 GB Internet, 3 days", row.findViewById<TextView>(R.id.bundleTittle).text.toString())
+        assertEquals("49 tk", row.findViewById<TextView>(R.id.amount).text.toString())
+        row.findViewById<View>(R.id.buyBtn).performClick()
+        row.findViewById<View>(R.id.confirmBtn).performClick()
+        host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dashboard))
+
+        val subscriber = host.server.operator.subscriber(host.msisdn)
+        host.waitUntil { subscriber.balance == 100_00L - 49_00L }
+        assertEquals(listOf("DATA1GB3D"), subscriber.packs.map { it.offer.productId })
+    }
+}
