@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +14,7 @@ import com.priteza.stubserver.StubServer
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,6 +87,8 @@ class GeneralHistoryTest {
             row.findViewById<TextView>(R.id.tittle).text.toString() + " | " + row.findViewById<TextView>(R.id.amount).text
         }
         assertEquals(listOf("1024.0 MB | 49.0 Tk", "Reload | 50.0 Tk"), rows)
+        // with rows, no "no history" note
+        assertFalse(page.findViewById<View>(R.id.emptyHistory).isShown)
     }
 
     private fun waitUntil(condition: () -> Boolean) {
