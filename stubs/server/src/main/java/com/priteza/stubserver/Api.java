@@ -96,6 +96,7 @@ final class Api {
         s.route("GET", "/stand-in/otp", false, c -> obj("msisdn", Operator.normalize(c.query.get("msisdn")),
                 "otp", op.lastOtp(c.query.get("msisdn"))));
         s.route("GET", "/stand-in/pay/{id}", false, a::pay);
+        s.route("GET", "/stand-in/pay/{id}/result", false, a::paymentResult);
         // start and login (J01, J02, J03, J04)
         s.route("POST", "/priteza/api/settings/v3/get_settings", false, a::settings);
         s.route("GET", "/priteza/api/auth/v1/login/v3/otp-login", false, a::sendOtp);
@@ -148,6 +149,9 @@ final class Api {
         s.route("POST", "/priteza/api/deals/v1/activate", true, a::buyDeal);
         s.route("POST", "/priteza/api/deals/v1/recharge_and_purchase", true, a::buyDealOnline);
         s.route("POST", "/priteza/api/skitpoints/v2/redeem_reward", true, a::redeem);
+        // the reward partners' offer pages (J27), shown in the app's web view
+        s.route("GET", "/rewardpartner/offers", false, a::rewardOffers);
+        s.route("GET", "/rewardpartner/offers/{id}", false, a::rewardOffer);
         s.route("POST", "/priteza/api/pack/v1/activate", true, a::activatePack);
         // build-your-own pack (J15)
         s.route("GET", "/priteza/api/flexiplan/v1/get_plan_list", true, a::flexiPlans);
@@ -285,24 +289,61 @@ final class Api {
         String[][] items = {{"Usage history", "history_home"}, {"Data details", "data-details"},
             {"Balance share", "Balance-share"}, {"Reload", "Reload"}, {"Offers", "offers"},
             {"Notifications", "Notification_alerts"}, {"Profile", "profile_overview"}, {"Help", "Help"}};
+        // leaf rows carry no SubItems: ParentMenuAdapter takes a row with SubItems (even none) for a folder
         for (String[] i : items)
             menu.add(obj("Name", i[0], "action_key", i[1], "iconName", "", "Info", "", "ismenu", "1", "Status", "1",
-                    "isExpanded", "0", "SubItems", List.of()));
+                    "isExpanded", "0"));
+        Offer bundle = offer(cat.forceUpdateBundle);
         return obj("status", "true", "status_code", "200", "message", "OK", // the app goes on when status is "true"
                 "latest_version_android", cat.latestVersion, "app_update_status", status,
                 "force_update_message", "Please update the app to go on", "app_update_message",
                 "A new version is out", "update_popup_count", "3", "get_profile_update_interval", "3600000",
-                "rewards_live", "0", "referral_live", "0", "rewards_popup_count", "0", "payg_popup_count", "0",
-                "bottom_menu", bottom, "hamburger_menu", menu, "hashes", List.of(obj("api_name", "home", "hash", "h1"),
-                        obj("api_name", "reload", "hash", "r1"),
-                        obj("api_name", "get_plan_list", "hash", cat.flexiHash()), obj("api_name", "superhour", "hash",
-                                "sh" + (cat.superHourStart == null ? 0 : cat.superHourStart.getEpochSecond()))),
+                "rewards_live", "true", "referral_live", "0", "rewards_popup_count", "0", "payg_popup_count", "0",
+                "bottom_menu", bottom, "hamburger_menu", menu, "hashes", hashes(str(req, "msisdn")),
                 "flash_deals_enabled", cat.flashDealsEnabled ? 1 : 0, "flash_deals_expiry_date",
                 cat.flashDealsExpiry == null ? "" : STAMP.format(cat.flashDealsExpiry), "pns_history_validity", 30,
-                "max_balance_for_loan", 10,
+                "max_balance_for_loan", Operator.LOAN_BELOW / 100,
                 "pns_fetch_interval", 15, "min_recharge_amount", (int) (cat.minReload / 100),
                 "max_recharge_amount", (int) (cat.maxReload / 100), "he_login", "0", "in_app_message_available", "0",
-                "forceupdate_bundle", obj("bundle_code", 101, "volume", 1024, "validity", 3, "price", 49)); // DATA1GB3D, in MB, days, Tk
+                "forceupdate_bundle", obj("bundle_code", bundle.id, "volume", bundle.dataMb, "validity",
+                        bundle.validityDays, "price", bundle.price / 100)); // in MB, days, Tk
+    }
+
+    /** A short fingerprint of an answer: it changes when what the answer is made of changes. */
+    static String hash(Object answer) {
+        return Integer.toHexString(Json.write(answer).hashCode());
+    }
+
+    /**
+     * Each cached answer's hash under the name the app keeps it by, made from the state it covers:
+     * the home of the settings' subscriber (the catalog's alone before a login), the reload
+     * bundles, the gift packs, the campaign's cards, the entertainment partners, the bundles on
+     * sale, the currency, the free bundles, the super hour and the build-your-own options.
+     */
+    private List<Object> hashes(String msisdn) {
+        Subscriber s = null;
+        if (Operator.normalize(msisdn) != null) {
+            try {
+                s = op.subscriber(msisdn);
+            } catch (ApiException e) {
+                // not a number of the operator: the catalog's home
+            }
+        }
+        List<Object> free = new ArrayList<>();
+        for (Offer o : cat.offers) if (o.dealType.equals("free")) free.add(deal(o));
+        for (Offer o : cat.promoCodes.values()) free.add(deal(o));
+        List<Object> partners = new ArrayList<>();
+        for (Catalog.Streaming p : cat.streaming) partners.add(List.of(p.partner, p.code, p.price, p.days));
+        return List.of(obj("api_name", "app_home", "hash", hash(s == null ? cards("cmp", true) : homeWidgets(s))),
+                obj("api_name", "online_reload", "hash", hash(reloadBundles())),
+                obj("api_name", "giftpacks", "hash", hash(giftPackList())),
+                obj("api_name", "secret_deals", "hash", hash(campaignCards())),
+                obj("api_name", "service_bundling", "hash", hash(partners)),
+                obj("api_name", "get_bundles", "hash", hash(cards("bundles", false))),
+                obj("api_name", "get_currencies", "hash", hash(TAKA)),
+                obj("api_name", "get_bonus_bundles", "hash", hash(free)),
+                obj("api_name", "get_plan_list", "hash", cat.flexiHash()),
+                obj("api_name", "superhour", "hash", "sh" + (cat.superHourStart == null ? 0 : cat.superHourStart.getEpochSecond())));
     }
 
     /** Compares dotted versions: 6.1.1 &lt; 6.1.10. */
@@ -446,7 +487,7 @@ final class Api {
                     s.activated, s.balanceExpiry, "POINTS"));
         }
         return obj("responseDetail", "OK", "payload", payload, "codes", codes, "quotas", List.of(),
-                "hasTakenEmergencyBalance", false);
+                "hasTakenEmergencyBalance", s.loan > 0);
     }
 
     private Object balanceDetails(Call c) {
@@ -474,6 +515,14 @@ final class Api {
         {"recharge", "Recharge"}, {"pack-history", "Packs"}, {"balance-transfer", "Balance transfer"},
         {"subscriptions", "Subscriptions"},
     };
+    /** The history's pages that the app's usage history has (its NavHost); the menu names only these. */
+    private static final List<String> HISTORY_PAGES = List.of("internet-history", "voice-history", "sms-history",
+            "recharge", "pack-history", "subscriptions");
+
+    /** A call's length as the app reads it, H:MM:SS. */
+    private static String duration(long seconds) {
+        return String.format("%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
 
     private Object usageHistory(Call c) {
         Subscriber s = c.subscriber();
@@ -485,18 +534,20 @@ final class Api {
             synchronized (s) {
                 for (Event e : s.history) {
                     if (!e.kind.equals(h[0])) continue;
+                    boolean call = h[0].equals("voice-history"); // an outgoing call (usage_type 0) of e.units seconds
                     items.add(obj("msisdn", s.msisdn, "b_party", e.party, "cdr_type", h[0], "channel_source",
-                            e.channel, "source", e.channel, "offer_name", e.title, "usage_type", e.title,
+                            e.channel, "source", e.channel, "offer_name", e.title, "usage_type", call ? "0" : e.title,
                             "usage_charge", String.format("%.2f", tk(e.amount)), "consumed_usage",
-                            String.format("%.2f", tk(e.amount)), "timestamp", e.time.toEpochMilli(),
+                            call ? duration(e.units) : String.format("%.2f", tk(e.amount)), "timestamp", e.time.toEpochMilli(),
                             "usage_date", USAGE_DAY.format(e.time), "usage_time", TIME.format(e.time),
                             "usage_flag", "", "usage_flag_type", "", "offer_validity", "", "auto_renewal_flag", ""));
                 }
             }
             cdr.add(obj("title", h[1], "type", h[0], "slug", h[0], "data", items));
             // the endpoint names the page the menu item opens; section 0 is usage, 1 the account's transactions
-            menu.put(h[0], obj("visible", 1, "endpoint", h[0], "title", h[1],
-                    "icon", "", "section", section++ < 3 ? 0 : 1));
+            if (HISTORY_PAGES.contains(h[0])) menu.put(h[0], obj("visible", 1, "endpoint", h[0], "title", h[1],
+                    "icon", "", "section", section < 3 ? 0 : 1));
+            section++;
         }
         return obj("cdr", cdr, "menu", menu, "settings", obj("assets", Map.of(), "themes", Map.of()));
     }
@@ -506,10 +557,20 @@ final class Api {
                 "duration_title", "Last 30 days"));
     }
 
+    /** The subscriber's digital services of the last 30 days: each subscription and each one ended. */
     private Object vasHistory(Call c) {
-        Instant now = op.now();
-        return obj("data", List.of(), "start_date", DAY.format(now.minus(30, ChronoUnit.DAYS)), "end_date",
-                DAY.format(now));
+        Instant now = op.now(), from = now.minus(30, ChronoUnit.DAYS);
+        Subscriber s = c.subscriber();
+        List<Object> data = new ArrayList<>();
+        synchronized (s) {
+            for (Operator.DigitalService d : s.services)
+                if (d.activated.isAfter(from)) data.add(obj("date_time", STAMP.format(d.activated), "service_id",
+                        d.service, "service_name", d.name, "transaction_type", "subscription"));
+            for (Event e : s.history)
+                if (e.kind.equals("vas") && e.time.isAfter(from)) data.add(obj("date_time", STAMP.format(e.time),
+                        "service_id", e.party, "service_name", e.title, "transaction_type", "unsubscription"));
+        }
+        return obj("data", data, "start_date", DAY.format(from), "end_date", DAY.format(now));
     }
 
     /** Product ids of the packs the subscriber bought, latest first. */
@@ -544,6 +605,9 @@ final class Api {
                 "You have " + seconds / 60 + " minutes left, valid till " + DAY.format(expiry));
     }
 
+    /** The currency of the money amounts: the taka, in poisha. */
+    static final Map<String, Object> TAKA = obj("currencyId", 1, "currencyName", "taka", "relation", 100, "unitName", "poisha");
+
     /**
      * Entries of the subscriber's history in the search's dates: category ADMIN the packs' charges
      * (BOUNDLE_ACTIVATE), category TOPUP what was credited: recharges (TOPUP) and each pack's volume
@@ -564,7 +628,6 @@ final class Api {
             throw Operator.error(400, "INVALID_DATE", "startDate and endDate are ISO dates with an offset");
         }
         String category = str(criteria, "category");
-        Map<String, Object> taka = obj("currencyId", 1, "currencyName", "taka", "relation", 100, "unitName", "poisha");
         List<Object> entries = new ArrayList<>();
         synchronized (s) {
             for (int i = 0; i < s.history.size(); i++) {
@@ -573,14 +636,14 @@ final class Api {
                 if (t.isBefore(from) || t.isAfter(to)) continue;
                 String session = "S" + (s.history.size() - i); // oldest first, stable as history grows
                 if (category.equals("TOPUP") && e.kind.equals("recharge")) {
-                    entries.add(obj("action", "TOPUP", "category", "TOPUP", "charge", e.amount, "currency", taka,
+                    entries.add(obj("action", "TOPUP", "category", "TOPUP", "charge", e.amount, "currency", TAKA,
                             "sessionId", session, "timestamp", ISO.format(e.time), "resultCode", "OK"));
                 } else if (e.kind.equals("pack-history")) {
                     Offer o = null;
                     for (Offer x : cat.offers) if (x.name.equals(e.title)) o = x;
                     if (category.equals("ADMIN") && e.amount > 0) {
                         entries.add(obj("action", "BOUNDLE_ACTIVATE", "category", "ADMIN", "charge", e.amount,
-                                "currency", taka, "sessionId", session, "timestamp", ISO.format(e.time), "resultCode", "OK"));
+                                "currency", TAKA, "sessionId", session, "timestamp", ISO.format(e.time), "resultCode", "OK"));
                     } else if (category.equals("TOPUP") && o != null) {
                         String unit = o.dataMb > 0 ? "MB" : o.minutes > 0 ? "Min" : "SMS";
                         long volume = o.dataMb > 0 ? o.dataMb : o.minutes > 0 ? o.minutes : o.sms;
@@ -604,12 +667,15 @@ final class Api {
                 String.valueOf(o.price / 100), "data", o.dataMb > 0 ? String.valueOf(o.dataMb) : "", "minute",
                 o.minutes > 0 ? String.valueOf(o.minutes) : "", "sms", o.sms > 0 ? String.valueOf(o.sms) : "",
                 "isVisible", true, "hasGiftReward", false, "hasSubscription", false, "autoRenew", false,
-                "hasCashback", false, "totalOptinLimit", 0, "individualOptinLimit", 0);
+                "hasCashback", false, "totalOptinLimit", 0, "individualOptinLimit", cat.dealOptInLimit);
     }
+
+    /** A deal's time as the app parses it (with milliseconds). */
+    static final DateTimeFormatter ISO_MS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneId.of("UTC"));
 
     private Map<String, Object> card(Offer o, String segment, int order) {
         return obj("id", o.id, "title", o.name, "type", o.dealType, "segment", segment, "order", order,
-                "isActive", true, "hasTimer", false, "totalUsed", 0, "categories",
+                "isActive", true, "hasTimer", false, "totalUsed", 0, "endTime", ISO_MS.format(cat.offersEnd), "categories",
                 List.of(obj("id", o.categoryId, "name", o.category, "icon", "")), "deal", deal(o));
     }
 
@@ -649,9 +715,9 @@ final class Api {
 
     private Object terms(Call c) throws ApiException {
         Offer o = offer(c.params.get("id"));
-        return obj("success", true, "statusCode", 200, "data", List.of(
-                "Tk " + Operator.taka(o.price) + " is taken from the main balance.",
-                "Valid for " + o.validityDays + " days from activation."));
+        return obj("success", true, "statusCode", 200, "data",
+                "Tk " + Operator.taka(o.price) + " is taken from the main balance.\n"
+                + "Valid for " + o.validityDays + " days from activation.");
     }
 
     private Object getItAgain(Call c) {
@@ -741,25 +807,79 @@ final class Api {
         return startPayment(c.subscriber(), to, poisha(str(req, "amount")), code.isEmpty() ? null : offer(code));
     }
 
-    /** The payment gateway's page: paying credits the recharge and activates what was bought. */
+    /**
+     * The payment gateway's page: paying credits the recharge and activates what was bought, then
+     * the gateway goes on to its result address, whose status (ACCEPTED, or REJECTED when the
+     * payment can't be made or was made before) the app's payment page waits for.
+     */
     private Object pay(Call c) throws ApiException {
-        Payment p = payments.get(c.params.get("id"));
+        String id = c.params.get("id");
+        Payment p = payments.get(id);
         if (p == null) throw Operator.error(404, "NO_PAYMENT", "no such payment");
+        String status = "ACCEPTED";
         synchronized (p) {
-            if (p.done) throw Operator.error(409, "PAID", "already paid");
-            if (p.streaming != null) {
+            if (p.done) status = "REJECTED";
+            else if (p.streaming != null) {
                 for (Catalog.Streaming product : p.streaming) {
                     subscribed.computeIfAbsent(p.payer.msisdn, m -> new ArrayList<>()).add(new Subscribed(product, op.now()));
                     op.record(p.payer, "subscription", product.partner + " " + product.days + " days", product.price,
                             product.partner, "online");
                 }
+                p.done = true;
             } else {
-                op.recharge(p.beneficiary, p.amount, "online", p.payer.msisdn);
-                if (p.offer != null) op.activate(p.beneficiary, p.offer, "online", false);
+                try {
+                    op.recharge(p.beneficiary, p.amount, "online", p.payer.msisdn);
+                    p.done = true;
+                    if (p.offer != null) op.activate(p.beneficiary, p.offer, "online", false);
+                } catch (ApiException e) {
+                    status = "REJECTED";
+                }
             }
-            p.done = true;
         }
-        return obj("status", "SUCCESS", "message", "paid Tk " + Operator.taka(p.amount));
+        return StubServer.Page.redirect(BASE + "stand-in/pay/" + id + "/result?status=" + status);
+    }
+
+    /** The gateway's result page, where a payment ends. */
+    private Object paymentResult(Call c) throws ApiException {
+        Payment p = payments.get(c.params.get("id"));
+        if (p == null) throw Operator.error(404, "NO_PAYMENT", "no such payment");
+        return StubServer.Page.html("<html><body><h1>" + (p.done ? "Paid" : "Not paid") + "</h1><p>Tk "
+                + Operator.taka(p.amount) + "</p></body></html>");
+    }
+
+    // ---- the reward partners' offer pages (web pages the app shows), on the operator's host
+
+    static final String REWARD_PARTNER = "https://www.operator.example/apivx1/rewardpartner/";
+
+    /** The caller, when the page is asked for with its access token (the app's web view sends it). */
+    private Subscriber viewer(Call c) {
+        try {
+            return c.header("Authorization") == null ? null : op.authenticate(c);
+        } catch (ApiException e) {
+            return null;
+        }
+    }
+
+    private static String page(String title, String body) {
+        return "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+    }
+
+    /** The offers, each linked to its page, and the caller's points. */
+    private Object rewardOffers(Call c) {
+        Subscriber s = viewer(c);
+        StringBuilder b = new StringBuilder(s == null ? "" : "<p>You have " + s.skitpoints + " points</p>").append("<ul>");
+        for (Offer o : cat.offers)
+            if (!o.dealType.equals("free"))
+                b.append("<li><a href=\"").append(REWARD_PARTNER).append("offers/").append(o.id).append("\">")
+                        .append(o.name).append("</a></li>");
+        return StubServer.Page.html(page("Reward partners' offers", b.append("</ul>").toString()));
+    }
+
+    /** One offer: its price (or points), its validity and the points it earns. */
+    private Object rewardOffer(Call c) throws ApiException {
+        Offer o = offer(c.params.get("id"));
+        return StubServer.Page.html(page(o.name, "<p>" + (o.points > 0 ? o.points + " points" : "Tk " + Operator.taka(o.price))
+                + ", valid for " + o.validityDays + " days</p><p>Earns " + o.price / 100 + " points</p>"));
     }
 
     // ---- streaming subscriptions: bought online, the price taken from the catalog, not the request
@@ -851,13 +971,18 @@ final class Api {
     // ---- gifts: the giver picks a pack and a number, confirms with a code sent to the giver, then pays
 
     private Object giftPacks(Call c) {
+        return obj("status", true, "title", "Gift a pack", "message", "OK", "data", giftPackList());
+    }
+
+    /** The packs one may gift: those on sale for money. */
+    private List<Object> giftPackList() {
         List<Object> packs = new ArrayList<>();
         for (Offer o : cat.offers)
             if (o.price > 0 && o.points == 0)
                 packs.add(obj("giftpack_id", String.valueOf(o.id), "price", String.valueOf(o.price / 100),
                         "validity", o.validityDays + " days", "volume", volume(o), "title", o.name,
                         "description", o.name, "vat_text", "VAT included"));
-        return obj("status", true, "title", "Gift a pack", "message", "OK", "data", packs);
+        return packs;
     }
 
     private Object initGift(Call c) throws ApiException {
@@ -909,40 +1034,75 @@ final class Api {
         return obj("status", true, "title", "Gift sent", "message", g.offer.name + " gifted to " + local(g.receiver.msisdn));
     }
 
-    @SuppressWarnings("unchecked")
     private Object widgets(Call c) {
-        Subscriber s = c.subscriber();
-        List<Object> widgets = new ArrayList<>();
-        // the app loads each icon's image (an empty one throws); none is served here, so it shows its placeholder
-        String img = "https://www.mobile-operator.example/icons/";
+        return obj("status", true, "widgets", homeWidgets(c.subscriber()));
+    }
+
+    /** Where the home's pictures would be; none is served, so each shows its placeholder (an empty one throws). */
+    static final String IMG = "https://www.mobile-operator.example/icons/";
+
+    /**
+     * The home's widgets for the subscriber, from the catalog and the subscriber's state: the
+     * special offers' banner, the shortcuts (deeplink: the action key), the emergency loan while
+     * one may be taken, the deals the balance pays for, the campaign's cards, what runs now, the
+     * entertainment partners and the reward partners' page.
+     */
+    private List<Object> homeWidgets(Subscriber s) {
+        List<Object> widgets = new ArrayList<>(), banners = new ArrayList<>();
+        for (Offer o : cat.offers)
+            if (o.dealType.equals("special"))
+                banners.add(obj("deeplink", "offers/" + o.id, "deeplink_type", "fb_deeplink", "url",
+                        IMG + o.productId + ".png", "title", o.name));
+        if (!banners.isEmpty()) widgets.add(obj("widget_type", "banner", "title", "Offers", "banner_data",
+                obj("slider_interval", "3", "images", banners)));
         widgets.add(obj("widget_type", "icons", "title", "Services", "icons_data", List.of(
-                obj("title", "Usage history", "deeplink", "app/history_home", "img", img + "history_home.png"),
-                obj("title", "Data details", "deeplink", "app/data-details", "img", img + "data-details.png"),
-                obj("title", "Balance share", "deeplink", "app/Balance-share", "img", img + "Balance-share.png"))));
+                obj("title", "Usage history", "deeplink", "history_home", "img", IMG + "history_home.png"),
+                obj("title", "Data details", "deeplink", "data-details", "img", IMG + "data-details.png"),
+                obj("title", "Balance share", "deeplink", "Balance-share", "img", IMG + "Balance-share.png"))));
+        if (op.loanEligible(s)) widgets.add(obj("widget_type", "emergency_loan", "title", "Emergency balance"));
         List<Object> forYou = new ArrayList<>();
         List<Offer> held = new ArrayList<>();
         for (Pack p : s.activePacks(op.now())) held.add(p.offer);
+        long balance;
+        synchronized (s) {
+            balance = s.balance;
+        }
         for (Offer o : cat.offers)
-            if (o.price > 0 && !held.contains(o) && o.price <= s.balance)
+            if (o.price > 0 && !held.contains(o) && o.price <= balance)
                 forYou.add(obj("title", o.name, "desc", "Tk " + Operator.taka(o.price) + ", " + o.validityDays + " days",
-                        "btn_text", "Buy", "icon", img + o.productId + ".png", "url", "offers/" + o.id));
+                        "btn_text", "Buy", "icon", IMG + o.productId + ".png", "url", "offers/" + o.id));
         if (!forYou.isEmpty()) widgets.add(obj("widget_type", "deals_for_you", "title", "Deals for you",
                 "deals_for_you_data", forYou));
-        // "recommended for you": the campaign's cards, one per offer on sale, running 30 days; the app keeps
-        // a card only while get_btl_packs names its pack for the subscriber
-        List<Object> campaign = new ArrayList<>();
-        String end = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneId.of("UTC"))
-                .format(op.now().plus(30, ChronoUnit.DAYS));
-        for (Offer o : cat.offers)
-            if (o.price > 0) {
-                Map<String, Object> card = card(o, "cmp", campaign.size());
-                card.put("endTime", end);
-                ((Map<String, Object>) card.get("deal")).put("individualOptinLimit", 1);
-                campaign.add(card);
-            }
         widgets.add(obj("widget_type", "secret_deals", "title", "Recommended for you", "displayLimit", 3,
-                "cards", campaign));
-        return obj("status", true, "widgets", widgets);
+                "cards", campaignCards()));
+        List<Object> happening = new ArrayList<>();
+        for (String key : new String[] {"datamixer", "gift_pack", "content_streaming"})
+            happening.add(obj("deeplink", key, "deeplink_type", "fb_deeplink", "img", IMG + key + ".png"));
+        if (cat.superHourRunning(op.now()))
+            happening.add(obj("deeplink", "superhour", "deeplink_type", "fb_deeplink", "img", IMG + "superhour.png"));
+        if (cat.flashDealsRunning(op.now()))
+            happening.add(obj("deeplink", "Flash-deals", "deeplink_type", "fb_deeplink", "img", IMG + "Flash-deals.png"));
+        widgets.add(obj("widget_type", "whats_happening", "title", "What's happening", "whats_happening_data", happening));
+        List<Object> lounge = new ArrayList<>();
+        for (Catalog.Streaming p : cat.streaming)
+            if (lounge.stream().noneMatch(l -> ((Map<?, ?>) l).get("title").equals(p.partner)))
+                lounge.add(obj("title", p.partner, "desc", "From Tk " + Operator.taka(p.price), "btn_text", "Subscribe",
+                        "banner", IMG + p.code + ".png", "deeplink", "content_streaming/" + p.packageId));
+        widgets.add(obj("widget_type", "lounge", "title", "Entertainment", "lounge_data", lounge));
+        widgets.add(obj("widget_type", "webview", "title", "Reward partners", "webview_data",
+                obj("url", REWARD_PARTNER + "offers")));
+        return widgets;
+    }
+
+    /**
+     * "Recommended for you": the campaign's cards, one per offer on sale, until the offers' end; the
+     * app keeps a card only while get_btl_packs names its pack for the subscriber.
+     */
+    private List<Object> campaignCards() {
+        List<Object> campaign = new ArrayList<>();
+        for (Offer o : cat.offers)
+            if (o.price > 0) campaign.add(card(o, "cmp", campaign.size()));
+        return campaign;
     }
 
     // ---- time-boxed deals
@@ -1109,11 +1269,16 @@ final class Api {
                 days, 0);
     }
 
+    /**
+     * Buys the pack from the main balance. The build-your-own screen (v1) counts the status
+     * "pending" (the pack is being set up) as bought; the deals' mixed bundle (v2) reads a boolean.
+     */
     private Object flexiBuy(Call c) throws ApiException {
         Offer o = flexiOffer(c.json());
         Pack p = op.activate(c.subscriber(), o, "app", false);
-        return obj("status", "SUCCESS", "success", true, "message", o.name + " is active", "result", o.productId,
-                "remarks", "valid till " + DAY.format(p.expiry), "state", 1, "point", (int) (o.price / 100));
+        return obj("status", c.path.contains("/v2/") ? (Object) true : "pending", "success", true, "message",
+                o.name + " is active", "result", o.productId, "remarks", "valid till " + DAY.format(p.expiry),
+                "state", 1, "point", (int) (o.price / 100));
     }
 
     private Object flexiBuyOnline(Call c) throws ApiException {
@@ -1125,6 +1290,12 @@ final class Api {
 
     private Object reloadSettings(Call c) throws ApiException {
         own(c, str(c.json(), "msisdn"));
+        return obj("bonus_amounts", "", "quick_reload_amounts", "20|50|100|200|500", "online_reload_bundles",
+                reloadBundles(), "reload_banners", List.of());
+    }
+
+    /** The bundles a recharge may buy: the offers on sale for money. */
+    private List<Object> reloadBundles() {
         List<Object> bundles = new ArrayList<>();
         for (Offer o : cat.offers) {
             if (o.price <= 0) continue;
@@ -1133,8 +1304,7 @@ final class Api {
                     (int) (o.price / 100), "title", o.name, "validity", o.validityDays + " Days", "volume", volume(o),
                     "sort_order", String.valueOf(bundles.size())));
         }
-        return obj("bonus_amounts", "", "quick_reload_amounts", "20|50|100|200|500", "online_reload_bundles", bundles,
-                "reload_banners", List.of());
+        return bundles;
     }
 
     // ---- balance transfer

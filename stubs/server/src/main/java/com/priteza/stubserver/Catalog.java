@@ -87,6 +87,14 @@ public final class Catalog {
         promoCodes.put("WELCOME2GB", new Offer(109, "PROMO2GB", "Promo bonus 2 GB", "free", 1, "Internet", 0, 2048, 0, 0, 7, 0));
     }
 
+    /** The bundle the settings offer to one who must update the app first, by product id. */
+    public String forceUpdateBundle = "DATA1GB3D";
+    /** When the offers' campaign ends (the deal cards' endTime), and how often one subscriber may take a deal in it. */
+    public Instant offersEnd = Instant.now().plus(30, java.time.temporal.ChronoUnit.DAYS).truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
+    public int dealOptInLimit = 5;
+    /** A call beyond the minute packs costs this much (poisha) for each minute begun. */
+    public final long callRate = 2_00;
+
     /** Promo codes and the free pack each gives. */
     public final Map<String, Offer> promoCodes = new LinkedHashMap<>();
 

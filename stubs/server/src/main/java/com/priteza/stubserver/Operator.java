@@ -125,6 +125,8 @@ public final class Operator {
         public final String kind, title, party, channel;
         public final long amount;
         public final Instant time;
+        /** What was used, for a call its seconds. */
+        public long units;
 
         Event(String kind, String title, long amount, String party, String channel, Instant time) {
             this.kind = kind;
@@ -306,8 +308,8 @@ public final class Operator {
 
     // ---- money and packs
 
-    /** Records what happened in the history, and tells the subscriber in a notification. */
-    void record(Subscriber s, String kind, String title, long amount, String party, String channel) {
+    /** Records what happened in the history, and tells the subscriber in a notification (of information: no pns_type). */
+    Event record(Subscriber s, String kind, String title, long amount, String party, String channel) {
         synchronized (s) {
             Event e = new Event(kind, title, amount, party, channel, now());
             s.history.add(0, e);
@@ -315,9 +317,33 @@ public final class Operator {
             String message = (kind.equals("pack-history") ? title + " is active" : title + ": Tk " + taka(amount))
                     + ". Main balance Tk " + taka(s.balance) + ".";
             s.notifications.add(Json.obj("notification_id", String.valueOf(id), "title", title, "message", message,
-                    "category", "0", "pns_type", kind, "deep_link", kind.equals("pack-history") ? "data-details" : "Balance",
+                    "category", "0", "pns_type", "", "deep_link", kind.equals("pack-history") ? "data-details" : "Balance",
                     "msisdn", s.msisdn, "read", "0", "seen", "0", "release_date_time",
                     Api.STAMP.format(e.time)));
+            return e;
+        }
+    }
+
+    /**
+     * A call of the subscriber to another number: its seconds come from the minute packs that end
+     * first, each minute begun beyond them costs the catalog's call rate from the main balance.
+     */
+    public Event call(Subscriber s, String to, long seconds) throws ApiException {
+        synchronized (s) {
+            List<Pack> packs = s.activePacks(now());
+            packs.sort((a, b) -> a.expiry.compareTo(b.expiry));
+            long beyond = Math.max(0, seconds - packs.stream().mapToLong(p -> p.seconds).sum());
+            long charge = (beyond + 59) / 60 * catalog.callRate;
+            charge(s, charge);
+            long left = seconds - beyond;
+            for (Pack p : packs) {
+                long take = Math.min(p.seconds, left);
+                p.seconds -= take;
+                left -= take;
+            }
+            Event e = record(s, "voice-history", "Call", charge, normalize(to) == null ? to : normalize(to), "voice");
+            e.units = seconds;
+            return e;
         }
     }
 

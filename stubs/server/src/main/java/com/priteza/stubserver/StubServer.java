@@ -224,6 +224,24 @@ public final class StubServer {
         }
     }
 
+    /** An answer that is a web page (HTML), or a redirect to another address (location), not JSON. */
+    static final class Page {
+        final String html, location;
+
+        private Page(String html, String location) {
+            this.html = html;
+            this.location = location;
+        }
+
+        static Page html(String html) {
+            return new Page(html, null);
+        }
+
+        static Page redirect(String location) {
+            return new Page("<html><body><a href=\"" + location + "\">go on</a></body></html>", location);
+        }
+    }
+
     /** The request as a handler sees it. */
     public static final class Call {
         public final String verb;
@@ -300,9 +318,14 @@ public final class StubServer {
             status = 500;
             answer = Json.obj("error", Json.obj("code", "INTERNAL", "message", String.valueOf(e)));
         }
-        byte[] out = Json.write(answer).getBytes(StandardCharsets.UTF_8);
+        Page page = answer instanceof Page ? (Page) answer : null;
+        if (page != null && page.location != null) {
+            status = 302;
+            ex.getResponseHeaders().set("Location", page.location);
+        }
+        byte[] out = (page != null ? page.html : Json.write(answer)).getBytes(StandardCharsets.UTF_8);
         System.out.println("stand-in: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", page != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
