@@ -15,9 +15,13 @@ import com.priteza.dealmerger.RecommendedFragment
 import com.priteza.fragment.BannerFragment
 import com.priteza.fragment.DealForYouFragment
 import com.priteza.fragment.HomeScreenFeaturesFragment
+import com.priteza.fragment.HomeWebViewFragment
+import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.fragment.LoungeFragment
 import com.priteza.fragment.NotificationListFragment
+import com.priteza.fragment.UsageHistoryFragment2
 import com.priteza.fragment.WhatsHappenFragment
+import com.priteza.helper.SkiddoConstants
 import com.priteza.storage.DatabaseHelper
 import com.priteza.storage.SecurePref
 import com.priteza.storage.SkiddoStroage
@@ -107,7 +111,7 @@ class HomeScreenTest {
         server.operator.activate(subscriber, server.operator.catalog.byId("SMS200"), "app", false)
     }
 
-    /** J07: one fragment per widget of the get_widgets answer, in its order; no other widget shows. */
+    /** J07: one fragment per widget of the get_widgets answer, in its order, each type the home renders. */
     @Test fun homeShowsTheWidgetsOfTheAnswerInItsOrder() {
         val main = loggedIn()
         val home = main.findViewById<ViewGroup>(R.id.dynamic_fragments_container)
@@ -115,13 +119,72 @@ class HomeScreenTest {
         val shown = (0 until home.childCount).map { main.supportFragmentManager.findFragmentById(home.getChildAt(it).id)?.javaClass }
         val fragmentOf = mapOf("banner" to BannerFragment::class.java, "icons" to HomeScreenFeaturesFragment::class.java,
             "deals_for_you" to DealForYouFragment::class.java, "whats_happening" to WhatsHappenFragment::class.java,
-            "secret_deals" to RecommendedFragment::class.java, "lounge" to LoungeFragment::class.java)
-        // the stand-in answers the icons and the deals that Tk 100 buys, among others
+            "secret_deals" to RecommendedFragment::class.java, "lounge" to LoungeFragment::class.java,
+            "webview" to HomeWebViewFragment::class.java)
+        // the stand-in answers, from its catalog and the subscriber's Tk 100, each type but the loan's
         val answer = SkiddoStroage.getHomeApiResponse().widgets!!.map { it.widget_type }
-        assertTrue(answer.toString(), answer.containsAll(listOf("icons", "deals_for_you")))
+        assertEquals(listOf("banner", "icons", "deals_for_you", "secret_deals", "whats_happening", "lounge", "webview"), answer)
         assertEquals(answer.map { fragmentOf[it] }, shown)
         waitUntil("the icons and the deals show") {
             texts(home).containsAll(listOf("Usage history", "Data details", "Balance share", "1 GB Internet, 3 days"))
+        }
+    }
+
+    /**
+     * J07: a shortcut's deeplink is the action key of its page (Usage history), and a row of the
+     * settings' drawer menu opens its page (Help). The home's widgets lie below the window and the
+     * drawer's menu is 0 high until activity_main's layout is mended, so they are clicked where
+     * host.tap would refuse them.
+     */
+    @Test fun aShortcutAndADrawerItemOpenTheirPages() {
+        val host = LoggedInOnStandIn(msisdn)
+        try {
+            host.logIn()
+            SkiddoStroage.setActivate("ACTIVE") // the profile's state, which the login stores
+            val main = host.home()
+            host.waitUntil { main.findViewById<ViewGroup>(R.id.gv_features_list)?.childCount == 3 }
+            val icons = main.findViewById<ViewGroup>(R.id.gv_features_list)
+            (0 until icons.childCount).map { icons.getChildAt(it) }
+                .first { "Usage history" in texts(it) }.findViewById<View>(R.id.rv_icons_list).performClick()
+            val history = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            host.waitUntil { history.supportFragmentManager.findFragmentById(R.id.frame) is UsageHistoryFragment2 }
+
+            // the drawer's menu measures 0 high as well: laid out by hand and clicked
+            main.openDrawer()
+            val menu = main.findViewById<ViewGroup>(R.id.menu_recyclerview)
+            menu.measure(0, 0)
+            menu.layout(0, 0, 600, 2000)
+            (0 until menu.childCount).map { menu.getChildAt(it) }
+                .first { "Help" in texts(it) }.findViewById<View>(R.id.constraintLayout).performClick()
+            val help = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            host.waitUntil { shadowOf(help).peekNextStartedActivity()?.component?.className == HelpActivity::class.java.name }
+        } finally {
+            host.server.stop()
+        }
+    }
+
+    /** J07, J27: a deal for you (clicked, see above) opens the reward partner's page of its offer, which the stand-in serves. */
+    @Test fun aDealForYouOpensItsRewardPartnerPage() {
+        val host = LoggedInOnStandIn(msisdn)
+        try {
+            host.logIn()
+            SkiddoStroage.setActivate("ACTIVE") // the profile's state, which the login stores
+            val main = host.home()
+            host.waitUntil { main.findViewById<ViewGroup>(R.id.deal_for_you_recyclerView) != null }
+            // laid out by hand and clicked: the home's widgets lie below the window until activity_main is mended
+            val deals = main.findViewById<ViewGroup>(R.id.deal_for_you_recyclerView)
+            deals.measure(0, 0)
+            deals.layout(0, 0, 1000, 400)
+            deals.getChildAt(0).findViewById<View>(R.id.btn_checkout).performClick()
+            val partner = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            host.waitUntil { shadowOf(partner).peekNextStartedActivity() != null }
+            // the page RewardWebViewActivity opens (its layout lacks the web view and loader it looks up)
+            assertEquals(RewardWebViewActivity::class.java.name, shadowOf(partner).nextStartedActivity.component!!.className)
+            val url = "https://www.operator.example/apivx1/rewardpartner/" + SkiddoConstants.reward_dyanmic_url
+            assertEquals("https://www.operator.example/apivx1/rewardpartner/offers/101", url)
+            assertTrue(java.net.URL(url).readText().contains("1 GB Internet, 3 days"))
+        } finally {
+            host.server.stop()
         }
     }
 
