@@ -33,8 +33,8 @@ import java.time.Duration
 
 /**
  * The reload tab of a logged-in subscriber: a recharge of another number, paid on the page the
- * stand-in's payment gateway gives, raises that number's balance; amounts outside Tk 20 to 1000 are
- * refused on the screen.
+ * stand-in's payment gateway gives, raises that number's balance and the app shows its success;
+ * amounts outside Tk 20 to 1000 are refused on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest, see start()
@@ -92,8 +92,18 @@ class ReloadTest {
         val payment = started!!
         // the payment page opens in the app's web view, where the subscriber pays
         val page = Robolectric.buildActivity(TopUpWebViewActivity::class.java, payment.intent).setup().get()
-        val url = shadowOf(page.webView).lastLoadedUrl
-        java.net.URL(url).readText()
+        val web = shadowOf(page.webView)
+        // the gateway goes on to its result address, where the web view's page finishes
+        val gateway = java.net.URL(web.lastLoadedUrl).openConnection()
+        gateway.getInputStream().use { it.readBytes() }
+        web.webViewClient.onPageFinished(page.webView, gateway.url.toString())
+        waitUntil { page.isFinishing }
+        val result = shadowOf(page)
+        assertEquals("success", result.resultIntent.getStringExtra("result"))
+        shadowOf(main).receiveResult(payment.intent, result.resultCode, result.resultIntent)
+        idle()
+        assertEquals(screen.getString(R.string.success) + "!",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tittleText).text.toString())
 
         assertEquals(150_00L, server.operator.subscriber("01312345678").balance)
         assertEquals(100_00L, server.operator.subscriber(msisdn).balance)
