@@ -8,6 +8,7 @@ import com.priteza.activity.MainActivity
 import com.priteza.activity.MainActivityNavigationTest
 import com.priteza.application.SkiddoApplication
 import com.priteza.flexiplan.db.FlexiplanDB
+import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.storage.SecurePref
 import com.priteza.storage.SkiddoStroage
 import com.priteza.stubserver.StubServer
@@ -27,13 +28,14 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
- * The settings' API hashes (SplashUtil.checkAndUpdateHashes, on a pull to refresh) decide whether
- * the build-your-own pack screen fetches its plan list again: once the stand-in's options change,
- * so does its get_plan_list hash, and the screen shows the new options.
+ * The settings' API hashes (SplashUtil.checkAndUpdateHashes, on a pull to refresh or a start) decide
+ * whether a screen fetches its answer again: once the stand-in's options change, so does its
+ * get_plan_list hash, and the build-your-own pack screen shows the new options; once the
+ * subscriber's balance changes, so does the app_home hash, and the next start shows the new home.
  */
 @RunWith(RobolectricTestRunner::class)
 // the sandbox of MainActivityNavigationTest, whose bundles Gson can write out (FlexiPlanFragment logs its arguments)
-@Config(shadows = [MainActivityNavigationTest.BootLoadedBundle::class], instrumentedPackages = ["com.google.gson"])
+@Config(shadows = [MainActivityNavigationTest.BootLoadedBundle::class], instrumentedPackages = ["com.google.gson", "com.squareup.picasso"])
 class PlanListHashTest {
     private lateinit var server: StubServer
     private val msisdn = "01712345678"
@@ -83,6 +85,23 @@ class PlanListHashTest {
         waitUntil { SkiddoApplication.getFlexiPlan()?.map?.data?.contains(20480) == true }
 
         assertEquals(listOf(0, 512, 1024, 2048, 5120, 20480), SkiddoApplication.getFlexiPlan().map.data)
+    }
+
+    @Test fun aChangedHomeHashFetchesTheHomeAgain() {
+        val host = LoggedInOnStandIn(msisdn)
+        try {
+            host.logIn()
+            SkiddoStroage.setActivate("ACTIVE") // the profile's state, which the login stores
+            fun dealsForYou() = SkiddoStroage.getHomeApiResponse()?.widgets
+                ?.firstOrNull { it.widget_type == "deals_for_you" }?.deals_for_you_data?.map { it.title }
+            host.home()
+            host.waitUntil { dealsForYou() == listOf("1 GB Internet, 3 days", "100 Minutes, 7 days", "200 SMS, 30 days") }
+            host.server.operator.subscriber(msisdn).balance = 40_00 // Tk 40 buys the SMS pack alone
+            host.home()
+            host.waitUntil { dealsForYou() == listOf("200 SMS, 30 days") }
+        } finally {
+            host.server.stop()
+        }
     }
 
     private fun waitUntil(condition: () -> Boolean) {
