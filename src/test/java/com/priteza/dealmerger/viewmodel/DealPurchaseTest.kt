@@ -3,7 +3,14 @@ package com.priteza.dealmerger.viewmodel
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.priteza.R
 import com.priteza.core.android.Contextor
+import com.priteza.dealmerger.DealMergerFragment
+import com.priteza.dealmerger.util.isCardActive
+import com.priteza.dealmerger.util.parseIsoTime
+import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.dealmerger.data.model.DealPurchaseReq
 import com.priteza.dealmerger.data.repo.DealMergerRepoImpl
 import com.priteza.dealmerger.data.usecase.DealMergerRepoUseCaseImpl
@@ -25,14 +32,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Buying an offer (J13): the deal's details screen's view model, joined as the Hilt component joins
- * it, opens a deal of the API stand-in and buys it from the main balance the way DealDetailsScreen
- * does. The stand-in subscriber pays the price and holds the pack; a deal the balance can't pay for
- * is refused, with nothing taken.
+ * Buying an offer (J13): the Offers tab lists the stand-in's deals on sale; the deal's details
+ * screen's view model, joined as the Hilt component joins it, opens a deal of the API stand-in and
+ * buys it from the main balance the way DealDetailsScreen does. The stand-in subscriber pays the
+ * price and holds the pack; a deal the balance can't pay for is refused, with nothing taken.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest, for the home
 class DealPurchaseTest {
     private lateinit var server: StubServer
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -78,6 +87,29 @@ class DealPurchaseTest {
     }
 
     private fun held() = server.operator.subscriber(msisdn).activePacks(java.time.Instant.now()).map { it.offer.productId }
+
+    /**
+     * The Offers tab, tapped on the home, lists each deal on sale; the cards its screen keeps are
+     * those whose endTime is to come (DealMergerHome). Its deals are read from its view model:
+     * the tab's frame measures 0 high until activity_main's layout is mended.
+     */
+    @Test fun theOffersTabListsTheDealsOnSale() {
+        val host = LoggedInOnStandIn(msisdn)
+        try {
+            host.logIn()
+            val main = host.home()
+            host.tap(main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById(R.id.buy_data))
+            host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is DealMergerFragment }
+            val tab = main.supportFragmentManager.findFragmentById(R.id.frame)!!
+            val model = ViewModelProvider(tab, tab.defaultViewModelProviderFactory)[DealMergerHomeViewModel::class.java]
+            host.waitUntil { !model.dealList.value.isNullOrEmpty() }
+            val listed = model.dealList.value!!.filter { isCardActive(parseIsoTime(it.endTime ?: "")) }
+            assertEquals(listOf("DATA1GB3D", "DATA5GB7D", "DATA20GB30D", "MIN100M7D", "COMBO2GB150M", "SMS200", "PTS500MB"),
+                listed.map { it.productId })
+        } finally {
+            host.server.stop()
+        }
+    }
 
     @Test fun aDealBoughtFromTheBalanceCostsItsPriceAndActivatesItsPack() {
         // 1 GB Internet, 3 days: Tk 49
