@@ -79,6 +79,7 @@ class GiftPackTest {
         val list = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView().findViewById<RecyclerView>(R.id.listView)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
+        assertEquals(6, list.adapter!!.itemCount) // the packs on sale for money, fetched as the giftpacks hash asks
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_buy).performClick()
         idle()
         val screen = main.supportFragmentManager.findFragmentById(R.id.fullFrame) as GiftsMsisdnFragment

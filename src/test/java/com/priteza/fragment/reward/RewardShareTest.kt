@@ -10,6 +10,7 @@ import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.storage.SkiddoStroage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,7 @@ class RewardShareTest {
         host.logIn()
         host.home()
         host.waitUntil { SkiddoStroage.getTotalSkitCoinsLeft() == points(host.msisdn).toString() } // the home's balance card stores them
-        SkiddoStroage.setRewardCampaignRunning(true)
+        assertTrue(SkiddoStroage.isRewardCampaignRunning()) // the settings' rewards_live
         val open = Intent(host.context, MainActivity::class.java).putExtra("data", "reward_skitpoints")
         val main = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.fullFrame)?.view?.findViewById<Button>(R.id.shareCoinsButton) != null }
