@@ -102,6 +102,9 @@ class DealPurchaseTest {
             host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is DealMergerFragment }
             val tab = main.supportFragmentManager.findFragmentById(R.id.frame)!!
             val model = ViewModelProvider(tab, tab.defaultViewModelProviderFactory)[DealMergerHomeViewModel::class.java]
+            // the load that the screen's first effect starts (after an earlier Compose test in this sandbox the
+            // host runs no Compose effect: Compose's main dispatcher keeps that test's choreographer)
+            model.initialCall()
             host.waitUntil { !model.dealList.value.isNullOrEmpty() }
             val listed = model.dealList.value!!.filter { isCardActive(parseIsoTime(it.endTime ?: "")) }
             assertEquals(listOf("DATA1GB3D", "DATA5GB7D", "DATA20GB30D", "MIN100M7D", "COMBO2GB150M", "SMS200", "PTS500MB"),

@@ -125,6 +125,18 @@ class UsageHistoryViewModelTest {
         assertTrue(viewModel.filteredHistory.isEmpty())
     }
 
+    /** The main page's menu names only the pages the usage history has; a 150 s call counts 2 minutes. */
+    @Test fun theMenuHoldsItsPagesAndCallsCountInMinutes() {
+        val viewModel = packHistoryViewModel()
+        val subscriber = server.operator.subscriber("01712345678")
+        server.operator.call(subscriber, "01312345678", 150)
+        viewModel.currentPage = "main"
+        viewModel.getUsageHistoryMainScreenData()
+        await("calls counted") { viewModel.menuList.any { it.type == "voice-history" && it.usage?.startsWith("2") == true } }
+        assertEquals(listOf("internet-history", "voice-history", "sms-history", "recharge", "pack-history", "subscriptions"),
+            viewModel.menuList.map { it.type })
+    }
+
     @Config(shadows = [HostPdfDocument::class])
     @Test fun theDownloadWritesThePdfOfTheRowsShown() {
         val viewModel = packHistoryViewModel()
