@@ -6,7 +6,10 @@ import android.widget.TextView
 import com.priteza.R
 import com.priteza.activity.MainActivity
 import org.junit.After
+import com.priteza.storage.SkiddoStroage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The emergency loan of a subscriber with little balance, opened by its action key: the loan that
+ * The emergency loan of a subscriber with little balance, offered on the home (a card the stand-in's
+ * home holds while a loan may be taken) and opened by its action key: the loan that
  * the details screen offers is added to the stand-in balance once; a subscriber who owes one is
  * offered none.
  */
@@ -32,10 +36,18 @@ class EmergencyLoanTest {
 
     @After fun stop() = host.server.stop()
 
+    /** The home the subscriber saw first. */
+    private lateinit var home: MainActivity
+    private fun homeShowsTheLoanCard(): Boolean {
+        host.waitUntil { home.supportFragmentManager.fragments.any { it is HomeScreenFeaturesFragment } } // its widgets are in
+        return home.supportFragmentManager.fragments.any { it is EmergencyLoanonHomeScreenFragment }
+    }
+
     /** The loan's details screen, reached as a person does: home (its balance), the loan page (a push), its button. */
     private fun loanDetails(): EmergencyLoanFragment {
         host.logIn()
-        host.home()
+        SkiddoStroage.setActivate("ACTIVE") // the profile's state, which the login stores
+        home = host.home()
         val open = Intent(host.context, MainActivity::class.java).putExtra("data", "Emergency-loan")
         val main = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame)?.view?.findViewById<TextView>(R.id.dataPackExp)?.text?.contains("10 tk") == true }
@@ -48,6 +60,7 @@ class EmergencyLoanTest {
     @Test fun theLoanOfferedIsAddedToTheBalanceOnce() {
         subscriber.balance = 5_00
         val screen = loanDetails()
+        assertTrue("the home offers the loan", homeShowsTheLoanCard())
         val button = screen.requireView().findViewById<Button>(R.id.btnGetLoan)!!
         host.waitUntil { button.text.toString() == screen.getString(R.string.get_loan, "10") }
         button.performClick()
@@ -63,6 +76,7 @@ class EmergencyLoanTest {
     @Test fun aSubscriberWhoOwesALoanIsOfferedNone() {
         subscriber.apply { balance = 5_00; loan = 10_00 }
         val screen = loanDetails()
+        assertFalse("the home offers no loan", homeShowsTheLoanCard())
         val button = screen.requireView().findViewById<Button>(R.id.btnGetLoan)!!
         host.waitUntil { button.text.toString() == screen.getString(R.string.lets_reload) }
         assertEquals(screen.getString(R.string.end_of_the_world),
