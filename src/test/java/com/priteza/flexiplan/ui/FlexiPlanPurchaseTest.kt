@@ -14,11 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.text.DecimalFormat
 
 /**
- * The build-your-own pack (the datamixer tab): a mix chosen on its radio groups shows the price the
- * stand-in's plan list gives for it.
+ * The build-your-own pack (J15, the datamixer tab): a mix chosen on its radio groups shows the price
+ * the stand-in's plan list gives for it, and bought from the main balance it is the subscriber's pack.
  */
 @RunWith(RobolectricTestRunner::class)
 // MainActivityNavigationTest's bundles, which Gson can write out (FlexiPlanFragment logs its arguments)
@@ -28,27 +29,40 @@ class FlexiPlanPurchaseTest {
 
     @Before fun start() {
         host = LoggedInOnStandIn()
+        FlexiplanDB.getInstance(host.context).getDao().deleteAll()
     }
 
     @After fun stop() = host.server.stop()
 
-    @Test fun aMixChosenOnTheRadioGroupsShowsItsPrice() {
-        FlexiplanDB.getInstance(host.context).getDao().deleteAll()
+    @Test fun aMixChosenOnTheRadioGroupsShowsItsPriceAndIsBoughtFromTheBalance() {
         host.logIn()
+        val subscriber = host.server.operator.subscriber(host.msisdn)
+        subscriber.balance = 500_00
         val main = host.home()
         host.tap(main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById(R.id.datamixer))
         host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.frame) as? FlexiPlanFragment)?.view
             ?.findViewById<View>(R.id.radioGroupVoice)?.findViewWithTag<View>("100") != null }
-        val screen = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
+        val tab = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
 
-        // 15 days, 100 minutes, 2 GB, 20 SMS (a click: MainActivity's frame has no room on screen yet, issue 18)
+        // 15 days, 100 minutes, 2 GB, 20 SMS
         for ((group, option) in listOf(R.id.radioGroupDay to "15", R.id.radioGroupVoice to "100",
                 R.id.radioGroupInternet to "2048", R.id.radioGroupSms to "20")) {
-            screen.findViewById<View>(group).findViewWithTag<View>(option).performClick()
+            tab.findViewById<View>(group).findViewWithTag<View>(option).performClick()
             host.idle()
         }
         val price = host.server.operator.catalog.flexiPrice(15, 100, 2048, 20)
-        val shown = screen.findViewById<TextView>(R.id.tvPriceVat)
+        val shown = tab.findViewById<TextView>(R.id.tvPriceVat)
         host.waitUntil { shown.text.toString() == DecimalFormat("0.##").format(price / 100.0) + " TK" }
+
+        val goOn = tab.findViewById<View>(R.id.layContinueFlexiplan)
+        host.waitUntil { goOn.hasOnClickListeners() }
+        goOn.performClick()
+        host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is FlexiPlanPurchaseFragment }
+        host.idle()
+        main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView().findViewById<View>(R.id.btn_lets_go).performClick()
+        host.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_description)?.text?.startsWith("Your mix") == true }
+
+        assertEquals(1, subscriber.packs.size)
+        assertEquals(500_00L - price, subscriber.balance)
     }
 }
