@@ -1,13 +1,9 @@
 package com.priteza.activity
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.nex3z.notificationbadge.NotificationBadge
 import com.priteza.R
@@ -15,83 +11,37 @@ import com.priteza.dealmerger.RecommendedFragment
 import com.priteza.fragment.BannerFragment
 import com.priteza.fragment.DealForYouFragment
 import com.priteza.fragment.HomeScreenFeaturesFragment
+import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.fragment.LoungeFragment
 import com.priteza.fragment.NotificationListFragment
 import com.priteza.fragment.WhatsHappenFragment
-import com.priteza.storage.DatabaseHelper
-import com.priteza.storage.SecurePref
 import com.priteza.storage.SkiddoStroage
-import com.priteza.stubserver.StubServer
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /**
  * The home of a logged-in subscriber, whose calls go to the API stand-in: its widgets, the
  * other-balance screen it opens, and the notification inbox behind its bell.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see start()
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
 class HomeScreenTest {
-    private lateinit var server: StubServer
-    private val msisdn = "01712345678"
+    private val host = LoggedInOnStandIn()
+    private val server = host.server
+    private val msisdn = host.msisdn
 
-    @Before fun start() {
-        server = StubServer.start(0).proxyThisJvm()
-        // the host set-up of MainActivityFragmentsTest: frames as the clock moves, Picasso's provider
-        // started, and Retrofit's callbacks on the main thread as on a device (Dalvik)
-        ShadowChoreographer.setPaused(true)
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform")
-        System.setProperty("java.vm.name", vm)
-    }
-
-    @After fun stop() = server.stop()
+    @After fun stop() = host.stop()
 
     /** A new install with the session that the login stores, opening MainActivity. */
     private fun loggedIn(): MainActivity {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        @Suppress("DEPRECATION")
-        for (network in connectivity.allNetworkInfo) {
-            ReflectionHelpers.setField(network, "mTypeName", if (network.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
-        }
-        // SecurePref and the notification store outlive the host's reset between tests
-        SecurePref.clear()
-        DatabaseHelper.getInstance(context).deleteAllNotification()
-        val session = server.operator.login(msisdn, server.operator.sendOtp(msisdn))
-        SkiddoStroage.setMsisdn("88$msisdn")
-        SkiddoStroage.setAccessToken(session.access)
-        SkiddoStroage.setAuth("Bearer " + session.access)
-        SkiddoStroage.setRefreshToken(session.refresh)
-        SkiddoStroage.setLoggedInStateField(true)
-        SkiddoStroage.setActivate("ACTIVE") // the profile's state, which the login stores
-        SkiddoStroage.setUpdateTime("" + context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime)
+        host.logIn()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what, condition())
     }
 
     /** Every text that the view and its children show. */
@@ -111,7 +61,7 @@ class HomeScreenTest {
     @Test fun homeShowsTheWidgetsOfTheAnswerInItsOrder() {
         val main = loggedIn()
         val home = main.findViewById<ViewGroup>(R.id.dynamic_fragments_container)
-        waitUntil("the widgets are shown") { home.childCount > 0 }
+        host.waitUntil("the widgets are shown") { home.childCount > 0 }
         val shown = (0 until home.childCount).map { main.supportFragmentManager.findFragmentById(home.getChildAt(it).id)?.javaClass }
         val fragmentOf = mapOf("banner" to BannerFragment::class.java, "icons" to HomeScreenFeaturesFragment::class.java,
             "deals_for_you" to DealForYouFragment::class.java, "whats_happening" to WhatsHappenFragment::class.java,
@@ -120,7 +70,7 @@ class HomeScreenTest {
         val answer = SkiddoStroage.getHomeApiResponse().widgets!!.map { it.widget_type }
         assertTrue(answer.toString(), answer.containsAll(listOf("icons", "deals_for_you")))
         assertEquals(answer.map { fragmentOf[it] }, shown)
-        waitUntil("the icons and the deals show") {
+        host.waitUntil("the icons and the deals show") {
             texts(home).containsAll(listOf("Usage history", "Data details", "Balance share", "1 GB Internet, 3 days"))
         }
     }
@@ -129,12 +79,12 @@ class HomeScreenTest {
     @Test fun checkOtherBalanceShowsMinutesSmsAndPoints() {
         packsBought()
         val main = loggedIn()
-        waitUntil("the home is shown") { main.findViewById<ViewGroup>(R.id.dynamic_fragments_container).childCount > 0 }
-        main.findViewById<View>(R.id.tv_check_balance).performClick()
-        idle()
+        host.waitUntil("the home is shown") { main.findViewById<ViewGroup>(R.id.dynamic_fragments_container).childCount > 0 }
+        host.tap(main.findViewById(R.id.tv_check_balance))
+        host.idle()
         val screen = main.supportFragmentManager.findFragmentById(R.id.frame) as CheckOtherBalanceActivity
-        waitUntil("the SMS are shown") { screen.sms_left.text.toString() == "200" }
-        waitUntil("the points are shown") { screen.points_left.text.toString() == "228" }
+        host.waitUntil("the SMS are shown") { screen.sms_left.text.toString() == "200" }
+        host.waitUntil("the points are shown") { screen.points_left.text.toString() == "228" }
         assertEquals("150.0", screen.minute_left.text.toString())
     }
 
@@ -146,23 +96,23 @@ class HomeScreenTest {
         packsBought()
         val main = loggedIn()
         val badge = main.findViewById<NotificationBadge>(R.id.badge)
-        waitUntil("the bell counts both") { badge.textView.text.toString() == "2" }
+        host.waitUntil("the bell counts both") { badge.textView.text.toString() == "2" }
 
-        main.findViewById<View>(R.id.rl_notification).performClick()
-        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select() // alerts
-        idle()
+        host.tap(main.findViewById(R.id.rl_notification))
+        host.tap((main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!).view) // alerts
+        host.idle()
         val list = (main.supportFragmentManager.findFragmentById(R.id.notification_framelayout) as NotificationListFragment)
             .requireView().findViewById<ListView>(R.id.lv_notification)
         val rows = (0 until list.adapter.count).map { texts(list.adapter.getView(it, null, list)) }
         assertEquals(2, rows.size)
         for (message in server.operator.subscriber(msisdn).notifications.map { it["message"] })
             assertTrue("$message listed", rows.any { message in it })
-        list.performItemClick(null, 0, 0)
-        idle()
+        host.tap(list.getChildAt(0))
+        host.idle()
 
         val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil("the bell counts the other") { next.findViewById<NotificationBadge>(R.id.badge).textView.text.toString() == "1" }
+        host.waitUntil("the bell counts the other") { next.findViewById<NotificationBadge>(R.id.badge).textView.text.toString() == "1" }
         val onServer = server.operator.subscriber(msisdn).notifications
-        waitUntil("the stand-in knows the one read") { synchronized(server.operator.subscriber(msisdn)) { onServer.count { it["read"] == "1" } == 1 } }
+        host.waitUntil("the stand-in knows the one read") { synchronized(server.operator.subscriber(msisdn)) { onServer.count { it["read"] == "1" } == 1 } }
     }
 }

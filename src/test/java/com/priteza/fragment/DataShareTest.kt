@@ -1,18 +1,15 @@
 package com.priteza.fragment
 
-import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.priteza.R
-import com.priteza.activity.MainActivity
 import com.priteza.storage.SkiddoStroage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -36,24 +33,22 @@ class DataShareTest {
         host.server.operator.activate(subscriber, host.server.operator.catalog.byId("DATA5GB7D"), "app", false)
     }
 
-    @After fun stop() = host.server.stop()
+    @After fun stop() = host.stop()
 
     /** Opens the data-share screen and asks to share [gb] GB with the receiver, confirmed with the code. */
     private fun share(gb: String) {
         host.logIn()
         val session = SkiddoStroage.getAuth()
         host.home()
-        val open = Intent(host.context, MainActivity::class.java).putExtra("data", "Data-share")
-        val main = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
+        val main = host.open("Data-share")
         host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.frame) as? DataTransferFragment)?.view != null }
         val screen = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
         // ready once the screen has its fresh token
         host.waitUntil { SkiddoStroage.getAuth() != session }
         screen.findViewById<EditText>(R.id.mobileNumber)!!.setText(receiver)
         screen.findViewById<EditText>(R.id.amountToTopUp)!!.setText(gb)
-        screen.findViewById<Button>(R.id.topUpBtnSubmit)!!.performClick()
-        host.idle()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.okay)!!.performClick()
+        host.tap(screen.findViewById<Button>(R.id.topUpBtnSubmit)!!)
+        host.tap(host.dialogView(R.id.okay))
         host.waitUntil { ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_code_4) != null }
         val otp = host.server.operator.lastOtp(host.msisdn)
         val boxes = listOf(R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4)

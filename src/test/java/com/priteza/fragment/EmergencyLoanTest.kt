@@ -1,6 +1,5 @@
 package com.priteza.fragment
 
-import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
 import com.priteza.R
@@ -30,16 +29,15 @@ class EmergencyLoanTest {
         host = LoggedInOnStandIn()
     }
 
-    @After fun stop() = host.server.stop()
+    @After fun stop() = host.stop()
 
     /** The loan's details screen, reached as a person does: home (its balance), the loan page (a push), its button. */
     private fun loanDetails(): EmergencyLoanFragment {
         host.logIn()
         host.home()
-        val open = Intent(host.context, MainActivity::class.java).putExtra("data", "Emergency-loan")
-        val main = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
+        val main = host.open("Emergency-loan")
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame)?.view?.findViewById<TextView>(R.id.dataPackExp)?.text?.contains("10 tk") == true }
-        main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView().findViewById<Button>(R.id.btnGetLoan)!!.performClick()
+        host.tap(main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView().findViewById<Button>(R.id.btnGetLoan)!!)
         val details = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         host.waitUntil { (details.supportFragmentManager.findFragmentById(R.id.frame) as? EmergencyLoanFragment)?.view != null }
         return details.supportFragmentManager.findFragmentById(R.id.frame) as EmergencyLoanFragment
@@ -50,11 +48,11 @@ class EmergencyLoanTest {
         val screen = loanDetails()
         val button = screen.requireView().findViewById<Button>(R.id.btnGetLoan)!!
         host.waitUntil { button.text.toString() == screen.getString(R.string.get_loan, "10") }
-        button.performClick()
+        host.tap(button)
         host.waitUntil { subscriber.balance != 5_00L }
         assertEquals(15_00L, subscriber.balance)
         // asked again while it is owed, the loan is refused and the screen says so
-        button.performClick()
+        host.tap(button)
         val title = screen.requireView().findViewById<TextView>(R.id.emergencyLoanTitle)!!
         host.waitUntil { title.text.toString() == screen.getString(R.string.end_of_the_world) }
         assertEquals(15_00L, subscriber.balance)
@@ -67,7 +65,7 @@ class EmergencyLoanTest {
         host.waitUntil { button.text.toString() == screen.getString(R.string.lets_reload) }
         assertEquals(screen.getString(R.string.end_of_the_world),
             screen.requireView().findViewById<TextView>(R.id.emergencyLoanTitle)!!.text.toString())
-        button.performClick()
+        host.tap(button)
         host.idle()
         assertEquals(5_00L, subscriber.balance)
     }

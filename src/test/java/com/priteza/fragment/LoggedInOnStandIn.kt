@@ -2,15 +2,20 @@ package com.priteza.fragment
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.graphics.Rect
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.AdapterView
 import androidx.test.core.app.ApplicationProvider
 import com.priteza.activity.MainActivity
 import com.priteza.activity.SplashActivity
+import com.priteza.storage.DatabaseHelper
 import com.priteza.storage.SecurePref
 import com.priteza.storage.SkiddoStroage
 import com.priteza.stubserver.StubServer
@@ -19,19 +24,25 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
+import java.util.TimeZone
 
 /**
- * The host set up as MainActivityFragmentsTest's sandbox has it (run the test class with
+ * The host set up as a device in the operator's country has it (run the test class with
  * `@Config(instrumentedPackages = ["com.squareup.picasso"])`), the stand-in started and a
- * subscriber's session stored as the login leaves it.
+ * subscriber's session stored as the login leaves it; [stop] ends it.
  */
-class LoggedInOnStandIn(val msisdn: String = "01712345678") {
+class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345678") {
     val server: StubServer = StubServer.start(0).proxyThisJvm()
     val context: Context = ApplicationProvider.getApplicationContext()
+    private val zone = TimeZone.getDefault()
 
     init {
+        // the operator's times (super hours, flash deals) are the local times of its country
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dhaka"))
         // frames come as the clock moves, so that endless animations end an idle()
         ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -40,13 +51,19 @@ class LoggedInOnStandIn(val msisdn: String = "01712345678") {
         System.setProperty("java.vm.name", "Dalvik")
         Class.forName("retrofit2.Platform")
         System.setProperty("java.vm.name", vm)
+        // SecurePref and the notification store outlive the host's reset between tests
         SecurePref.clear()
+        DatabaseHelper.getInstance(context).deleteAllNotification()
         shadowOf(context as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         @Suppress("DEPRECATION")
         for (network in connectivity.allNetworkInfo) {
             ReflectionHelpers.setField(network, "mTypeName", if (network.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
         }
+        // the active network reaches the internet, as a device's does
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** Stores the session of a login of the subscriber. */
@@ -57,6 +74,7 @@ class LoggedInOnStandIn(val msisdn: String = "01712345678") {
         SkiddoStroage.setRefreshToken(session.refresh)
         SkiddoStroage.setAccessToken(session.access)
         SkiddoStroage.setLoggedInStateField(true)
+        SkiddoStroage.setActivate("ACTIVE") // the profile's state, which the login stores
         SkiddoStroage.setUpdateTime("" + context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime)
     }
 
@@ -64,11 +82,9 @@ class LoggedInOnStandIn(val msisdn: String = "01712345678") {
     fun home(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
             context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
-        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        var main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        var main = Robolectric.buildActivity(MainActivity::class.java, started(splash, MainActivity::class.java)).setup().get()
         // it opens on "Balance", which opens the home anew
-        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, started(main, MainActivity::class.java)).setup().get()
         waitUntil { SkiddoStroage.getTotalBalance()?.toDoubleOrNull() == server.operator.subscriber(msisdn).balance / 100.0 }
         return main
     }
@@ -76,6 +92,7 @@ class LoggedInOnStandIn(val msisdn: String = "01712345678") {
     /**
      * Taps the view as a user does: after a layout pass it must be shown, have a size and lie within
      * its window (scrolled to, as a user scrolls to it); a view off screen or 0 px high fails the test.
+     * A view turned off takes the tap and does nothing, as on a device.
      */
     fun tap(view: View) {
         idle()
@@ -86,17 +103,53 @@ class LoggedInOnStandIn(val msisdn: String = "01712345678") {
         assertTrue("$view has a size", view.width > 0 && view.height > 0)
         assertTrue("$view lies within its window", view.getGlobalVisibleRect(seen) &&
             seen.width() > 0 && seen.height() > 0 && seen.bottom <= view.rootView.height && seen.right <= view.rootView.width)
-        view.performClick()
+        if (!view.isEnabled) return
+        // a list's row is the list's to click
+        val list = view.parent as? AdapterView<*>
+        if (list != null) list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)))
+        else view.performClick()
+    }
+
+    /** MainActivity opened with an action key (and extras), as a push, a link or the drawer opens it. */
+    fun open(key: String, vararg extras: Pair<String, String>): MainActivity {
+        val intent = Intent(context, MainActivity::class.java).putExtra("data", key)
+        for ((name, value) in extras) intent.putExtra(name, value)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** The screen of this class that the activity starts (passing what else it starts, such as permission requests). */
+    fun started(from: Activity, screen: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil("${screen.simpleName} started") {
+            while (found == null) found = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component?.className == screen.name }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The view of the dialog on screen, once one shows it. */
+    fun <T : View> dialogView(id: Int): T {
+        waitUntil("a dialog shows it") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) != null }
+        return ShadowDialog.getLatestDialog().findViewById(id)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    fun waitUntil(condition: () -> Boolean) {
+    /** Runs the main thread, its clock going as the wall clock does (the answers come in real time), until the condition holds. */
+    fun waitUntil(what: String = "", condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
+        var last = System.nanoTime()
         while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
             Thread.sleep(10)
+            val now = System.nanoTime()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(maxOf(now - last, 10_000_000)))
+            last = now
         }
-        assertTrue(condition())
+        assertTrue(what, condition())
+    }
+
+    fun stop() {
+        server.stop()
+        TimeZone.setDefault(zone)
     }
 }

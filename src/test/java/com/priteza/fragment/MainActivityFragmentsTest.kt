@@ -1,10 +1,7 @@
 package com.priteza.fragment
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.priteza.R
 import com.priteza.activity.BuyDataActivity
@@ -35,19 +32,14 @@ import com.priteza.model.superhourdeals.GetSuperHoursResponseModel
 import com.priteza.model.superhourdeals.SuperHour
 import com.priteza.service.responsedto.referral.ReferralStatusResponse
 import com.priteza.storage.SkiddoStroage
-import com.priteza.stubserver.StubServer
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -60,42 +52,14 @@ import com.priteza.model.superhourdeals.Data as SuperHourData
  * calls go to the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see start()
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
 class MainActivityFragmentsTest {
-    private lateinit var server: StubServer
+    private val host = LoggedInOnStandIn()
 
-    @Before fun start() {
-        server = StubServer.start(0).proxyThisJvm()
-        // frames come as the clock moves, as on a device, so that endless animations end an idle()
-        ShadowChoreographer.setPaused(true)
-        // Picasso.get() takes its context from its provider, which a device starts and Robolectric doesn't
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        // a device is Dalvik, where Retrofit hands its callbacks to the main thread (on this JVM, to OkHttp's
-        // threads): its platform is picked once, on first use in this test's own sandbox
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform")
-        System.setProperty("java.vm.name", vm)
-    }
-
-    @After fun stop() = server.stop()
+    @After fun stop() = host.stop()
 
     private fun loggedIn(): MainActivity {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        // the device's networks carry their type names, as a device's do (Robolectric leaves them out)
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        @Suppress("DEPRECATION")
-        for (network in connectivity.allNetworkInfo) {
-            ReflectionHelpers.setField(network, "mTypeName", if (network.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
-        }
-        val msisdn = "01712345678"
-        val session = server.operator.login(msisdn, server.operator.sendOtp(msisdn))
-        SkiddoStroage.setMsisdn("88$msisdn")
-        SkiddoStroage.setAuth("Bearer " + session.access)
-        SkiddoStroage.setRefreshToken(session.refresh)
-        SkiddoStroage.setLoggedInStateField(true)
-        // the installed version is the one this subscriber last ran
-        SkiddoStroage.setUpdateTime("" + context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime)
+        host.logIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity

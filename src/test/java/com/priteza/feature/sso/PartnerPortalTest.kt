@@ -1,12 +1,10 @@
 package com.priteza.feature.sso
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.priteza.R
-import com.priteza.activity.MainActivity
 import com.priteza.activity.RabbitHoleWebviewActivity
 import com.priteza.feature.sso.presentation.SsoActivity
 import com.priteza.fragment.LoggedInOnStandIn
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * A single-sign-on partner (the "bioscope" key): its portal opens signed in, with the token that the
@@ -39,13 +36,12 @@ class PartnerPortalTest {
         host = LoggedInOnStandIn()
     }
 
-    @After fun stop() = host.server.stop()
+    @After fun stop() = host.stop()
 
     @Test fun thePartnersPortalOpensWithTheTokenIssuedToTheSubscriber() {
         host.logIn()
         host.home()
-        val key = Intent(host.context, MainActivity::class.java).putExtra("data", "bioscope")
-        val main = Robolectric.buildActivity(MainActivity::class.java, key).setup().get()
+        val main = host.open("bioscope")
         host.waitUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == SsoActivity::class.java.name }
         val sso = Robolectric.buildActivity(SsoActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
@@ -60,10 +56,8 @@ class PartnerPortalTest {
     @Test fun theRabbitHolePortalOpensWithItsTokenOnceTheNumberMayBeShared() {
         host.logIn()
         host.home()
-        val key = Intent(host.context, MainActivity::class.java).putExtra("data", "rabbithole")
-        val main = Robolectric.buildActivity(MainActivity::class.java, key).setup().get()
-        host.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.turnitoff_btn) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.turnitoff_btn).performClick()
+        val main = host.open("rabbithole")
+        host.tap(host.dialogView(R.id.turnitoff_btn))
         host.waitUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == RabbitHoleWebviewActivity::class.java.name }
         val portal = Robolectric.buildActivity(RabbitHoleWebviewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 

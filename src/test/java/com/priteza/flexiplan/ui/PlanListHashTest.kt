@@ -1,30 +1,18 @@
 package com.priteza.flexiplan.ui
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.priteza.activity.MainActivity
 import com.priteza.activity.MainActivityNavigationTest
 import com.priteza.application.SkiddoApplication
 import com.priteza.flexiplan.db.FlexiplanDB
-import com.priteza.storage.SecurePref
+import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.storage.SkiddoStroage
-import com.priteza.stubserver.StubServer
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /**
  * The settings' API hashes (SplashUtil.checkAndUpdateHashes, on a pull to refresh) decide whether
@@ -33,64 +21,30 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 // the sandbox of MainActivityNavigationTest, whose bundles Gson can write out (FlexiPlanFragment logs its arguments)
-@Config(shadows = [MainActivityNavigationTest.BootLoadedBundle::class], instrumentedPackages = ["com.google.gson"])
+@Config(shadows = [MainActivityNavigationTest.BootLoadedBundle::class], instrumentedPackages = ["com.google.gson", "com.squareup.picasso"])
 class PlanListHashTest {
-    private lateinit var server: StubServer
-    private val msisdn = "01712345678"
+    private val host = LoggedInOnStandIn()
+    private val server = host.server
 
-    @Before fun start() {
-        SecurePref.clear()
-        server = StubServer.start(0).proxyThisJvm()
-        // frames come as the clock moves, as on a device, so that endless animations end an idle()
-        ShadowChoreographer.setPaused(true)
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        // a device is Dalvik, where Retrofit hands its callbacks to the main thread: its platform is
-        // picked once, on first use in this sandbox
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform")
-        System.setProperty("java.vm.name", vm)
-    }
-
-    @After fun stop() = server.stop()
+    @After fun stop() = host.stop()
 
     @Test fun aChangedPlanListHashFetchesTheNewOptions() {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        FlexiplanDB.getInstance(context).getDao().deleteAll()
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        @Suppress("DEPRECATION")
-        for (network in connectivity.allNetworkInfo) {
-            ReflectionHelpers.setField(network, "mTypeName", if (network.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
-        }
-        val session = server.operator.login(msisdn, server.operator.sendOtp(msisdn))
-        SkiddoStroage.setMsisdn("88$msisdn")
-        SkiddoStroage.setAuth("Bearer " + session.access)
-        SkiddoStroage.setRefreshToken(session.refresh)
-        SkiddoStroage.setLoggedInStateField(true)
-        SkiddoStroage.setUpdateTime("" + context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime)
+        FlexiplanDB.getInstance(host.context).getDao().deleteAll()
+        host.logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val hash = server.operator.catalog.flexiHash()
         main.onRefresh()
-        waitUntil { SkiddoStroage.getAPIHashes().any { it.api_name == "get_plan_list" } }
+        host.waitUntil { SkiddoStroage.getAPIHashes().any { it.api_name == "get_plan_list" } }
         main.callFlexiPlanFragment()
-        waitUntil { SkiddoApplication.getFlexiPlan()?.map?.data?.contains(10240) == true }
+        host.waitUntil { SkiddoApplication.getFlexiPlan()?.map?.data?.contains(10240) == true }
 
         server.operator.catalog.flexiData[5] = 20480 // the operator offers 20 GB in place of 10 GB
         Thread.sleep(3_000) // a pull to refresh counts 3 s (of the wall clock) after the last one
         main.onRefresh()
-        waitUntil { SkiddoStroage.getAPIHashes().none { it.hash == hash } }
+        host.waitUntil { SkiddoStroage.getAPIHashes().none { it.hash == hash } }
         main.callFlexiPlanFragment()
-        waitUntil { SkiddoApplication.getFlexiPlan()?.map?.data?.contains(20480) == true }
+        host.waitUntil { SkiddoApplication.getFlexiPlan()?.map?.data?.contains(20480) == true }
 
         assertEquals(listOf(0, 512, 1024, 2048, 5120, 20480), SkiddoApplication.getFlexiPlan().map.data)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 }

@@ -1,28 +1,19 @@
 package com.priteza.fragment.profileedit
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
 import com.priteza.R
-import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.activity.MainActivity
+import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.fragment.NewProfileFragment
-import com.priteza.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The profile (J31) in a running MainActivity of a logged-in subscriber, against the API stand-in:
@@ -32,44 +23,28 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
 class ProfileEditTest {
-    private lateinit var server: StubServer
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
-    private val msisdn = "01712345678"
+    private val host = LoggedInOnStandIn()
 
-    @Before fun start() {
-        val host = LoggedInOnStandIn(msisdn)
-        host.logIn()
-        server = host.server
-    }
+    @Before fun start() = host.logIn()
 
-    @After fun stop() = server.stop()
+    @After fun stop() = host.stop()
 
     /** MainActivity opened with an action key, as the drawer's items open it, and the page it shows. */
     private fun open(key: String, page: Class<out Fragment>): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(context, MainActivity::class.java).putExtra("data", key)).setup().get()
-        waitUntil("$key opens ${page.simpleName}") { page.isInstance(activity.supportFragmentManager.findFragmentById(R.id.frame)) }
+        val activity = host.open(key)
+        host.waitUntil("$key opens ${page.simpleName}") { page.isInstance(activity.supportFragmentManager.findFragmentById(R.id.frame)) }
         return activity
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(what, condition())
-    }
-
     @Test fun theProfileShowsTheStandInsDetailsAndAnEditIsStoredThere() {
-        val subscriber = server.operator.subscriber(msisdn)
+        val subscriber = host.server.operator.subscriber(host.msisdn)
         subscriber.firstName = "Rahim"
         subscriber.lastName = "Uddin"
         subscriber.dateOfBirth = "1995-04-12T00:00:00Z"
 
         val overview = open("profile_overview", NewProfileFragment::class.java)
         val name = overview.findViewById<TextView>(R.id.tv_name)
-        waitUntil("the stand-in's name shown") { name.text.toString() == "Rahim" }
+        host.waitUntil("the stand-in's name shown") { name.text.toString() == "Rahim" }
         assertEquals("12-04-1995", overview.findViewById<TextView>(R.id.tv_date_birthday).text.toString())
 
         val edit = open("profile-personal-info", ProfileEditFragment::class.java)
@@ -77,8 +52,8 @@ class ProfileEditTest {
         assertEquals("Rahim Uddin", fullName.text.toString())
         fullName.setText("Karim Ahmed Khan")
         edit.findViewById<EditText>(R.id.email).setText("karim@example.com")
-        edit.findViewById<TextView>(R.id.saveButton).performClick()
-        waitUntil("the edit stored") { subscriber.firstName == "Karim" }
+        host.tap(edit.findViewById(R.id.saveButton))
+        host.waitUntil("the edit stored") { subscriber.firstName == "Karim" }
         assertEquals(listOf("Ahmed Khan", "karim@example.com", "12-04-1995"),
             listOf(subscriber.lastName, subscriber.email, subscriber.dateOfBirth))
     }

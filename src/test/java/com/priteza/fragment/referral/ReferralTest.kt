@@ -5,7 +5,6 @@ import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.TextView
 import com.priteza.R
-import com.priteza.activity.MainActivity
 import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.helper.SkiddoConstants
 import org.junit.After
@@ -14,11 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Refer a friend (the "Referral" key): with no link yet the screen offers to make one; the link the
@@ -34,37 +31,29 @@ class ReferralTest {
         SkiddoConstants.referralStatusResponse = null // a static field: it outlives the host's reset
     }
 
-    @After fun stop() = host.server.stop()
+    @After fun stop() = host.stop()
 
     @Test fun theLinkMadeForTheSubscriberIsShownAndShared() {
         host.logIn()
         host.home()
-        val key = Intent(host.context, MainActivity::class.java).putExtra("data", "Referral")
-        val main = Robolectric.buildActivity(MainActivity::class.java, key).setup().get()
+        val main = host.open("Referral")
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is GenerateReferralFragment }
-        main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
-            .findViewById<View>(R.id.btnGetInvitation).performClick()
+        host.tap(main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView().findViewById(R.id.btnGetInvitation))
 
         host.waitUntil { host.server.operator.subscriber(host.msisdn).referUrl != null }
         val link = host.server.operator.subscriber(host.msisdn).referUrl
-        assertEquals(link, dialogView<TextView>(R.id.chooseOptionTopUpMessage).text.toString())
-        dialogView<View>(R.id.dashboard).performClick()
+        assertEquals(link, host.dialogView<TextView>(R.id.chooseOptionTopUpMessage).text.toString())
+        host.tap(host.dialogView(R.id.dashboard))
 
         // the invite screen asks the stand-in again, which now holds the link; a share app is on the device
         val send = ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "org.example.chat"; name = "Share" } }
         shadowOf(host.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), send)
         host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.fullFrame) as? InviteFriendsFragment)
             ?.view?.findViewById<View>(R.id.linearLayoutQuota)?.visibility == View.VISIBLE }
-        main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView()
-            .findViewById<View>(R.id.btnInviteFriends).performClick()
-        dialogView<View>(R.id.btnOther).performClick()
+        host.tap(main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById(R.id.btnInviteFriends))
+        host.tap(host.dialogView(R.id.btnOther))
         val chooser = shadowOf(main).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.endsWith(link!!))
-    }
-
-    private fun <T : View> dialogView(id: Int): T {
-        host.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) != null }
-        return ShadowDialog.getLatestDialog().findViewById(id)
     }
 }

@@ -1,11 +1,9 @@
 package com.priteza.fragment.reward
 
-import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.priteza.R
-import com.priteza.activity.MainActivity
 import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.storage.SkiddoStroage
 import org.junit.After
@@ -13,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -34,7 +31,7 @@ class RewardShareTest {
         host = LoggedInOnStandIn()
     }
 
-    @After fun stop() = host.server.stop()
+    @After fun stop() = host.stop()
 
     /** Opens the rewards screen (its action key), its share button, and asks to share [amount] points. */
     private fun share(amount: String): RewardShareFragment {
@@ -42,17 +39,15 @@ class RewardShareTest {
         host.home()
         host.waitUntil { SkiddoStroage.getTotalSkitCoinsLeft() == points(host.msisdn).toString() } // the home's balance card stores them
         SkiddoStroage.setRewardCampaignRunning(true)
-        val open = Intent(host.context, MainActivity::class.java).putExtra("data", "reward_skitpoints")
-        val main = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
+        val main = host.open("reward_skitpoints")
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.fullFrame)?.view?.findViewById<Button>(R.id.shareCoinsButton) != null }
-        main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById<Button>(R.id.shareCoinsButton)!!.performClick()
+        host.tap(main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById<Button>(R.id.shareCoinsButton)!!)
         host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.fullFrame) as? RewardShareFragment)?.view != null }
         val screen = main.supportFragmentManager.findFragmentById(R.id.fullFrame) as RewardShareFragment
         screen.requireView().findViewById<EditText>(R.id.mobileNumber)!!.setText(receiver)
         screen.requireView().findViewById<EditText>(R.id.amountToTopUp)!!.setText(amount)
-        screen.requireView().findViewById<Button>(R.id.topUpBtnSubmit)!!.performClick()
-        host.idle()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.okay)!!.performClick()
+        host.tap(screen.requireView().findViewById<Button>(R.id.topUpBtnSubmit)!!)
+        host.tap(host.dialogView(R.id.okay))
         // the code sent to the subscriber's number, typed into the four boxes
         host.waitUntil { ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_code_4) != null }
         val otp = host.server.operator.lastOtp(host.msisdn)

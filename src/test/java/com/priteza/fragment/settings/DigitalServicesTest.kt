@@ -32,13 +32,12 @@ class DigitalServicesTest : LoggedInScreen() {
         val list = page.findViewById<RecyclerView>(R.id.rv_dpdp_services_list)
         waitUntil("the stand-in's services listed") { titles(list) == listOf("Music Plus", "Cricket Live") }
 
-        val confirm = dialogAfter { list.getChildAt(0).findViewById<Button>(R.id.btn_deactivate).performClick() }
-        val done = dialogAfter { confirm.findViewById<Button>(R.id.btn_confirm).performClick() }
+        val confirm = dialogAfter { host.tap(list.getChildAt(0).findViewById<Button>(R.id.btn_deactivate)) }
+        val done = dialogAfter { host.tap(confirm.findViewById<Button>(R.id.btn_confirm)) }
         assertEquals(listOf("CRIC7"), subscriber.services.map { it.product })
 
-        // the page is opened again (in the full-screen frame, which the placeholder main layout gives no
-        // room): its list holds the one left
-        done.findViewById<Button>(R.id.btn_confirm).performClick()
+        // the page is opened again, in the full-screen frame: its list holds the one left
+        host.tap(done.findViewById<Button>(R.id.btn_confirm))
         val again = page.rootView.findViewById<android.view.ViewGroup>(R.id.fullFrame)
         waitUntil("the list loaded again without it") {
             again.findViewById<RecyclerView>(R.id.rv_dpdp_services_list)?.adapter?.itemCount == 1

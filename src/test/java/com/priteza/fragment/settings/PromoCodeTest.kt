@@ -23,7 +23,7 @@ class PromoCodeTest : LoggedInScreen() {
         val page = open("NOTIFICATION-PROMOCODE", ApplyPromoCodeSettingFragment::class.java).requireView()
         fun apply(code: String): String {
             page.findViewById<EditText>(R.id.applyPromoDetails).setText(code)
-            val dialog = dialogAfter { page.findViewById<Button>(R.id.applyPromoBtn).performClick() }
+            val dialog = dialogAfter { host.tap(page.findViewById<Button>(R.id.applyPromoBtn)) }
             return dialog.findViewById<TextView>(R.id.tittleText).text.toString()
         }
         val subscriber = server.operator.subscriber(msisdn)

@@ -25,7 +25,7 @@ class SettingsTest : LoggedInScreen() {
         // a user's tap: the switch is pressed while it turns
         val switch = page.findViewById<SwitchButton>(R.id.SMSBtn)
         switch.isPressed = true
-        switch.performClick()
+        host.tap(switch)
         waitUntil("Bangla stored at the stand-in") { subscriber.smsLanguage == "2" }
 
         page = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java).requireView()
@@ -40,7 +40,7 @@ class SettingsTest : LoggedInScreen() {
         val state = page.findViewById<TextView>(R.id.payAsGonotifyState)
         waitUntil("shown off") { state.text.toString() == context.getString(R.string.no_text) }
 
-        dialogAfter { page.findViewById<SwitchButton>(R.id.payAsGoSwitch).performClick() }
+        dialogAfter { host.tap(page.findViewById<SwitchButton>(R.id.payAsGoSwitch)) }
         assertEquals(server.operator.catalog.paygDefault, subscriber.paygLimit)
 
         page = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java).requireView()
