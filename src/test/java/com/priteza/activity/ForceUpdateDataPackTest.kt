@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The force-update gate of a logged-in subscriber whose app is older than the operator's minimum:
@@ -50,7 +49,7 @@ class ForceUpdateDataPackTest {
 
     @Test fun theForceUpdateBundleCostsItsPriceAndIsActive() {
         buy(gate())
-        host.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_update) != null }
+        host.dialogView<View>(R.id.btn_update)
         val subscriber = server.operator.subscriber(host.msisdn)
         assertEquals(51_00L, subscriber.balance)
         assertEquals(listOf("DATA1GB3D"), subscriber.packs.map { it.offer.productId })
@@ -60,7 +59,7 @@ class ForceUpdateDataPackTest {
         server.operator.subscriber(host.msisdn).balance = 30_00
         buy(gate())
         // the refusal offers the loan instead
-        host.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.take_me_back) != null }
+        host.dialogView<View>(R.id.take_me_back)
         assertEquals(30_00L, server.operator.subscriber(host.msisdn).balance)
         assertTrue(server.operator.subscriber(host.msisdn).packs.isEmpty())
     }

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity.IntentForResult
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The reload tab of a logged-in subscriber: a recharge of another number, paid on the page the
@@ -66,9 +65,7 @@ class ReloadTest {
     @Test fun anAmountOutsideTwentyToAThousandTakaIsRefusedOnTheScreen() {
         val (main, screen) = reloadScreen()
         screen.reload("01312345678", "10")
-        host.idle()
-        assertEquals("Reload amount must be between 20 to 1000 taka",
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.failMessage).text.toString())
+        assertEquals("Reload amount must be between 20 to 1000 taka", host.dialogView<TextView>(R.id.failMessage).text.toString())
         // above a thousand the button is off
         assertFalse(screen.reload("01312345678", "1500").isEnabled)
         host.idle()

@@ -10,7 +10,6 @@ import com.priteza.R
 import com.priteza.activity.MainActivity
 import com.priteza.firebase.FirebaseMessagingService
 import com.priteza.fragment.LoggedInOnStandIn
-import com.priteza.util.BalanceUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,9 +32,7 @@ class PackFromNotificationTest {
 
     @Test fun buyNowOnAPackPushBuysThePack() {
         host.logIn()
-        // the home learns the balance
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        host.waitUntil { BalanceUtil.strBalance.toDouble() == 100.0 }
+        host.home() // the home learns the balance
 
         // the operator offers 1 GB for Tk 49 in a push
         val subscriber = host.server.operator.subscriber(host.msisdn)

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
 
 /**
@@ -49,10 +48,10 @@ class DataShareTest {
         screen.findViewById<EditText>(R.id.amountToTopUp)!!.setText(gb)
         host.tap(screen.findViewById<Button>(R.id.topUpBtnSubmit)!!)
         host.tap(host.dialogView(R.id.okay))
-        host.waitUntil { ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_code_4) != null }
+        host.dialogView<EditText>(R.id.et_code_4)
         val otp = host.server.operator.lastOtp(host.msisdn)
         val boxes = listOf(R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4)
-        boxes.forEachIndexed { i, id -> ShadowDialog.getLatestDialog().findViewById<EditText>(id)!!.setText(otp.substring(i, i + 1)) }
+        boxes.forEachIndexed { i, id -> host.dialogView<EditText>(id).setText(otp.substring(i, i + 1)) }
     }
 
     @Test fun sharedDataLeavesTheSendersPackAndReachesTheReceiver() {
@@ -64,9 +63,8 @@ class DataShareTest {
     @Test fun moreThanThePacksHoldIsRefused() {
         host.server.operator.subscriber(host.msisdn).packs.forEach { it.dataKb = 1024 * 1024 }
         share("2")
-        host.waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.failMessage) != null }
         assertEquals(host.context.getString(R.string.regular_data_low),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.failMessage)!!.text.toString())
+            host.dialogView<TextView>(R.id.failMessage).text.toString())
         assertEquals(1024L, dataMb(host.msisdn))
         assertEquals(0L, dataMb(receiver))
     }

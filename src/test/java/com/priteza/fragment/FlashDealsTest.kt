@@ -2,6 +2,7 @@ package com.priteza.fragment
 
 import android.view.View
 import android.widget.ListView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.priteza.R
 import com.priteza.activity.BuyFlashDealsActivity
 import com.priteza.activity.MainActivity
@@ -12,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.Instant
@@ -36,11 +36,11 @@ class FlashDealsTest {
         host.server.operator.catalog.flashDealsEnabled = true
         host.server.operator.catalog.flashDealsExpiry = expiry
         host.logIn()
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.waitUntil { BalanceUtil.strBalance.toDouble() == 100.0 }
-        // pulled down, the home reads the settings again
+        val home = host.home()
+        // pulled down, the home reads the settings again, then its balance
         home.onRefresh()
-        host.waitUntil { SkiddoStroage.getFlashDealsExpiryDate().isNotEmpty() }
+        val pulled = home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        host.waitUntil { SkiddoStroage.getFlashDealsExpiryDate().isNotEmpty() && !pulled.isRefreshing && BalanceUtil.strBalance.toDouble() == 100.0 }
         return host.open("Flash-deals")
     }
 

@@ -127,10 +127,14 @@ class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345
         return found!!
     }
 
-    /** The view of the dialog on screen, once one shows it. */
+    /** The view of the dialog on screen that shows it (the latest, if more than one), once one does. */
     fun <T : View> dialogView(id: Int): T {
-        waitUntil("a dialog shows it") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) != null }
-        return ShadowDialog.getLatestDialog().findViewById(id)
+        var found: T? = null
+        waitUntil("a dialog shows it") {
+            found = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }?.findViewById(id)
+            found != null
+        }
+        return found!!
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -4,12 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.priteza.R
 import com.priteza.activity.MainActivity
-import com.priteza.util.BalanceUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.Instant
@@ -33,8 +31,7 @@ class SuperHourDealsTest {
         host.server.operator.catalog.superHourStart = start
         host.server.operator.catalog.superHourEnd = end
         host.logIn()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        host.waitUntil { BalanceUtil.strBalance.toDouble() == 100.0 }
+        host.home()
         return host.open("superhour")
     }
 

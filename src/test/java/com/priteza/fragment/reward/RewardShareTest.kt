@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Reward points shared with another number from the rewards ring screen, confirmed with the code
@@ -49,10 +48,10 @@ class RewardShareTest {
         host.tap(screen.requireView().findViewById<Button>(R.id.topUpBtnSubmit)!!)
         host.tap(host.dialogView(R.id.okay))
         // the code sent to the subscriber's number, typed into the four boxes
-        host.waitUntil { ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_code_4) != null }
+        host.dialogView<EditText>(R.id.et_code_4)
         val otp = host.server.operator.lastOtp(host.msisdn)
         val boxes = listOf(R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4)
-        boxes.forEachIndexed { i, id -> ShadowDialog.getLatestDialog().findViewById<EditText>(id)!!.setText(otp.substring(i, i + 1)) }
+        boxes.forEachIndexed { i, id -> host.dialogView<EditText>(id).setText(otp.substring(i, i + 1)) }
         return screen
     }
 
@@ -66,9 +65,8 @@ class RewardShareTest {
     @Test fun moreThanTheSenderHasIsRefused() {
         host.server.operator.subscriber(host.msisdn).skitpoints = 20
         val screen = share("40")
-        host.waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.failMessage) != null }
         assertEquals(screen.getString(R.string.regular_skitcoins_low),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.failMessage)!!.text.toString())
+            host.dialogView<TextView>(R.id.failMessage).text.toString())
         assertEquals(20L, points(host.msisdn))
         assertEquals(0L, points(receiver))
     }
