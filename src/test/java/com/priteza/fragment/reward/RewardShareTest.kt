@@ -1,11 +1,9 @@
 package com.priteza.fragment.reward
 
-import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.priteza.R
-import com.priteza.activity.MainActivity
 import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.storage.SkiddoStroage
 import org.junit.After
@@ -14,10 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Reward points shared with another number from the rewards ring screen, confirmed with the code
@@ -35,7 +31,7 @@ class RewardShareTest {
         host = LoggedInOnStandIn()
     }
 
-    @After fun stop() = host.server.stop()
+    @After fun stop() = host.stop()
 
     /** Opens the rewards screen (its action key), its share button, and asks to share [amount] points. */
     private fun share(amount: String): RewardShareFragment {
@@ -43,22 +39,20 @@ class RewardShareTest {
         host.home()
         host.waitUntil { SkiddoStroage.getTotalSkitCoinsLeft() == points(host.msisdn).toString() } // the home's balance card stores them
         assertTrue(SkiddoStroage.isRewardCampaignRunning()) // the settings' rewards_live
-        val open = Intent(host.context, MainActivity::class.java).putExtra("data", "reward_skitpoints")
-        val main = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
+        val main = host.open("reward_skitpoints")
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.fullFrame)?.view?.findViewById<Button>(R.id.shareCoinsButton) != null }
-        main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById<Button>(R.id.shareCoinsButton)!!.performClick()
+        host.tap(main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById<Button>(R.id.shareCoinsButton)!!)
         host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.fullFrame) as? RewardShareFragment)?.view != null }
         val screen = main.supportFragmentManager.findFragmentById(R.id.fullFrame) as RewardShareFragment
         screen.requireView().findViewById<EditText>(R.id.mobileNumber)!!.setText(receiver)
         screen.requireView().findViewById<EditText>(R.id.amountToTopUp)!!.setText(amount)
-        screen.requireView().findViewById<Button>(R.id.topUpBtnSubmit)!!.performClick()
-        host.idle()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.okay)!!.performClick()
+        host.tap(screen.requireView().findViewById<Button>(R.id.topUpBtnSubmit)!!)
+        host.tap(host.dialogView(R.id.okay))
         // the code sent to the subscriber's number, typed into the four boxes
-        host.waitUntil { ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_code_4) != null }
+        host.dialogView<EditText>(R.id.et_code_4)
         val otp = host.server.operator.lastOtp(host.msisdn)
         val boxes = listOf(R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4)
-        boxes.forEachIndexed { i, id -> ShadowDialog.getLatestDialog().findViewById<EditText>(id)!!.setText(otp.substring(i, i + 1)) }
+        boxes.forEachIndexed { i, id -> host.dialogView<EditText>(id).setText(otp.substring(i, i + 1)) }
         return screen
     }
 
@@ -72,9 +66,8 @@ class RewardShareTest {
     @Test fun moreThanTheSenderHasIsRefused() {
         host.server.operator.subscriber(host.msisdn).skitpoints = 20
         val screen = share("40")
-        host.waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.failMessage) != null }
         assertEquals(screen.getString(R.string.regular_skitcoins_low),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.failMessage)!!.text.toString())
+            host.dialogView<TextView>(R.id.failMessage).text.toString())
         assertEquals(20L, points(host.msisdn))
         assertEquals(0L, points(receiver))
     }
