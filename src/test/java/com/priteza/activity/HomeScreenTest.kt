@@ -10,6 +10,7 @@ import com.nex3z.notificationbadge.NotificationBadge
 import com.priteza.R
 import com.priteza.dealmerger.RecommendedFragment
 import com.priteza.fragment.BannerFragment
+import com.priteza.fragment.DataDetailsTabFragment
 import com.priteza.fragment.DealForYouFragment
 import com.priteza.fragment.HomeScreenFeaturesFragment
 import com.priteza.fragment.HomeWebViewFragment
@@ -18,6 +19,7 @@ import com.priteza.fragment.LoungeFragment
 import com.priteza.fragment.NotificationListFragment
 import com.priteza.fragment.UsageHistoryFragment2
 import com.priteza.fragment.WhatsHappenFragment
+import com.priteza.helper.SkiddoConstants
 import com.priteza.storage.SkiddoStroage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,24 +82,27 @@ class HomeScreenTest {
         }
     }
 
-    /** J07: a shortcut's deeplink is the action key of its page (Usage history); a drawer row opens its page (Help). */
+    /** J07: a drawer row opens its page (Data details); a shortcut's deeplink is the action key of its page (Usage history). */
     @Test fun aShortcutAndADrawerItemOpenTheirPages() {
         host.logIn()
         val main = host.home()
-        host.waitUntil { main.findViewById<ViewGroup>(R.id.gv_features_list)?.childCount == 3 }
-        val icons = main.findViewById<ViewGroup>(R.id.gv_features_list)
-        host.tap((0 until icons.childCount).map { icons.getChildAt(it) }
-            .first { "Usage history" in texts(it) }.findViewById(R.id.rv_icons_list))
-        val history = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        host.waitUntil { history.supportFragmentManager.findFragmentById(R.id.frame) is UsageHistoryFragment2 }
-
+        host.waitUntil { !SkiddoConstants.isAppLoading } // the menu opens once the home has loaded
         host.tap(main.findViewById(R.id.main_menu_icon))
         val menu = main.findViewById<ViewGroup>(R.id.menu_recyclerview)
-        host.waitUntil { (0 until menu.childCount).any { "Help" in texts(menu.getChildAt(it)) } }
+        host.waitUntil { (0 until menu.childCount).any { "Data details" in texts(menu.getChildAt(it)) } }
         host.tap((0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { "Help" in texts(it) }.findViewById(R.id.constraintLayout))
-        val help = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        host.waitUntil { shadowOf(help).peekNextStartedActivity()?.component?.className == HelpActivity::class.java.name }
+            .first { "Data details" in texts(it) }.findViewById(R.id.constraintLayout))
+        val page = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        host.waitUntil { page.supportFragmentManager.findFragmentById(R.id.frame) is DataDetailsTabFragment }
+
+        // the home again, a shortcut
+        val home = host.home()
+        host.waitUntil { home.findViewById<ViewGroup>(R.id.gv_features_list)?.childCount == 3 }
+        val icons = home.findViewById<ViewGroup>(R.id.gv_features_list)
+        host.tap((0 until icons.childCount).map { icons.getChildAt(it) }
+            .first { "Usage history" in texts(it) }.findViewById(R.id.rv_icons_list))
+        val history = Robolectric.buildActivity(MainActivity::class.java, host.started(home, MainActivity::class.java)).setup().get()
+        host.waitUntil { history.supportFragmentManager.findFragmentById(R.id.frame) is UsageHistoryFragment2 }
     }
 
     /** J07, J27: a deal for you opens the reward partner's page of its offer, which the stand-in serves. */
@@ -147,6 +152,7 @@ class HomeScreenTest {
         assertEquals(2, rows.size)
         for (message in server.operator.subscriber(msisdn).notifications.map { it["message"] })
             assertTrue("$message listed", rows.any { message in it })
+        host.waitUntil { list.childCount > 0 }
         host.tap(list.getChildAt(0))
         host.idle()
 

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 
 /**
@@ -60,11 +61,11 @@ class ReloadTest {
         val gateway = java.net.URL(web.lastLoadedUrl).openConnection()
         gateway.getInputStream().use { it.readBytes() }
         web.webViewClient.onPageFinished(page.webView, gateway.url.toString())
-        waitUntil { page.isFinishing }
+        host.waitUntil { page.isFinishing }
         val result = shadowOf(page)
         assertEquals("success", result.resultIntent.getStringExtra("result"))
         shadowOf(main).receiveResult(payment.intent, result.resultCode, result.resultIntent)
-        idle()
+        host.idle()
         assertEquals(screen.getString(R.string.success) + "!",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tittleText).text.toString())
 

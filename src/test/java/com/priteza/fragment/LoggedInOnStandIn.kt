@@ -11,6 +11,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.test.core.app.ApplicationProvider
 import com.priteza.activity.MainActivity
@@ -95,18 +96,25 @@ class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345
      * A view turned off takes the tap and does nothing, as on a device.
      */
     fun tap(view: View) {
-        idle()
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        idle()
         val seen = Rect()
+        fun onScreen() = view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) &&
+            seen.width() > 0 && seen.height() > 0 && seen.bottom <= view.rootView.height && seen.right <= view.rootView.width
+        // what slides in (a drawer) moves in the draw passes of a device's frames, which the host doesn't draw
+        fun scroll(v: View) { v.computeScroll(); if (v is ViewGroup) for (i in 0 until v.childCount) scroll(v.getChildAt(i)) }
+        // a user waits up to a second for it
+        for (frame in 0 until 10) {
+            idle()
+            scroll(view.rootView)
+            if (frame == 0) view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            else if (onScreen()) break
+        }
         assertTrue("$view is shown", view.isShown)
         assertTrue("$view has a size", view.width > 0 && view.height > 0)
-        assertTrue("$view lies within its window", view.getGlobalVisibleRect(seen) &&
-            seen.width() > 0 && seen.height() > 0 && seen.bottom <= view.rootView.height && seen.right <= view.rootView.width)
+        assertTrue("$view lies within its window", onScreen())
         if (!view.isEnabled) return
-        // a list's row is the list's to click
+        // a list's row without a listener of its own is the list's to click
         val list = view.parent as? AdapterView<*>
-        if (list != null) list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)))
+        if (list != null && !view.hasOnClickListeners()) list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)))
         else view.performClick()
     }
 

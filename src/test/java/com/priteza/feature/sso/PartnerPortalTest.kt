@@ -72,8 +72,7 @@ class PartnerPortalTest {
     @Test fun theRewardPartnersOfferPageOpensSignedIn() {
         host.logIn()
         host.home()
-        val key = Intent(host.context, MainActivity::class.java).putExtra("data", "rewardpartner").putExtra("url", "offers/101")
-        val main = Robolectric.buildActivity(MainActivity::class.java, key).setup().get()
+        val main = host.open("rewardpartner", "url" to "offers/101")
         host.waitUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == RewardWebViewActivity::class.java.name }
         val page = Robolectric.buildActivity(RewardWebViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
