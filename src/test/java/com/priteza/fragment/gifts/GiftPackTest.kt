@@ -67,7 +67,7 @@ class GiftPackTest {
         giftUpToTheCode()
         typeCode(server.operator.lastOtp(giver))
         host.waitUntil { server.operator.subscriber(receiver).packs.isNotEmpty() }
-        host.idle()
+        host.dialogView<View>(R.id.iv_success) // the app tells the giver
         assertEquals("DATA1GB3D", server.operator.subscriber(receiver).packs[0].offer.productId)
         assertEquals(100_00L - 49_00L, server.operator.subscriber(giver).balance)
         assertEquals(100_00L, server.operator.subscriber(receiver).balance)
