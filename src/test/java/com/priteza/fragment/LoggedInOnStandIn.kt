@@ -13,6 +13,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.priteza.activity.MainActivity
 import com.priteza.activity.SplashActivity
@@ -30,6 +37,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The host set up as a device in the operator's country has it (run the test class with
@@ -46,6 +55,19 @@ class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dhaka"))
         // frames come as the clock moves, so that endless animations end an idle()
         ShadowChoreographer.setPaused(true)
+        // Compose's main dispatcher and its snapshot manager last as long as the sandbox, but the host's reset
+        // between tests drops the main looper's messages and the choreographer's callbacks, and with them what
+        // the two had posted: they would wait for it for good (no Compose effect runs, no Compose screen
+        // recomposes, as a device never has it). They start anew, the earlier tests' Compose work dropped
+        // as the host drops the rest of it.
+        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        for (queue in listOf("toRunTrampolined", "toRunOnFrame")) ReflectionHelpers.getField<MutableCollection<*>>(compose, queue).clear()
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) ReflectionHelpers.setField(compose, flag, false)
+        val snapshots = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        for (flag in listOf("started", "sent")) ReflectionHelpers.getStaticField<AtomicBoolean>(snapshots, flag).set(false)
+        val writes = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+        ReflectionHelpers.setStaticField(writes, "globalWriteObservers",
+            ReflectionHelpers.getStaticField<List<Any>>(writes, "globalWriteObservers").filter { !it.javaClass.name.startsWith(snapshots.name) })
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         // Retrofit hands its callbacks to the main thread, as on a device (Dalvik)
         val vm = System.getProperty("java.vm.name")
@@ -116,6 +138,42 @@ class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345
         val list = view.parent as? AdapterView<*>
         if (list != null && !view.hasOnClickListeners()) list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)))
         else view.performClick()
+    }
+
+    /**
+     * The nodes that the Compose screens under the view lay out (their unmerged tree). A device lays out
+     * what changed on a Compose screen in the draw pass of its next frame, which the host doesn't run.
+     */
+    fun composeNodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> if (view.isShown) view.measureAndLayoutForTest().let { view.semanticsOwner.getAllSemanticsNodes(false) } else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Taps the words that a Compose screen under the view shows, as a user does: once they have a size and
+     * lie within the window (scrolled to, as a user scrolls to them), the node or its nearest parent that
+     * takes a click takes the tap (and does nothing when it is turned off).
+     */
+    fun tap(view: View, words: String) {
+        var node: SemanticsNode? = null
+        var scrolled = false
+        fun onScreen(n: SemanticsNode) = n.boundsInWindow.let { it.width > 0 && it.height > 0 && it.left >= 0 && it.top >= 0 &&
+            it.right <= view.rootView.width && it.bottom <= view.rootView.height }
+        waitUntil("\"$words\" is shown") {
+            node = composeNodes(view).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == words } == true }
+            val shown = node
+            if (shown != null && !onScreen(shown) && !scrolled) {
+                // its end to the end of what scrolls it
+                val list = generateSequence(shown.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
+                list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f,
+                    shown.positionInRoot.y + shown.size.height - list.positionInRoot.y - list.size.height)
+                scrolled = true
+            }
+            shown != null && onScreen(shown)
+        }
+        val target = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        if (SemanticsProperties.Disabled !in target.config) target.config[SemanticsActions.OnClick].action!!()
     }
 
     /** MainActivity opened with an action key (and extras), as a push, a link or the drawer opens it. */
