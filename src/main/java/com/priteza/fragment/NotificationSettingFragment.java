@@ -52,6 +52,7 @@ import com.priteza.service.responsedto.payasgo.status.GetPayAsGoStatusResponse;
 import com.priteza.service.responsedto.referral.ApplyPromoResponse;
 import com.priteza.storage.DatabaseHelper;
 import com.priteza.storage.SkiddoStroage;
+import com.priteza.util.AccessTokenHelper;
 import com.priteza.util.FirebaseLogger;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -949,6 +950,7 @@ public class NotificationSettingFragment extends Hilt_NotificationSettingFragmen
                     @Override
                     public void run() {
                         isLoggingOut = true;
+                        new AccessTokenHelper(NotificationSettingFragment.this, context).checkAccessToken();
                     }
                 });
             }

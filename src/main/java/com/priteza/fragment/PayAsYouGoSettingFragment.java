@@ -51,6 +51,7 @@ import com.priteza.service.responsedto.payasgo.status.GetPayAsGoStatusResponse;
 import com.priteza.service.responsedto.referral.ApplyPromoResponse;
 import com.priteza.storage.DatabaseHelper;
 import com.priteza.storage.SkiddoStroage;
+import com.priteza.util.AccessTokenHelper;
 import com.priteza.util.FirebaseLogger;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -1065,6 +1066,7 @@ public class PayAsYouGoSettingFragment extends  Hilt_PayAsYouGoSettingFragment i
                     @Override
                     public void run() {
                         isLoggingOut = true;
+                        new AccessTokenHelper(PayAsYouGoSettingFragment.this, context).checkAccessToken();
 
                     }
                 });
