@@ -312,8 +312,8 @@ import java.util.Calendar
 
                              val updatedData = data.copy(
                                  isSelected = true,
-                                 to = toTimeInMillisWithMaxTime,
-                                 from = fromTimeInMillisWithMinTime
+                                 to = fromTimeInMillisWithMinTime,
+                                 from = toTimeInMillisWithMaxTime
                              )
                              onDateSelected(updatedData)
                          }
