@@ -4817,15 +4817,15 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
     }
 
     /**
-     * Same flow as callGetProductId, but the id is set directly from "ad_data" and observation
-     * starts after 2 ms.
+     * Same flow as callGetProductId, but the id is set directly from "ad_data", and looked up once
+     * the deal list is there; observation starts after 2 ms.
      */
     private void setProductId(Bundle bundle) {
         if (dealMergerMainActivityViewModel.getDealList().getValue() == null ||
                 dealMergerMainActivityViewModel.getDealList().getValue().isEmpty()) {
             dealMergerMainActivityViewModel.getDealsResponse();
         }
-        dealMergerMainActivityViewModel.setProductId(Objects.requireNonNull(bundle.getString("ad_data")));
+        dealMergerMainActivityViewModel.getDealList().observe(this, deals -> dealMergerMainActivityViewModel.setProductId(Objects.requireNonNull(bundle.getString("ad_data"))));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -4879,10 +4879,10 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
     private void handleUIState(DealMergeMainActivityScreenUIState uiState) {
         if (productBundle != null) {
             productBundle.putBoolean("from_recommended_for_you", true);
-            // A product id of "-1", compared ignoring case, means no product was found, so no id
-            // lookup is started.
+            // A product id of "-1", compared ignoring case, means no product was found, so nothing
+            // is handed over. Otherwise the looked-up state goes to handleUIStateForId, once.
             if (uiState.getProductId() != null && !uiState.getProductId().equalsIgnoreCase("-1")) {
-                dealMergerMainActivityViewModel.getIdFromProductId(uiState.getProductId());
+                dealMergerMainActivityViewModel.getUiStateLiveData().removeObservers(this);
                 observeUiStateForId();
             }
         }

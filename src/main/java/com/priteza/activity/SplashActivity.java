@@ -1006,14 +1006,14 @@ public class SplashActivity extends Hilt_SplashActivity implements RestApiRespon
 
     /**
      * States are ignored until productBundle is set. A null or "-1" product id starts nothing;
-     * otherwise the id lookup is requested and a second observer, handleUIStateForId, is added on
-     * the same LiveData.
+     * otherwise the looked-up state is handed over, once, to a second observer, handleUIStateForId,
+     * on the same LiveData.
      */
     private void handleUIState(DealMergeSplashActivityScreenUIState uiState) {
         if (productBundle != null) {
             productBundle.putBoolean("from_recommended_for_you", true);
             if (uiState.getProductId() != null && !uiState.getProductId().equalsIgnoreCase("-1")) {
-                dealMergeSplashActivityViewModel.getIdFromProductId(uiState.getProductId());
+                dealMergeSplashActivityViewModel.getUiStateLiveData().removeObservers(this);
                 observeUiStateForId();
                 return;
             }
