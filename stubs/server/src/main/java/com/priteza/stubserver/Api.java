@@ -678,7 +678,7 @@ final class Api {
         String title = str(req, "title");
         for (Offer o : cat.offers)
             if (o.name.equalsIgnoreCase(title) || o.productId.equalsIgnoreCase(title))
-                return obj("status", true, "data", String.valueOf(o.id));
+                return obj("status", true, "data", o.productId);
         return obj("status", false, "data", "");
     }
 

@@ -298,6 +298,12 @@ public final class Operator {
         if (t != null) refreshTokens.remove(t.pair);
     }
 
+    /** Ends every session of the subscriber, on all devices (all its access and refresh tokens). */
+    public void endAllSessions(Subscriber s) {
+        accessTokens.values().removeIf(t -> t.msisdn.equals(s.msisdn));
+        refreshTokens.values().removeIf(t -> t.msisdn.equals(s.msisdn));
+    }
+
     /** For tests: ends this access token's life now, so the next call with it gets 401. */
     public void expireAccessToken(String access) {
         Token t = accessTokens.get(access);

@@ -64,6 +64,7 @@ public final class StubServer {
 
     private StubServer() {
         Api.register(this, operator);
+        OlderSelfcareApi.register(this, operator);
     }
 
     public static void main(String[] args) throws Exception {
