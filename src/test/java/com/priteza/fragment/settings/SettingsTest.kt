@@ -1,18 +1,33 @@
 package com.priteza.fragment.settings
 
+import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.kyleduo.switchbutton.SwitchButton
 import com.priteza.R
+import com.priteza.activity.ChatActivity
+import com.priteza.activity.SimReplaceMentActivity
 import com.priteza.fragment.NotificationSettingFragment
+import com.priteza.fragment.PayAsYouGoSettingFragment
+import com.priteza.storage.SkiddoStroage
+import com.priteza.stubserver.StubServer.ApiException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * J35, settings: the SMS language and the pay-as-you-go limit chosen on the settings page are stored
- * at the stand-in, and the page opened again shows them.
+ * at the stand-in, and the page opened again shows them; logging out of all devices ends every session
+ * (J04), the SIM is blocked and unblocked at the stand-in, and the SIM replacement page loads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see LoggedInScreen
@@ -47,5 +62,62 @@ class SettingsTest : LoggedInScreen() {
         val shown = page.findViewById<TextView>(R.id.payAsGonotifyState)
         waitUntil("shown on") { shown.text.toString() == context.getString(R.string.yes_text) }
         assertEquals("100", page.findViewById<TextView>(R.id.limitData).text.toString())
+    }
+
+    @Test fun loggingOutOfAllDevicesEndsEverySessionAndShowsTheLogin() {
+        host.home()
+        for ((key, page) in listOf<Pair<String, Class<out Fragment>>>("NOTIFICATION-PAY-GO" to PayAsYouGoSettingFragment::class.java,
+                "NOTIFICATION-SETTINGS" to NotificationSettingFragment::class.java)) {
+            host.logIn()
+            val otherDevice = server.operator.login(msisdn, server.operator.sendOtp(msisdn))
+            val shown = open(key, page)
+            host.tap(dialogAfter { host.tap(shown.requireView().findViewById(R.id.logoutAllDeviceLayout)) }.findViewById(R.id.yes))
+            opened(shown.requireActivity(), ChatActivity::class.java)
+            for (refresh in listOf(otherDevice.refresh, SkiddoStroage.getRefreshToken()))
+                assertThrows(ApiException::class.java) { server.operator.refresh(refresh) }
+        }
+    }
+
+    @Test fun theSimIsBlockedAndUnblockedAtTheStandIn() {
+        val subscriber = server.operator.subscriber(msisdn)
+        SkiddoStroage.setActivate("ACTIVE") // the profile's state, which the login stores
+        host.home()
+        confirmSimChange()
+        waitUntil("blocked at the stand-in") { subscriber.state == "BLOCKED" }
+        confirmSimChange()
+        waitUntil("unblocked at the stand-in") { subscriber.state == "ACTIVE" }
+    }
+
+    /** Taps the SIM's row, agrees and types the password. */
+    private fun confirmSimChange() {
+        val page = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java).requireView()
+        val sure = dialogAfter { host.tap(page.findViewById(R.id.simBlockLayout)) }
+        val password = dialogAfter { host.tap(sure.findViewById(R.id.yes)) }
+        password.findViewById<EditText>(R.id.editTextPassword).setText("secret12")
+        host.tap(password.findViewById(R.id.submitBtn))
+    }
+
+    @Test fun theSimReplacementPageLoadsWithAFreshToken() {
+        host.home()
+        val page = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java)
+        host.tap(page.requireView().findViewById(R.id.simReplaceLayout))
+        val loginToken = SkiddoStroage.getAccessToken()
+        val web = shadowOf(Robolectric.buildActivity(SimReplaceMentActivity::class.java,
+            opened(page.requireActivity(), SimReplaceMentActivity::class.java)).setup().get()
+            .findViewById<WebView>(R.id.webView))
+        waitUntil("the page loads") { web.lastLoadedUrl != null }
+        assertEquals("https://www.tellio.example/apivx1/sim-replacement", web.lastLoadedUrl)
+        assertEquals("Bearer " + SkiddoStroage.getAccessToken(), web.lastAdditionalHttpHeaders["Authorization"])
+        assertNotEquals(loginToken, SkiddoStroage.getAccessToken())
+    }
+
+    /** The screen of this class that the activity opens (passing what else it starts). */
+    private fun opened(from: Activity, screen: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil("${screen.simpleName} opens") {
+            while (found == null) found = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component?.className == screen.name }
+            found != null
+        }
+        return found!!
     }
 }
