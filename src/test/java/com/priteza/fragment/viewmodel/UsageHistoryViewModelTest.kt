@@ -2,8 +2,21 @@ package com.priteza.fragment.viewmodel
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
+import com.priteza.composables.widgets.FilterSectionWidget
 import com.priteza.interfaces.ActiveAPIInterface
 import com.priteza.model.ActiveBundleRequestModel
 import com.priteza.network.UsageHistoryApiService
@@ -35,17 +48,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
+import com.google.android.material.R as Material
 
 /**
  * The usage history's view model (J11) joined as the program joins it, against the API stand-in:
  * a filter chosen on a page is the only one selected, and that page's rows are the ones inside its
- * window; the download writes those rows into the PDF that the FileProvider shares.
+ * window, a range picked in the calendar as well; the download writes those rows into the PDF that the
+ * FileProvider shares.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsageHistoryViewModelTest {
@@ -65,7 +86,7 @@ class UsageHistoryViewModelTest {
     private fun await(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
         assertTrue(what, done())
@@ -123,6 +144,45 @@ class UsageHistoryViewModelTest {
         await("custom range filtered") { !viewModel.isFiltering.value }
         assertEquals(listOf(-1), viewModel.filterDataState.value.data!!.filters.filter { it.isSelected }.map { it.limit })
         assertTrue(viewModel.filteredHistory.isEmpty())
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test fun aRangePickedInTheCalendarListsWhatFallsInIt() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dhaka")) // a device in the operator's country
+        try {
+            val viewModel = packHistoryViewModel()
+            // the filter section as the pack-history page joins it
+            val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            page.setContent {
+                FilterSectionWidget(data = viewModel.filterDataState.collectAsState().value.data,
+                    onFilterSelect = { viewModel.updateSelectedFilter(it, "pack-history") })
+            }
+            // the calendar's chip, then today typed as the range's first and last day
+            await("the chips shown") { nodes(page.window.decorView).any { "Custom" in it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } } }
+            nodes(page.window.decorView).first { SemanticsActions.OnClick in it.config &&
+                "Custom" in it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            await("the calendar shown") { page.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.dialog?.isShowing == true } }
+            val calendar = (page.supportFragmentManager.fragments.first { it is MaterialDatePicker<*> } as MaterialDatePicker<*>).dialog!!.window!!.decorView
+            calendar.findViewById<View>(Material.id.mtrl_picker_header_toggle).performClick()
+            val today = DateTimeFormatter.ofPattern("MM/dd/yyyy").format(LocalDate.now(ZoneId.of("Asia/Dhaka")))
+            for (field in listOf(Material.id.mtrl_picker_text_input_range_start, Material.id.mtrl_picker_text_input_range_end))
+                calendar.findViewById<TextInputLayout>(field).editText!!.setText(today)
+            calendar.findViewById<View>(Material.id.confirm_button).performClick()
+
+            await("custom range filtered") {
+                viewModel.filterDataState.value.data!!.filters.single { it.isSelected }.limit == -1 && !viewModel.isFiltering.value
+            }
+            assertEquals(setOf("1 GB Internet, 3 days", "200 SMS, 30 days"), viewModel.filteredHistory.map { it.title }.toSet())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Config(shadows = [HostPdfDocument::class])
