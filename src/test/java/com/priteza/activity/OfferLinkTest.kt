@@ -8,15 +8,18 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.priteza.dealmerger.DealDetailsActivity
 import com.priteza.fragment.LoggedInOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -27,8 +30,19 @@ import org.robolectric.annotation.Config
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see LoggedInOnStandIn
 class OfferLinkTest {
     private val host = LoggedInOnStandIn()
+    private val screens = mutableListOf<ActivityController<*>>()
 
-    @After fun stop() = host.server.stop()
+    /** The details are Compose: their frames come from the rule's clock, as in StartTest. */
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** The screens end, so that no Compose screen of this test stays on to keep a later one's from idling. */
+    @After fun stop() {
+        for (screen in screens.asReversed()) screen.pause().stop().destroy()
+        host.server.stop()
+    }
+
+    private fun <T : Activity> open(screen: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(screen, intent).also { screens.add(it) }.setup().get()
 
     /** The texts that the Compose screens within the view show. */
     private fun texts(view: View): List<String> = when (view) {
@@ -44,11 +58,10 @@ class OfferLinkTest {
     @Test fun aLinkToOneOfferOpensItsDetailsOnce() {
         host.logIn()
         val offer = host.server.operator.catalog.offers.first { it.productId == "DATA5GB7D" }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("skittoapp://offers/" + offer.productId))).setup().get()
+        val splash = open(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("skittoapp://offers/" + offer.productId)))
         var opened = emptyList<Intent>()
         host.waitUntil { opened = opened + starts(splash); opened.isNotEmpty() }
-        val link = Robolectric.buildActivity(MainActivity::class.java, opened.single()).setup().get()
+        val link = open(MainActivity::class.java, opened.single())
 
         opened = emptyList()
         host.waitUntil { opened = opened + starts(link); opened.isNotEmpty() }
@@ -57,12 +70,15 @@ class OfferLinkTest {
         assertEquals("offers", again.getString("data"))
         assertEquals(offer.id.toString(), again.getString("ad_data"))
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, opened.single()).setup().get()
+        val main = open(MainActivity::class.java, opened.single())
         opened = emptyList()
         host.waitUntil { opened = opened + starts(main); opened.isNotEmpty() }
         assertEquals(DealDetailsActivity::class.java.name, opened.single().component!!.className)
-        val details = Robolectric.buildActivity(DealDetailsActivity::class.java, opened.single()).setup().get()
+        val details = open(DealDetailsActivity::class.java, opened.single())
         // the offer's details: its data and validity
-        host.waitUntil { texts(details.window.decorView).containsAll(listOf("data: ${offer.dataMb}", "validity: ${offer.validityDays} Days")) }
+        host.waitUntil {
+            compose.mainClock.advanceTimeByFrame()
+            texts(details.window.decorView).containsAll(listOf("data: ${offer.dataMb}", "validity: ${offer.validityDays} Days"))
+        }
     }
 }

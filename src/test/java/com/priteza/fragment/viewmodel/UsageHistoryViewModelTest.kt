@@ -158,7 +158,8 @@ class UsageHistoryViewModelTest {
         try {
             val viewModel = packHistoryViewModel()
             // the filter section as the pack-history page joins it
-            val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            val page = screen.get()
             page.setContent {
                 FilterSectionWidget(data = viewModel.filterDataState.collectAsState().value.data,
                     onFilterSelect = { viewModel.updateSelectedFilter(it, "pack-history") })
@@ -180,6 +181,7 @@ class UsageHistoryViewModelTest {
                 viewModel.filterDataState.value.data!!.filters.single { it.isSelected }.limit == -1 && !viewModel.isFiltering.value
             }
             assertEquals(setOf("1 GB Internet, 3 days", "200 SMS, 30 days"), viewModel.filteredHistory.map { it.title }.toSet())
+            screen.pause().stop().destroy()
         } finally {
             TimeZone.setDefault(zone)
         }
