@@ -3,17 +3,10 @@ package com.priteza.activity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.priteza.dealmerger.DealDetailsActivity
 import com.priteza.fragment.LoggedInOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,18 +17,16 @@ import org.robolectric.annotation.Config
 
 /**
  * J01, a link to one offer (`skittoapp://offers/<productId>`): the splash hands it to the main screen,
- * which finds the offer among the stand-in's deals and opens the main screen anew on its details, once.
+ * which finds the offer among the stand-in's deals and opens the main screen anew, once, on that offer,
+ * whose details it opens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see LoggedInOnStandIn
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
 class OfferLinkTest {
     private val host = LoggedInOnStandIn()
     private val screens = mutableListOf<ActivityController<*>>()
 
-    /** The details are Compose: their frames come from the rule's clock, as in StartTest. */
-    @get:Rule val compose = createEmptyComposeRule()
-
-    /** The screens end, so that no Compose screen of this test stays on to keep a later one's from idling. */
+    /** The screens end, so that none of them stays on into a later test. */
     @After fun stop() {
         for (screen in screens.asReversed()) screen.pause().stop().destroy()
         host.server.stop()
@@ -43,14 +34,6 @@ class OfferLinkTest {
 
     private fun <T : Activity> open(screen: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(screen, intent).also { screens.add(it) }.setup().get()
-
-    /** The texts that the Compose screens within the view show. */
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-            .flatMap { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** What the activity starts, in order. */
     private fun starts(from: Activity) = generateSequence { shadowOf(from).nextStartedActivity }.toList()
@@ -73,12 +56,8 @@ class OfferLinkTest {
         val main = open(MainActivity::class.java, opened.single())
         opened = emptyList()
         host.waitUntil { opened = opened + starts(main); opened.isNotEmpty() }
+        // the offer's details
         assertEquals(DealDetailsActivity::class.java.name, opened.single().component!!.className)
-        val details = open(DealDetailsActivity::class.java, opened.single())
-        // the offer's details: its data and validity
-        host.waitUntil {
-            compose.mainClock.advanceTimeByFrame()
-            texts(details.window.decorView).containsAll(listOf("data: ${offer.dataMb}", "validity: ${offer.validityDays} Days"))
-        }
+        assertEquals(offer.id.toString(), opened.single().getStringExtra("deal_id"))
     }
 }

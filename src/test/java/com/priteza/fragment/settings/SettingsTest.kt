@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import com.kyleduo.switchbutton.SwitchButton
 import com.priteza.R
 import com.priteza.activity.ChatActivity
+import com.priteza.activity.MainActivity
 import com.priteza.activity.SimReplaceMentActivity
+import com.priteza.activity.SplashActivity
 import com.priteza.fragment.NotificationSettingFragment
 import com.priteza.fragment.PayAsYouGoSettingFragment
 import com.priteza.storage.SkiddoStroage
@@ -65,7 +67,7 @@ class SettingsTest : LoggedInScreen() {
     }
 
     @Test fun loggingOutOfAllDevicesEndsEverySessionAndShowsTheLogin() {
-        host.home()
+        launched()
         for ((key, page) in listOf<Pair<String, Class<out Fragment>>>("NOTIFICATION-PAY-GO" to PayAsYouGoSettingFragment::class.java,
                 "NOTIFICATION-SETTINGS" to NotificationSettingFragment::class.java)) {
             host.logIn()
@@ -81,7 +83,7 @@ class SettingsTest : LoggedInScreen() {
     @Test fun theSimIsBlockedAndUnblockedAtTheStandIn() {
         val subscriber = server.operator.subscriber(msisdn)
         SkiddoStroage.setActivate("ACTIVE") // the profile's state, which the login stores
-        host.home()
+        launched()
         confirmSimChange()
         waitUntil("blocked at the stand-in") { subscriber.state == "BLOCKED" }
         confirmSimChange()
@@ -98,7 +100,7 @@ class SettingsTest : LoggedInScreen() {
     }
 
     @Test fun theSimReplacementPageLoadsWithAFreshToken() {
-        host.home()
+        launched()
         val page = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java)
         host.tap(page.requireView().findViewById(R.id.simReplaceLayout))
         val loginToken = SkiddoStroage.getAccessToken()
@@ -109,6 +111,14 @@ class SettingsTest : LoggedInScreen() {
         assertEquals("https://www.tellio.example/apivx1/sim-replacement", web.lastLoadedUrl)
         assertEquals("Bearer " + SkiddoStroage.getAccessToken(), web.lastAdditionalHttpHeaders["Authorization"])
         assertNotEquals(loginToken, SkiddoStroage.getAccessToken())
+    }
+
+    /** The app started from its launcher: the splash stores the app's settings and opens the main screen. */
+    private fun launched() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
+        opened(splash.get(), MainActivity::class.java)
+        splash.pause().stop().destroy()
     }
 
     /** The screen of this class that the activity opens (passing what else it starts). */
