@@ -21,7 +21,9 @@ import org.robolectric.annotation.Config
  * whose details it opens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
+// a sandbox of its own (LoggedInOnStandIn asks for Picasso's): the offers' Compose screens that it opens stay out of
+// the sandbox that the other logged-in tests share, where they kept a later Compose rule from idling
+@Config(instrumentedPackages = ["com.squareup.picasso", "com.priteza.dealmerger"])
 class OfferLinkTest {
     private val host = LoggedInOnStandIn()
     private val screens = mutableListOf<ActivityController<*>>()
