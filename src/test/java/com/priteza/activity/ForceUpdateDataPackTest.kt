@@ -11,11 +11,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The force-update gate of a logged-in subscriber whose app is older than the operator's minimum:
  * instead of updating, the subscriber buys the force-update bundle the settings name, which costs
- * its price at the stand-in and activates it; with too little balance the stand-in refuses it.
+ * its price at the stand-in and activates it; with too little balance the stand-in refuses it, and with
+ * next to none the gate asks for the emergency loan, which the stand-in lends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
@@ -62,5 +64,17 @@ class ForceUpdateDataPackTest {
         host.dialogView<View>(R.id.take_me_back)
         assertEquals(30_00L, server.operator.subscriber(host.msisdn).balance)
         assertTrue(server.operator.subscriber(host.msisdn).packs.isEmpty())
+    }
+
+    @Test fun withNextToNoBalanceTheGateLendsTheLoanItAsks() {
+        val subscriber = server.operator.subscriber(host.msisdn)
+        subscriber.balance = 1_00
+        host.tap(gate().purchageItem!!)
+        val ask = host.dialogView<View>(R.id.btn_get_loan)
+        host.tap(ask)
+        // the loan the gate asks for (Tk 5) is lent, and the success shows
+        host.waitUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_get_loan).let { it != null && it !== ask } }
+        assertEquals(6_00L, subscriber.balance)
+        assertEquals(5_00L, subscriber.loan)
     }
 }
