@@ -100,15 +100,13 @@ final class Api {
         s.route("POST", "/priteza/api/settings/v3/get_settings", false, a::settings);
         s.route("GET", "/priteza/api/auth/v1/login/v3/otp-login", false, a::sendOtp);
         s.route("POST", "/priteza/api/auth/v1/login/v2/otp-login", false, a::login);
-        s.route("GET", "/priteza/api/auth/v1/login/v1/msisdn", false, c -> {
-            throw Operator.error(404, "HE_NOT_AVAILABLE", "the number is known only on the operator's mobile data");
-        });
-        s.route("GET", "/priteza/api/auth/v1/login/v1/code", false, c -> obj("code", UUID.randomUUID().toString()));
-        s.route("POST", "/priteza/api/auth/v1/login/v1/code", false, c -> {
-            throw Operator.error(401, "HE_NOT_AVAILABLE", "the number is known only on the operator's mobile data");
-        });
+        // the login on mobile data: the number is the SIM's whose mobile data reaches the stand-in (J02)
+        s.route("GET", "/priteza/api/auth/v1/login/v1/msisdn", false, c -> obj("msisdn", op.onMobileData().msisdn));
+        s.route("GET", "/priteza/api/auth/v1/login/v1/code", false, c -> obj("code", op.heCode()));
+        s.route("POST", "/priteza/api/auth/v1/login/v1/code", false, a::heLogin);
         s.route("POST", "/priteza/api/auth/v1/login/v2/refresh-token-all/android", false, a::refresh);
-        s.route("GET", "/priteza/api/auth/v1/logout", true, c -> {
+        // an expired or unknown token is logged out too: it has no session left (J03)
+        s.route("GET", "/priteza/api/auth/v1/logout", false, c -> {
             op.logout(c);
             return obj("status", "SUCCESS", "message", "logged out");
         });
@@ -222,6 +220,12 @@ final class Api {
         // partners' portals signed in with a token (J29)
         s.route("GET", "/priteza/api/partner/{partner}/v1/generate_url", true, a::partnerUrl);
         s.route("GET", "/priteza/api/partner/rabbithole/v1/get_token", true, a::rabbitHoleToken);
+        s.route("POST", "/report/partner_analytics/save", true, a::savePartnerVisits);
+        // the profile's interests page (J31)
+        s.route("POST", "/selfcareapi/account/get_account_summary/{key}", true, a::accountSummary);
+        s.route("POST", "/selfcareapi/account/save_user_interests/{key}", true, a::saveInterests);
+        // the refer-a-friend link's page, where a friend gives the number (J28)
+        s.route("GET", "/refer/{code}", false, a::referredFriend);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/get_subscriptions", true, a::digitalServices);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/deactivate", true, a::deactivateService);
     }
@@ -301,7 +305,7 @@ final class Api {
                 cat.flashDealsExpiry == null ? "" : STAMP.format(cat.flashDealsExpiry), "pns_history_validity", 30,
                 "max_balance_for_loan", 10,
                 "pns_fetch_interval", 15, "min_recharge_amount", (int) (cat.minReload / 100),
-                "max_recharge_amount", (int) (cat.maxReload / 100), "he_login", "0", "in_app_message_available", "0",
+                "max_recharge_amount", (int) (cat.maxReload / 100), "he_login", op.mobileData == null ? "0" : "1", "in_app_message_available", "0",
                 "forceupdate_bundle", obj("bundle_code", 101, "volume", 1024, "validity", 3, "price", 49)); // DATA1GB3D, in MB, days, Tk
     }
 
@@ -331,6 +335,11 @@ final class Api {
     private Object login(Call c) throws ApiException {
         Map<String, Object> req = c.json();
         return session(op.login(str(req, "msisdn"), str(req, "otp")));
+    }
+
+    private Object heLogin(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        return session(op.heLogin(str(req, "code"), str(req, "device_id"), str(req, "timestamps"), str(req, "hash")));
     }
 
     private Object refresh(Call c) throws ApiException {
@@ -384,8 +393,8 @@ final class Api {
         Map<String, Object> req = c.json();
         Subscriber s = op.subscriber(str(req, "msisdn"));
         String wanted = str(req, "username").trim();
-        // registered: the name asked for is the subscriber's already (an empty one asks which it is)
-        boolean registered = !s.forumUsername.isEmpty() && (wanted.isEmpty() || wanted.equalsIgnoreCase(s.forumUsername));
+        // registered: an empty name asks which the subscriber holds; the subscriber's own name checks as a free one
+        boolean registered = !s.forumUsername.isEmpty() && wanted.isEmpty();
         boolean duplicate = !wanted.isEmpty() && !op.takeForumUsername(s, wanted);
         return obj("status", 1, "registered", registered ? 1 : 0, "duplicateUsername", duplicate ? 1 : 0,
                 "username", duplicate ? "" : s.forumUsername, "message", duplicate ? "the username is taken" : "OK",
@@ -1145,7 +1154,8 @@ final class Api {
         if (!pin.matches("\\d{4}")) throw Operator.error(400, "INVALID_PIN", "the PIN is four digits");
         Subscriber s = c.subscriber();
         synchronized (s) {
-            if (s.transferPin != null) throw Operator.error(409, "REGISTERED", "already registered");
+            if (s.transferPin != null)
+                throw new ApiException(409, "REGISTERED", "You have a balance transfer password already", "704");
             s.transferPin = pin;
         }
         return txn("REGISTER", "registered for balance transfer");
@@ -1157,7 +1167,7 @@ final class Api {
         String pin = str(req, "newpin");
         synchronized (s) {
             if (s.transferPin == null) throw Operator.error(400, "NOT_REGISTERED", "register for balance transfer first");
-            if (!s.transferPin.equals(str(req, "pin"))) throw Operator.error(401, "WRONG_PIN", "wrong PIN");
+            if (!s.transferPin.equals(str(req, "pin"))) throw new ApiException(400, "WRONG_PIN", "wrong PIN", "1009");
             if (!pin.matches("\\d{4}") || !pin.equals(str(req, "confirmpin")))
                 throw Operator.error(400, "INVALID_PIN", "the new PIN is four digits, typed twice");
             s.transferPin = pin;
@@ -1170,7 +1180,7 @@ final class Api {
         Subscriber s = c.subscriber();
         synchronized (s) {
             if (s.transferPin == null) throw Operator.error(400, "NOT_REGISTERED", "register for balance transfer first");
-            if (!s.transferPin.equals(str(req, "pin"))) throw Operator.error(401, "WRONG_PIN", "wrong PIN");
+            if (!s.transferPin.equals(str(req, "pin"))) throw new ApiException(400, "WRONG_PIN", "wrong PIN", "1009");
         }
         Subscriber to = op.subscriber(str(req, "msisdn2"));
         long amount = poisha(str(req, "amount"));
@@ -1359,6 +1369,7 @@ final class Api {
         Map<String, Object> req = c.json();
         own(c, str(req, "msisdn"));
         long micro = (long) Double.parseDouble(str(req, "limit").isEmpty() ? "0" : str(req, "limit"));
+        if (micro == 1) micro = cat.paygDefault / 100 * MICRO_TAKA; // the pay-as-you-go page's "switch it on"
         if (micro % MICRO_TAKA != 0) throw Operator.error(400, "INVALID_LIMIT", "the limit goes in steps of Tk 1");
         long limit = micro / MICRO_TAKA * 100;
         if (limit != 0 && (limit < cat.paygMin || limit > cat.paygMax))
@@ -1372,7 +1383,14 @@ final class Api {
     private Object applyPromo(Call c) throws ApiException {
         Map<String, Object> req = c.json();
         own(c, str(req, "msisdn"));
-        Pack p = op.applyPromo(c.subscriber(), str(req, "priteza_pass"));
+        Pack p;
+        try {
+            p = op.applyPromo(c.subscriber(), str(req, "priteza_pass"));
+        } catch (ApiException e) { // the app shows a refusal's title and message as they come, in a 2xx answer
+            if (!e.code.equals("INVALID_PROMO_CODE") && !e.code.equals("PROMO_CODE_USED")) throw e;
+            return obj("title", e.code.equals("PROMO_CODE_USED") ? "Promo code used" : "Invalid promo code",
+                    "message", e.getMessage());
+        }
         return obj("title", "Promo code applied", "message", p.offer.name + " is added to your account, valid until "
                 + DAY.format(p.expiry) + ".");
     }
@@ -1385,8 +1403,12 @@ final class Api {
         own(c, str(c.json(), "msisdn"));
         Subscriber s = c.subscriber();
         Instant end = s.activated.plus(REFERRAL_DAYS, ChronoUnit.DAYS);
-        return obj("status", true, "message", "OK", "referral_status", end.isAfter(Instant.now()) ? "active" : "expired",
-                "referral_count", 0, "referral_limit", REFERRAL_LIMIT, "refer_url", s.referUrl == null ? "" : s.referUrl,
+        int count;
+        synchronized (s) {
+            count = s.referred.size();
+        }
+        return obj("status", true, "message", "OK", "referral_status", !end.isAfter(Instant.now()) ? "expired"
+                : count >= REFERRAL_LIMIT ? "quotaover" : "active", "referral_count", count, "referral_limit", REFERRAL_LIMIT, "refer_url", s.referUrl == null ? "" : s.referUrl,
                 "invitation_message", "Join me on the app", "referral_faq_url", BASE + "faq/referral",
                 "expiry_date", STAMP.format(end), "eligible_date", STAMP.format(s.activated));
     }
@@ -1399,6 +1421,24 @@ final class Api {
             if (s.referUrl == null) s.referUrl = BASE + "refer/" + UUID.randomUUID().toString().substring(0, 8);
         }
         return obj("status", true, "message", s.referUrl);
+    }
+
+    /**
+     * A friend who opens the subscriber's link and gives a number there is counted once: a number of the
+     * operator, not the link's owner, not yet referred by anyone, while the campaign has room.
+     */
+    private Object referredFriend(Call c) throws ApiException {
+        Subscriber friend = op.subscriber(c.query.getOrDefault("msisdn", ""));
+        String link = BASE + "refer/" + c.params.get("code");
+        Subscriber owner = op.linkOwner(link);
+        if (owner == null) throw Operator.error(404, "LINK_NOT_FOUND", "no such link: " + link);
+        if (owner == friend) throw Operator.error(400, "SAME_NUMBER", "that is the link's own number");
+        if (op.referrerOf(friend) != null) throw Operator.error(400, "ALREADY_REFERRED", "the number was referred before");
+        synchronized (owner) {
+            if (owner.referred.size() >= REFERRAL_LIMIT) throw Operator.error(400, "QUOTA_OVER", "the link has no room left");
+            owner.referred.add(friend.msisdn);
+        }
+        return obj("status", true, "message", "Welcome! Get the app and log in with " + local(friend.msisdn));
     }
 
     /** The partners whose portals take a subscriber signed in, and how long a token is good for. */
@@ -1428,6 +1468,60 @@ final class Api {
         }
         return obj("status", "success", "message", "OK", "header", obj("key", "X-Partner-Token", "value", token),
                 "redirect_url", "https://rabbithole.partner.example/");
+    }
+
+    /** The time spent on partners' portals, stored as the visits of the subscriber. */
+    @SuppressWarnings("unchecked")
+    private Object savePartnerVisits(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        List<Map<String, Object>> visits = new ArrayList<>();
+        for (Object o : req.get("analytics") instanceof List ? (List<Object>) req.get("analytics") : List.of()) {
+            Map<String, Object> v = o instanceof Map ? (Map<String, Object>) o : Map.of();
+            String partner = str(v, "partner"), start = str(v, "start"), end = str(v, "end");
+            if (!SSO_PARTNERS.contains(partner) && !partner.equals("rabbithole"))
+                throw Operator.error(400, "PARTNER_NOT_FOUND", "no such partner: " + partner);
+            if (!start.matches("\\d+") || !end.matches("\\d+") || Long.parseLong(end) < Long.parseLong(start))
+                throw Operator.error(400, "INVALID_VISIT", "a visit is its start and end, in seconds");
+            visits.add(obj("partner", partner, "start", Long.parseLong(start), "end", Long.parseLong(end)));
+        }
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            s.partnerVisits.addAll(visits);
+        }
+        return obj("name", "partner_analytics", "saved", visits.size());
+    }
+
+    /** The interests there are to choose, and the ones the subscriber chose. */
+    private Object accountSummary(Call c) throws ApiException {
+        own(c, str(c.json(), "msisdn"));
+        List<Object> all = new ArrayList<>();
+        for (String[] i : cat.interests) all.add(obj("id", i[0], "title", i[1], "description", i[2]));
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            return obj("status", true, "message", "OK", "data", obj("account_summary",
+                    obj("user_interests", new ArrayList<>(s.interests)), "inerests", all)); // the app's spelling
+        }
+    }
+
+    /** Keeps the interests chosen; an id that is not one of them is refused. */
+    @SuppressWarnings("unchecked")
+    private Object saveInterests(Call c) throws ApiException {
+        Map<String, Object> req = c.json();
+        own(c, str(req, "msisdn"));
+        List<String> chosen = new ArrayList<>();
+        for (Object o : req.get("user_interests") instanceof List ? (List<Object>) req.get("user_interests") : List.of()) {
+            String id = String.valueOf(o);
+            if (cat.interests.stream().noneMatch(i -> i[0].equals(id)))
+                throw Operator.error(400, "INTEREST_NOT_FOUND", "no such interest: " + id);
+            if (!chosen.contains(id)) chosen.add(id);
+        }
+        Subscriber s = c.subscriber();
+        synchronized (s) {
+            s.interests.clear();
+            s.interests.addAll(chosen);
+        }
+        return obj("status", true, "message", chosen.size() + " interests saved");
     }
 
     private Object digitalServices(Call c) throws ApiException {

@@ -90,6 +90,11 @@ public final class Catalog {
     /** Promo codes and the free pack each gives. */
     public final Map<String, Offer> promoCodes = new LinkedHashMap<>();
 
+    /** The interests a subscriber may choose on the profile's interests page: id, title, description. */
+    public final List<String[]> interests = List.of(new String[] {"1", "Movies", "New films and series"},
+            new String[] {"2", "Music", "Songs, concerts and playlists"}, new String[] {"3", "Sports", "Matches and scores"},
+            new String[] {"4", "Gaming", "Games and tournaments"}, new String[] {"5", "Travel", "Trips and places to go"});
+
     public Offer byId(String id) {
         return find(offers, id);
     }

@@ -35,7 +35,14 @@ public final class Operator {
     private final Map<String, Otp> otps = new ConcurrentHashMap<>();
     private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Token> refreshTokens = new ConcurrentHashMap<>();
+    /** Codes of the login on mobile data, each with the number it was given to (used once, in OTP_SECONDS). */
+    private final Map<String, Token> heCodes = new ConcurrentHashMap<>();
     public final Catalog catalog = new Catalog();
+    /**
+     * The number of the SIM whose mobile data reaches the stand-in (null: none, as on Wi-Fi). It stands
+     * for the operator's network, which adds that number to the requests; set by -Dstand-in.mobileData.
+     */
+    public volatile String mobileData = normalize(System.getProperty("stand-in.mobileData"));
 
     /** A SIM of the operator and what it holds. */
     public static final class Subscriber {
@@ -74,6 +81,12 @@ public final class Operator {
         public String referUrl;
         /** The single-sign-on tokens issued for partners' portals, by partner. */
         public final Map<String, String> ssoTokens = new HashMap<>();
+        /** The friends who came through the subscriber's refer-a-friend link, by number. */
+        public final java.util.Set<String> referred = new java.util.LinkedHashSet<>();
+        /** Visits to partners' portals: partner, start and end (epoch seconds), as the app reports them. */
+        public final List<Map<String, Object>> partnerVisits = new ArrayList<>();
+        /** The ids of the interests the subscriber chose. */
+        public final List<String> interests = new ArrayList<>();
 
         Subscriber(String msisdn, Instant now) {
             this.msisdn = msisdn;
@@ -185,6 +198,21 @@ public final class Operator {
         return new ApiException(status, code, message);
     }
 
+    /** The subscriber whose refer-a-friend link this is (null: none). */
+    public Subscriber linkOwner(String link) {
+        for (Subscriber s : subscribers.values()) if (link.equals(s.referUrl)) return s;
+        return null;
+    }
+
+    /** The subscriber through whose link this one came (null: none). */
+    public Subscriber referrerOf(Subscriber friend) {
+        for (Subscriber s : subscribers.values())
+            synchronized (s) {
+                if (s.referred.contains(friend.msisdn)) return s;
+            }
+        return null;
+    }
+
     /** Gives the subscriber the forum username, freeing its former one, unless another subscriber holds it (false). */
     public synchronized boolean takeForumUsername(Subscriber s, String name) {
         String holder = forumUsernames.putIfAbsent(name.toLowerCase(Locale.ROOT), s.msisdn);
@@ -267,6 +295,63 @@ public final class Operator {
         return s.toString();
     }
 
+    // ---- login on the operator's mobile data: its network names the SIM
+
+    /** The subscriber whose mobile data reaches the stand-in; refused when none does. */
+    public Subscriber onMobileData() throws ApiException {
+        String number = mobileData;
+        if (number == null) throw error(401, "HE_NOT_AVAILABLE", "the number is known only on the operator's mobile data");
+        return subscriber(number);
+    }
+
+    /** A new code for the login on mobile data, given to that SIM's number. */
+    public String heCode() throws ApiException {
+        Subscriber s = onMobileData();
+        String code = newToken().substring(0, 16);
+        heCodes.put(code, new Token(code, s.msisdn, "", now().plusSeconds(OTP_SECONDS)));
+        return code;
+    }
+
+    /**
+     * Logs in the SIM on mobile data with a code given to it, once the hash proves the device: the
+     * digit the hash starts with picks two characters of the timestamp and two of the code, which make
+     * the AES key the device id is encrypted with. The timestamp is the device's, in OTP_SECONDS of now.
+     */
+    public Session heLogin(String code, String deviceId, String timestamp, String hash) throws ApiException {
+        Subscriber s = onMobileData();
+        Token given = heCodes.remove(code);
+        if (given == null || given.expiry.isBefore(now()) || !given.msisdn.equals(s.msisdn))
+            throw error(401, "HE_CODE_INVALID", "the code is unknown, used or expired");
+        long sent;
+        try {
+            sent = Long.parseLong(timestamp);
+        } catch (NumberFormatException e) {
+            throw error(401, "HE_HASH_INVALID", "the timestamp is not a number: " + timestamp);
+        }
+        if (Math.abs(now().getEpochSecond() - sent) > OTP_SECONDS)
+            throw error(401, "HE_HASH_INVALID", "the timestamp is out of date");
+        if (deviceId.isEmpty() || !hash.matches("\\d[0-9a-f]+") || !hash.equals(heHash(deviceId, code, timestamp, hash.charAt(0) - '0')))
+            throw error(401, "HE_HASH_INVALID", "the hash does not match the device");
+        return issue(s.msisdn);
+    }
+
+    static String heHash(String deviceId, String code, String timestamp, int offset) {
+        if (offset + 2 > Math.min(code.length(), timestamp.length())) return "";
+        String key = "KEY1" + timestamp.substring(offset, offset + 2) + "KEY2PART" + code.substring(offset, offset + 2);
+        try {
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CTR/NoPadding");
+            aes.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    (key + key).getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(key.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            StringBuilder hex = new StringBuilder().append(offset);
+            for (byte b : aes.doFinal(deviceId.getBytes(java.nio.charset.StandardCharsets.UTF_8)))
+                hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            return "";
+        }
+    }
+
     /** A refresh token is good once: it gives a new pair and the old access token stops working. */
     public Session refresh(String refreshToken) throws ApiException {
         Token t = refreshToken == null ? null : refreshTokens.remove(refreshToken);
@@ -291,9 +376,11 @@ public final class Operator {
         return subscribers.get(t.msisdn);
     }
 
-    /** Ends the session of this access token (and its refresh token). */
+    /** Ends the session of this access token (and its refresh token); an expired, unknown or missing one has none left. */
     public void logout(StubServer.Call call) {
-        String value = call.header("Authorization").trim().replaceFirst("(?i)^bearer\\s+", "");
+        String h = call.header("Authorization");
+        if (h == null) return;
+        String value = h.trim().replaceFirst("(?i)^bearer\\s+", "");
         Token t = accessTokens.remove(value);
         if (t != null) refreshTokens.remove(t.pair);
     }
@@ -503,9 +590,9 @@ public final class Operator {
     /** A promo code gives its pack once per number; an unknown or used code is refused. */
     public Pack applyPromo(Subscriber s, String code) throws ApiException {
         Catalog.Offer offer = catalog.promoCodes.get(code.trim().toUpperCase());
-        if (offer == null) throw error(400, "INVALID_PROMO_CODE", "not a promo code: " + code);
+        if (offer == null) throw error(400, "INVALID_PROMO_CODE", code.trim() + " is not a promo code");
         synchronized (s) {
-            if (s.promoCodesUsed.contains(offer.productId)) throw error(400, "PROMO_CODE_USED", "the code was used before");
+            if (s.promoCodesUsed.contains(offer.productId)) throw error(400, "PROMO_CODE_USED", "You have used " + code.trim() + " before");
             Pack p = activate(s, offer, "promo", false);
             s.promoCodesUsed.add(offer.productId);
             return p;

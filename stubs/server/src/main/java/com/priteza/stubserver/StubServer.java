@@ -212,15 +212,20 @@ public final class StubServer {
         routes.add(new Route(verb, path, auth, handler));
     }
 
-    /** A failed call: HTTP status and the error body the app's ErrorV2 reads. */
+    /** A failed call: HTTP status and the error body the app's ErrorV2 reads (its statusCode the status, or the app's own code). */
     public static final class ApiException extends Exception {
         final int status;
-        final String code;
+        final String code, statusCode;
 
         ApiException(int status, String code, String message) {
+            this(status, code, message, String.valueOf(status));
+        }
+
+        ApiException(int status, String code, String message, String statusCode) {
             super(message);
             this.status = status;
             this.code = code;
+            this.statusCode = statusCode;
         }
     }
 
@@ -295,7 +300,7 @@ public final class StubServer {
             status = e.status;
             answer = Json.obj("error", Json.obj("code", e.code, "display_code", e.code, "message", e.getMessage(),
                     "reason", e.getMessage(), "description", e.getMessage(), "status", String.valueOf(e.status),
-                    "statusCode", String.valueOf(e.status)));
+                    "statusCode", e.statusCode));
         } catch (RuntimeException e) {
             status = 500;
             answer = Json.obj("error", Json.obj("code", "INTERNAL", "message", String.valueOf(e)));
