@@ -5,9 +5,18 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import com.priteza.R
+import com.priteza.activity.ChatActivity
+import com.priteza.activity.MainActivity
+import com.priteza.activity.SplashActivity
 import com.priteza.core.android.Contextor
 import com.priteza.di.AuthInterceptor
+import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.network.AuthInterface
 import com.priteza.presenter.AppDownloadRecordUseCaseImpl
 import com.priteza.presenter.FreeBundleUseCaseImpl
@@ -21,7 +30,6 @@ import com.priteza.repository.profile.GetProfileRepositoryImpl
 import com.priteza.service.PritezaCommonApiService
 import com.priteza.service.ProfileService
 import com.priteza.service.responsedto.appSettings.AppSettingsResponse
-import com.priteza.storage.SecurePref
 import com.priteza.storage.SkiddoStroage
 import com.priteza.stubserver.StubServer
 import com.priteza.use_case.login.GetCodeUseCaseImpl
@@ -36,10 +44,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
@@ -49,11 +61,16 @@ import java.time.Duration
 
 /**
  * Login's number step (J02): which numbers the view model takes, what its screen state then says,
- * and that a taken number is the one the code step asks the API stand-in to send a code to.
+ * and that a taken number is the one the code step asks the API stand-in to send a code to. On the
+ * operator's mobile data the app started from its launcher logs in the SIM with no code typed.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
 class NumberInputScreenViewModelTest {
+    private lateinit var host: LoggedInOnStandIn
     private lateinit var server: StubServer
+    /** The login's screens are Compose: their frames come from the rule's clock, as in StartTest. */
+    @get:Rule val compose = createEmptyComposeRule()
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val retrofit by lazy {
         Retrofit.Builder().baseUrl("https://www.mobile-operator.example/apivx1/")
@@ -63,8 +80,8 @@ class NumberInputScreenViewModelTest {
 
     @Before fun start() {
         Contextor.getInstance().init(app)
-        SecurePref.clear()
-        server = StubServer.start(0).proxyThisJvm()
+        host = LoggedInOnStandIn()
+        server = host.server
     }
 
     @After fun stop() = server.stop()
@@ -147,12 +164,52 @@ class NumberInputScreenViewModelTest {
         assertFalse(model.numberInputScreenUiState.value.navigateToOTPInputScreen)
     }
 
-    @Test fun onMobileDataWithHeaderLoginOnARefusedLookupFallsBackToTyping() {
+    /** The active network is the operator's mobile data. */
+    private fun onMobileData() {
+        networks(mobileConnected = true)
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @Test fun onTheOperatorsMobileDataTheSimIsLoggedInWithNoCodeAndItsHomeShowsItsBalance() {
+        val sim = "01312345678"
+        server.operator.mobileData = sim
+        server.operator.subscriber(sim).balance = 75_00
+        onMobileData()
+        // frames come on their own, as in StartTest: the Compose test's idling waits for them
+        ShadowChoreographer.setPaused(false)
+        // a device has an id from its first start; the host starts without one
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a2b9c3d4e60")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        host.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val login = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        compose.mainClock.autoAdvance = false
+
+        // the screen names the SIM the network found; the user confirms it
+        val continueButton = hasText("Accedi!")
+        frames { compose.onAllNodes(hasText("8801312345678")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(continueButton)[0].performClick()
+        frames { shadowOf(login).peekNextStartedActivity() != null }
+
+        // the main screen opens on the home, which shows the SIM's balance
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val balance = main.findViewById<android.widget.TextView>(R.id.tv_balance)
+        host.waitUntil { balance.isShown && balance.text.toString().replace(",", "").toDoubleOrNull() == 75.0 }
+        assertEquals("8801312345678", SkiddoStroage.getMsisdn())
+    }
+
+    /** Steps the looper and the Compose clock until the condition holds. */
+    private fun frames(condition: () -> Boolean) = host.waitUntil {
+        compose.mainClock.advanceTimeBy(100)
+        condition()
+    }
+
+    @Test fun onMobileDataWithHeaderLoginOnARefusedLookupFallsBackToTyping() {
+        onMobileData()
         SkiddoStroage.setSettingsResponseModel(AppSettingsResponse().apply { setHe_login("1") })
 
         val model = viewModel()
