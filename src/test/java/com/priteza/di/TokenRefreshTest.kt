@@ -1,9 +1,15 @@
 package com.priteza.di
 
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.priteza.R
+import com.priteza.activity.MainActivity
+import com.priteza.activity.SplashActivity
 import com.priteza.core.android.Contextor
 import com.priteza.data.remote.login.PostRequestOTP
 import com.priteza.events.LogoutEvent
+import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.network.AuthInterface
 import com.priteza.network.RefreshTokenApiService
 import com.priteza.repository.login.GetOTPRepositoryImpl
@@ -27,17 +33,24 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * J03: the common client's AuthInterceptor + TokenInterceptor + TokenManager, wired as
  * AppNetworkModule wires them, against the API stand-in. An expired access token is refreshed once
- * and the call retried; a refresh the server refuses posts LogoutEvent.
+ * and the call retried; a refresh the server refuses posts LogoutEvent. The app started with a
+ * session that can't be renewed logs out (the stand-in takes the expired token's logout) to the splash.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
 class TokenRefreshTest {
+    private lateinit var host: LoggedInOnStandIn
     private lateinit var server: StubServer
     private val base = "https://www.mobile-operator.example/apivx1/"
     private val balance = base + "priteza/api/account/v1/balance"
@@ -49,7 +62,8 @@ class TokenRefreshTest {
     private val catcher = LogoutCatcher()
 
     @Before fun start() {
-        server = StubServer.start(0).proxyThisJvm()
+        host = LoggedInOnStandIn()
+        server = host.server
         Contextor.getInstance().init(ApplicationProvider.getApplicationContext())
         EventBus.getDefault().register(catcher)
     }
@@ -105,5 +119,25 @@ class TokenRefreshTest {
         assertEquals(1, catcher.reasons.size)
         assertTrue(catcher.reasons[0], catcher.reasons[0].startsWith("Refresh token failed"))
         assertTrue(SkiddoStroage.getCallLogOutFromMainActivity())
+    }
+
+    @Test fun theAppStartedWithASessionThatCantBeRenewedLogsOutToTheSplash() {
+        host.logIn()
+        server.operator.expireAccessToken(SkiddoStroage.getAccessToken())
+        SkiddoStroage.setRefreshToken("revoked")
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            host.context.packageManager.getLaunchIntentForPackage(host.context.packageName)).setup().get()
+        host.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        // its "Balance" opens the home anew, whose calls find the session over; the logout with the
+        // expired token is taken, and the app says so
+        host.waitUntil { shadowOf(opened).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(opened).nextStartedActivity).setup().get()
+        host.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tittle)
+            ?.text?.toString() == "Session Expired!" }
+        host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dashboard)!!)
+        host.waitUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
+        assertEquals("", SkiddoStroage.getAccessToken())
     }
 }

@@ -61,9 +61,9 @@ class LogoutSessionTest {
         assertEquals(listOf(STATE.LOADING, STATE.SUCCESS), states.map { it.state })
         assertEquals(true, states.last().data!!.success)
 
-        // the old token no longer opens the account, so the next logout is refused
-        val again = logout.invoke().last()
-        assertEquals(STATE.ERROR, again.state)
-        assertEquals(401, again.error!!.httpCode)
+        // the old token no longer opens the account; a logout with it has no session left and is taken
+        val balance = okhttp3.Request.Builder().url("https://www.mobile-operator.example/apivx1/priteza/api/account/v1/balance").build()
+        assertEquals(401, client.newCall(balance).execute().use { it.code })
+        assertEquals(true, logout.invoke().last().data!!.success)
     }
 }
