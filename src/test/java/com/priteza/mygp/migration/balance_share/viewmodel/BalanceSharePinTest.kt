@@ -1,15 +1,30 @@
 package com.priteza.mygp.migration.balance_share.viewmodel
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import com.priteza.R
+import com.priteza.activity.MainActivity
 import com.priteza.core.android.Contextor
+import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.network.BalanceTransferInterface
 import com.priteza.repository.balance_transfer.BalanceTransferCreditRepositoryImpl
 import com.priteza.repository.balance_transfer.BalanceTransferRegisterRepositoryImpl
 import com.priteza.repository.balance_transfer.BalanceTransferSetPinRepositoryImpl
 import com.priteza.service.DataBreakDownService
-import com.priteza.storage.SecurePref
 import com.priteza.storage.SkiddoStroage
 import com.priteza.stubserver.StubServer
 import com.priteza.use_case.balance_transfer.BalanceTransferCreditTransferUseCaseImpl
@@ -22,10 +37,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
@@ -34,16 +54,21 @@ import java.time.Duration
  * Balance share (J24) against the API stand-in: registering sets the PIN; changing it needs the
  * old PIN and the new one typed twice, and a mismatch is caught before anything is sent. A transfer
  * with the PIN moves the amount from the sender's main balance to the receiver's; a wrong PIN or a
- * balance short of it moves nothing.
+ * balance short of it moves nothing. From the "Balance-share" key, registering again is told the
+ * password is there already, and a wrong PIN is refused without ending the session.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
 class BalanceSharePinTest {
+    private lateinit var host: LoggedInOnStandIn
     private lateinit var server: StubServer
+    /** The screens are Compose, in the main screen's page. */
+    @get:Rule val compose = createEmptyComposeRule()
 
     @Before fun start() {
         Contextor.getInstance().init(ApplicationProvider.getApplicationContext())
-        SecurePref.clear()
-        server = StubServer.start(0).proxyThisJvm()
+        host = LoggedInOnStandIn()
+        server = host.server
     }
 
     @After fun stop() = server.stop()
@@ -91,7 +116,7 @@ class BalanceSharePinTest {
         change.onValueChangedOldPassword("9999")
         change.onValueChangeConfirmPassword("5678")
         change.callSetPin()
-        waitUntil("a wrong old PIN is refused") { change.balanceShareChangePasswordUiState.value.showError }
+        waitUntil("a wrong old PIN is refused") { change.balanceShareChangePasswordUiState.value.oldPinWrongError }
         assertFalse(change.balanceShareChangePasswordUiState.value.showSuccess)
 
         change.resetShowError()
@@ -138,5 +163,64 @@ class BalanceSharePinTest {
         send("60", "1234")
         assertTrue(state.value.insufficientAmountAlert)
         assertEquals(listOf(48_00L, 150_00L), listOf(sender.balance, receiver.balance))
+    }
+
+    @Test fun registeringAgainFindsThePasswordThereAndAWrongPinKeepsTheSession() {
+        host.logIn()
+        val sender = server.operator.subscriber(host.msisdn)
+        sender.transferPin = "1234"
+        // frames come on their own, as in StartTest: the Compose test's idling waits for them
+        ShadowChoreographer.setPaused(false)
+        compose.mainClock.autoAdvance = false
+        // the home's balance card keeps the main balance that the share page checks an amount against
+        host.home()
+        val session = SkiddoStroage.getRefreshToken()
+        Robolectric.buildActivity(MainActivity::class.java,
+            Intent(host.context, MainActivity::class.java).putExtra("data", "Balance-share")).setup()
+
+        tapText(R.string.get_password, scrolled = true)
+        frames { shown(hasText("Set Password")) && !shown(hasText("Balance Share")) }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("5678")
+        tapText(R.string.register_now)
+        assertEquals(host.context.getString(R.string.already_have_password_balance_transfer), alert(R.id.tv_success_title))
+        host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_apply_code)!!)
+
+        frames { shown(hasText("Balance Share")) && !shown(hasText("Set Password")) }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("01312345678")
+        fields[1].performTextInput("50")
+        fields[2].performTextInput("9999")
+        tapText(R.string.share_now, scrolled = true)
+        assertEquals(host.context.getString(R.string.uh_oh), alert(R.id.tv_success_title))
+        assertEquals("wrong PIN", alert(R.id.tv_description))
+        // the refusal is no expired token: nothing was refreshed, nothing moved
+        assertEquals(session, SkiddoStroage.getRefreshToken())
+        assertEquals(listOf(100_00L, 100_00L), listOf(sender.balance, server.operator.subscriber("01312345678").balance))
+    }
+
+    /** Steps the looper and the Compose clock until the condition holds. */
+    private fun frames(condition: () -> Boolean) = host.waitUntil {
+        compose.mainClock.advanceTimeBy(100)
+        condition()
+    }
+
+    private fun shown(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+
+    /** Taps a text; on the share page, which scrolls, after a swipe up to its end, as a user scrolls to it. */
+    private fun tapText(id: Int, scrolled: Boolean = false) {
+        val label = hasText(host.context.getString(id))
+        frames { shown(label) }
+        val node = compose.onAllNodes(label)[0]
+        if (scrolled) {
+            compose.onAllNodes(hasScrollAction() and hasAnyDescendant(label))[0].performTouchInput { swipeUp() }
+            repeat(10) { compose.mainClock.advanceTimeBy(100) }
+        }
+        node.performClick()
+    }
+
+    /** A text of the next balance-share alert. */
+    private fun alert(id: Int): String {
+        frames { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tv_success_title) != null }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(id)!!.text.toString()
     }
 }
