@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Refer a friend (the "Referral" key): with no link yet the screen offers to make one; the link the
- * stand-in makes for the subscriber is shown, then shared from the invite screen.
+ * stand-in makes for the subscriber is shown, then shared from the invite screen, which counts the
+ * friends who came through it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
@@ -42,25 +43,32 @@ class ReferralTest {
         val key = Intent(host.context, MainActivity::class.java).putExtra("data", "Referral")
         val main = Robolectric.buildActivity(MainActivity::class.java, key).setup().get()
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is GenerateReferralFragment }
-        main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
-            .findViewById<View>(R.id.btnGetInvitation).performClick()
+        host.tap(main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
+            .findViewById<View>(R.id.btnGetInvitation))
 
         host.waitUntil { host.server.operator.subscriber(host.msisdn).referUrl != null }
         val link = host.server.operator.subscriber(host.msisdn).referUrl
         assertEquals(link, dialogView<TextView>(R.id.chooseOptionTopUpMessage).text.toString())
-        dialogView<View>(R.id.dashboard).performClick()
+        host.tap(dialogView<View>(R.id.dashboard))
 
         // the invite screen asks the stand-in again, which now holds the link; a share app is on the device
         val send = ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "org.example.chat"; name = "Share" } }
         shadowOf(host.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), send)
         host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.fullFrame) as? InviteFriendsFragment)
             ?.view?.findViewById<View>(R.id.linearLayoutQuota)?.visibility == View.VISIBLE }
-        main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView()
-            .findViewById<View>(R.id.btnInviteFriends).performClick()
-        dialogView<View>(R.id.btnOther).performClick()
+        host.tap(main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView()
+            .findViewById<View>(R.id.btnInviteFriends))
+        host.tap(dialogView<View>(R.id.btnOther))
         val chooser = shadowOf(main).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.endsWith(link!!))
+
+        // a friend opens the link and gives a number there; the invite screen opened again counts the friend
+        val page = okhttp3.Request.Builder().url("$link?msisdn=01311111111").build()
+        assertEquals(200, okhttp3.OkHttpClient().newCall(page).execute().use { it.code })
+        val again = Robolectric.buildActivity(MainActivity::class.java, key).setup().get()
+        host.waitUntil { again.supportFragmentManager.fragments.filterIsInstance<InviteFriendsFragment>().any {
+            it.view?.findViewById<TextView>(R.id.textViewTotalJoined)?.text?.toString() == "1 friends" } }
     }
 
     private fun <T : View> dialogView(id: Int): T {

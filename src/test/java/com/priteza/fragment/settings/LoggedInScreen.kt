@@ -23,12 +23,13 @@ import java.time.Duration
  * the API stand-in, and MainActivity opened with an action key (as in ProfileEditTest).
  */
 abstract class LoggedInScreen {
+    protected lateinit var host: LoggedInOnStandIn
     protected lateinit var server: StubServer
     protected val context: Context get() = ApplicationProvider.getApplicationContext()
     protected val msisdn = "01712345678"
 
     @Before fun start() {
-        val host = LoggedInOnStandIn(msisdn)
+        host = LoggedInOnStandIn(msisdn)
         host.logIn()
         server = host.server
     }
