@@ -12,6 +12,7 @@ import com.priteza.feature.sso.presentation.SsoActivity
 import com.priteza.fragment.LoggedInOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A single-sign-on partner (the "bioscope" key): its portal opens signed in, with the token that the
  * stand-in issued to the subscriber for that partner; so does the rabbit-hole portal (its key), once the
- * subscriber agrees to share the number.
+ * subscriber agrees to share the number, and the next home reports the visit, which the stand-in keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
@@ -63,7 +64,7 @@ class PartnerPortalTest {
         val key = Intent(host.context, MainActivity::class.java).putExtra("data", "rabbithole")
         val main = Robolectric.buildActivity(MainActivity::class.java, key).setup().get()
         host.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.turnitoff_btn) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.turnitoff_btn).performClick()
+        host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.turnitoff_btn)!!)
         host.waitUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == RabbitHoleWebviewActivity::class.java.name }
         val portal = Robolectric.buildActivity(RabbitHoleWebviewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
@@ -71,6 +72,14 @@ class PartnerPortalTest {
         assertEquals("https://rabbithole.partner.example/", web.lastLoadedUrl)
         assertEquals(mapOf("X-Partner-Token" to host.server.operator.subscriber(host.msisdn).ssoTokens["rabbithole"]),
             web.lastAdditionalHttpHeaders)
+
+        // back on the home, the time on the portal is reported
+        host.home()
+        val visits = host.server.operator.subscriber(host.msisdn).partnerVisits
+        host.waitUntil { synchronized(host.server.operator.subscriber(host.msisdn)) { visits.isNotEmpty() } }
+        val visit = visits.single()
+        assertEquals("rabbithole", visit["partner"])
+        assertTrue(visit.toString(), (visit["end"] as Long) >= (visit["start"] as Long))
     }
 
     private fun webView(view: View): WebView? = when (view) {
