@@ -3,13 +3,16 @@ package com.priteza.fragment.profileedit
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.priteza.R
 import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.activity.MainActivity
+import com.priteza.fragment.InterestsFragment
 import com.priteza.fragment.NewProfileFragment
 import com.priteza.stubserver.StubServer
 import org.junit.After
@@ -27,17 +30,18 @@ import java.time.Duration
 /**
  * The profile (J31) in a running MainActivity of a logged-in subscriber, against the API stand-in:
  * the profile page shows the details the stand-in holds, and the personal-info page's edit is
- * stored there.
+ * stored there; so are the interests chosen on the interests page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
 class ProfileEditTest {
+    private lateinit var host: LoggedInOnStandIn
     private lateinit var server: StubServer
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private val msisdn = "01712345678"
 
     @Before fun start() {
-        val host = LoggedInOnStandIn(msisdn)
+        host = LoggedInOnStandIn(msisdn)
         host.logIn()
         server = host.server
     }
@@ -81,5 +85,28 @@ class ProfileEditTest {
         waitUntil("the edit stored") { subscriber.firstName == "Karim" }
         assertEquals(listOf("Ahmed Khan", "karim@example.com", "12-04-1995"),
             listOf(subscriber.lastName, subscriber.email, subscriber.dateOfBirth))
+    }
+
+    @Test fun theInterestsChosenAreStoredAtTheStandIn() {
+        val subscriber = server.operator.subscriber(msisdn)
+        subscriber.interests += "2" // Music, chosen before
+        val page = open("interests", InterestsFragment::class.java)
+        val list = page.findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil("the stand-in's interests listed") { list.adapter?.itemCount == server.operator.catalog.interests.size }
+        // a row as a user finds it: the list scrolled to it
+        fun row(title: String): View {
+            val at = server.operator.catalog.interests.indexOfFirst { it[1] == title }
+            list.scrollToPosition(at)
+            host.idle()
+            return list.findViewHolderForAdapterPosition(at)!!.itemView
+                .also { assertEquals(title, it.findViewById<TextView>(R.id.tv_title).text.toString()) }
+        }
+
+        host.tap(row("Sports")) // chosen
+        host.tap(row("Music")) // no longer
+        host.tap(page.findViewById(R.id.btn_save))
+        val status = page.findViewById<TextView>(R.id.tv_status_of_update)
+        waitUntil("saved") { status.text.toString() == "changes saved successfully" }
+        assertEquals(listOf("3"), subscriber.interests)
     }
 }
