@@ -1,0 +1,102 @@
+package com.priteza.forum
+
+import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.priteza.R
+import com.priteza.activity.HelpActivity
+import com.priteza.activity.MainActivity
+import com.priteza.activity.WebViewActivity
+import com.priteza.fragment.LoggedInOnStandIn
+import com.priteza.storage.SkiddoStroage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The community forum's registration (J32), from the help screen's "ask in forum": the username the
+ * subscriber already holds checks as a free one, and with an e-mail it registers the subscriber at the
+ * stand-in and the forum opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
+class ForumRegistrationTest {
+    private lateinit var host: LoggedInOnStandIn
+
+    @Before fun start() {
+        host = LoggedInOnStandIn()
+        host.logIn()
+    }
+
+    @After fun stop() = host.server.stop()
+
+    @Test fun theSubscribersOwnUsernameChecksAsFreeAndRegistersWithAnEmail() {
+        val operator = host.server.operator
+        val subscriber = operator.subscriber(host.msisdn)
+        operator.takeForumUsername(subscriber, "rafik")
+        // the home asks the stand-in which username the subscriber holds, and keeps it
+        host.home()
+        host.waitUntil { SkiddoStroage.getUsername() == "rafik" }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(host.context, MainActivity::class.java).putExtra("data", "Help")).setup().get()
+        val help = Robolectric.buildActivity(HelpActivity::class.java, started(main, HelpActivity::class.java)).setup().get()
+        host.tap(help.findViewById(R.id.btn_ask_in_forum))
+        val screen = Robolectric.buildActivity(ForumRegistrationActivity::class.java,
+            started(help, ForumRegistrationActivity::class.java)).setup().get()
+        val name = screen.findViewById<EditText>(R.id.name)
+        val email = screen.findViewById<EditText>(R.id.email)
+        assertEquals("rafik", name.text.toString())
+
+        // leaving the name's field asks the stand-in for the name
+        touch(name)
+        touch(email)
+        val hint = screen.findViewById<TextView>(R.id.name_placeholder)
+        host.waitUntil { hint.text.toString() == screen.getString(R.string.username_available) }
+        email.setText("rafik@example.com")
+        host.tap(screen.findViewById<CheckBox>(R.id.checkbox_for_agree))
+        host.tap(screen.findViewById(R.id.btn_continue))
+
+        started(screen, WebViewActivity::class.java)
+        assertEquals("rafik" to "rafik@example.com", subscriber.forumUsername to subscriber.email)
+    }
+
+    /** The activity of this class that [from] starts. */
+    private fun started(from: android.app.Activity, screen: Class<*>): Intent {
+        var next: Intent? = null
+        host.waitUntil {
+            next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == screen.name } ?: next
+            next != null
+        }
+        return next!!
+    }
+
+    /** A finger's touch on the view, in its window: a text field takes the focus from the one before. */
+    private fun touch(view: View) {
+        host.idle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true) // scrolled to, as a user does
+        host.idle()
+        val seen = Rect()
+        assertTrue("$view lies within its window", view.isShown && view.getGlobalVisibleRect(seen) &&
+            seen.bottom <= view.rootView.height && seen.right <= view.rootView.width)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action,
+                at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        host.idle()
+        assertTrue("$view has the focus", view.isFocused)
+    }
+}
