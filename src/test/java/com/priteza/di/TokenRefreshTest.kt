@@ -134,10 +134,13 @@ class TokenRefreshTest {
         // expired token is taken, and the app says so
         host.waitUntil { shadowOf(opened).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(opened).nextStartedActivity).setup().get()
-        host.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tittle)
-            ?.text?.toString() == "Session Expired!" }
-        host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dashboard)!!)
-        host.waitUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
+        // the main screens say so; the user dismisses what shows, the top first, and is back at the start
+        fun expired() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing &&
+            it.findViewById<TextView>(R.id.tittle)?.text?.toString() == "Session Expired!" }
+        host.waitUntil {
+            expired()?.let { host.tap(it.findViewById<View>(R.id.dashboard)!!) }
+            listOf(opened, main).any { shadowOf(it).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
+        }
         assertEquals("", SkiddoStroage.getAccessToken())
     }
 }

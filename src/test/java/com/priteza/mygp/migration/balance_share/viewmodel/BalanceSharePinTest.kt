@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.priteza.R
 import com.priteza.activity.MainActivity
+import com.priteza.activity.SplashActivity
 import com.priteza.core.android.Contextor
 import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.network.BalanceTransferInterface
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -58,7 +60,8 @@ import java.time.Duration
  * password is there already, and a wrong PIN is refused without ending the session.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
+// a sandbox of their own (the Compose tests): what their screens leave in a sandbox must not reach the other tests
+@Config(instrumentedPackages = ["com.squareup.picasso", "retrofit2"])
 class BalanceSharePinTest {
     private lateinit var host: LoggedInOnStandIn
     private lateinit var server: StubServer
@@ -71,7 +74,13 @@ class BalanceSharePinTest {
         server = host.server
     }
 
-    @After fun stop() = server.stop()
+    /** Screens of a test, closed after it: their endless animations would keep a later Compose test from idling. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun retrofit(): Retrofit {
         val msisdn = "01712345678"
@@ -173,9 +182,16 @@ class BalanceSharePinTest {
         ShadowChoreographer.setPaused(false)
         compose.mainClock.autoAdvance = false
         // the home's balance card keeps the main balance that the share page checks an amount against
-        host.home()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            host.context.packageManager.getLaunchIntentForPackage(host.context.packageName)).also { screens += it }.setup().get()
+        host.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity)
+            .also { screens += it }.setup().get()
+        host.waitUntil { shadowOf(opened).peekNextStartedActivity() != null } // its "Balance" opens the home anew
+        screens += Robolectric.buildActivity(MainActivity::class.java, shadowOf(opened).nextStartedActivity).setup()
+        frames { SkiddoStroage.getTotalBalance()?.toDoubleOrNull() == 100.0 }
         val session = SkiddoStroage.getRefreshToken()
-        Robolectric.buildActivity(MainActivity::class.java,
+        screens += Robolectric.buildActivity(MainActivity::class.java,
             Intent(host.context, MainActivity::class.java).putExtra("data", "Balance-share")).setup()
 
         tapText(R.string.get_password, scrolled = true)
