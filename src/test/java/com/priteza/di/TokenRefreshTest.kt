@@ -137,9 +137,11 @@ class TokenRefreshTest {
         // the main screens say so; the user dismisses what shows, the top first, and is back at the start
         fun expired() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing &&
             it.findViewById<TextView>(R.id.tittle)?.text?.toString() == "Session Expired!" }
+        var started = listOf<String?>() // what the app opens (the host keeps one list for all its screens)
         host.waitUntil {
             expired()?.let { host.tap(it.findViewById<View>(R.id.dashboard)!!) }
-            listOf(opened, main).any { shadowOf(it).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it.component?.className }
+            SplashActivity::class.java.name in started
         }
         assertEquals("", SkiddoStroage.getAccessToken())
     }
