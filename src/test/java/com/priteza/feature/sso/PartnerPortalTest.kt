@@ -12,6 +12,7 @@ import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.storage.SkiddoStroage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +25,8 @@ import org.robolectric.annotation.Config
 /**
  * A single-sign-on partner (the "bioscope" key): its portal opens signed in, with the token that the
  * stand-in issued to the subscriber for that partner; so does the rabbit-hole portal (its key), once the
- * subscriber agrees to share the number, and the reward partner's offer page (the rewardpartner key).
+ * subscriber agrees to share the number, and the next home reports the visit, which the stand-in keeps;
+ * and the reward partner's offer page (the rewardpartner key).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
@@ -67,6 +69,14 @@ class PartnerPortalTest {
         assertEquals("https://rabbithole.partner.example/", web.lastLoadedUrl)
         assertEquals(mapOf("X-Partner-Token" to host.server.operator.subscriber(host.msisdn).ssoTokens["rabbithole"]),
             web.lastAdditionalHttpHeaders)
+
+        // back on the home, the time on the portal is reported
+        host.home()
+        val visits = host.server.operator.subscriber(host.msisdn).partnerVisits
+        host.waitUntil { synchronized(host.server.operator.subscriber(host.msisdn)) { visits.isNotEmpty() } }
+        val visit = visits.single()
+        assertEquals("rabbithole", visit["partner"])
+        assertTrue(visit.toString(), (visit["end"] as Long) >= (visit["start"] as Long))
     }
 
     @Test fun theRewardPartnersOfferPageOpensSignedIn() {

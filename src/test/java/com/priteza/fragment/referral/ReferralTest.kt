@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Refer a friend (the "Referral" key): with no link yet the screen offers to make one; the link the
- * stand-in makes for the subscriber is shown, then shared from the invite screen.
+ * stand-in makes for the subscriber is shown, then shared from the invite screen, which counts the
+ * friends who came through it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
@@ -55,5 +56,12 @@ class ReferralTest {
         val chooser = shadowOf(main).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.endsWith(link!!))
+
+        // a friend opens the link and gives a number there; the invite screen opened again counts the friend
+        val page = okhttp3.Request.Builder().url("$link?msisdn=01311111111").build()
+        assertEquals(200, okhttp3.OkHttpClient().newCall(page).execute().use { it.code })
+        val again = host.open("Referral")
+        host.waitUntil { again.supportFragmentManager.fragments.filterIsInstance<InviteFriendsFragment>().any {
+            it.view?.findViewById<TextView>(R.id.textViewTotalJoined)?.text?.toString() == "1 friends" } }
     }
 }

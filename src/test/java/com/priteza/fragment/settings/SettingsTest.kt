@@ -28,8 +28,9 @@ import org.robolectric.annotation.Config
 
 /**
  * J35, settings: the SMS language and the pay-as-you-go limit chosen on the settings page are stored
- * at the stand-in, and the page opened again shows them; logging out of all devices ends every session
- * (J04), the SIM is blocked and unblocked at the stand-in, and the SIM replacement page loads.
+ * at the stand-in, and the page opened again shows them; the pay-as-you-go page's switch turns it on
+ * at the default limit; logging out of all devices ends every session (J04), the SIM is blocked and
+ * unblocked at the stand-in, and the SIM replacement page loads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see LoggedInScreen
@@ -66,6 +67,18 @@ class SettingsTest : LoggedInScreen() {
         assertEquals("100", page.findViewById<TextView>(R.id.limitData).text.toString())
     }
 
+    @Test fun thePayAsYouGoPageSwitchesItOnAtTheDefaultLimit() {
+        val subscriber = server.operator.subscriber(msisdn)
+        val page = open("NOTIFICATION-PAY-GO", PayAsYouGoSettingFragment::class.java).requireView()
+        val state = page.findViewById<TextView>(R.id.payAsGonotifyState)
+        waitUntil("shown off") { state.text.toString() == context.getString(R.string.no_text) }
+
+        dialogAfter { host.tap(page.findViewById<SwitchButton>(R.id.payAsGoSwitch)) }
+        assertEquals(server.operator.catalog.paygDefault, subscriber.paygLimit)
+        assertEquals(listOf(context.getString(R.string.yes_text), "100"),
+            listOf(state.text.toString(), page.findViewById<TextView>(R.id.limitData).text.toString()))
+    }
+
     @Test fun loggingOutOfAllDevicesEndsEverySessionAndShowsTheLogin() {
         launched()
         for ((key, page) in listOf<Pair<String, Class<out Fragment>>>("NOTIFICATION-PAY-GO" to PayAsYouGoSettingFragment::class.java,
@@ -74,7 +87,7 @@ class SettingsTest : LoggedInScreen() {
             val otherDevice = server.operator.login(msisdn, server.operator.sendOtp(msisdn))
             val shown = open(key, page)
             host.tap(dialogAfter { host.tap(shown.requireView().findViewById(R.id.logoutAllDeviceLayout)) }.findViewById(R.id.yes))
-            opened(shown.requireActivity(), ChatActivity::class.java)
+            host.started(shown.requireActivity(), ChatActivity::class.java)
             for (refresh in listOf(otherDevice.refresh, SkiddoStroage.getRefreshToken()))
                 assertThrows(ApiException::class.java) { server.operator.refresh(refresh) }
         }
@@ -105,7 +118,7 @@ class SettingsTest : LoggedInScreen() {
         host.tap(page.requireView().findViewById(R.id.simReplaceLayout))
         val loginToken = SkiddoStroage.getAccessToken()
         val web = shadowOf(Robolectric.buildActivity(SimReplaceMentActivity::class.java,
-            opened(page.requireActivity(), SimReplaceMentActivity::class.java)).setup().get()
+            host.started(page.requireActivity(), SimReplaceMentActivity::class.java)).setup().get()
             .findViewById<WebView>(R.id.webView))
         waitUntil("the page loads") { web.lastLoadedUrl != null }
         assertEquals("https://www.tellio.example/apivx1/sim-replacement", web.lastLoadedUrl)
@@ -117,17 +130,7 @@ class SettingsTest : LoggedInScreen() {
     private fun launched() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
             context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
-        opened(splash.get(), MainActivity::class.java)
+        host.started(splash.get(), MainActivity::class.java)
         splash.pause().stop().destroy()
-    }
-
-    /** The screen of this class that the activity opens (passing what else it starts). */
-    private fun opened(from: Activity, screen: Class<*>): Intent {
-        var found: Intent? = null
-        waitUntil("${screen.simpleName} opens") {
-            while (found == null) found = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component?.className == screen.name }
-            found != null
-        }
-        return found!!
     }
 }
