@@ -28,6 +28,7 @@ import com.priteza.storage.SecurePref
 import com.priteza.storage.SkiddoStroage
 import com.priteza.stubserver.StubServer
 import com.squareup.picasso.PicassoProvider
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -68,6 +69,8 @@ class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345
         val writes = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
         ReflectionHelpers.setStaticField(writes, "globalWriteObservers",
             ReflectionHelpers.getStaticField<List<Any>>(writes, "globalWriteObservers").filter { !it.javaClass.name.startsWith(snapshots.name) })
+        // so does EventBus's bus: the main screens that earlier tests left open would hear this test's events
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         // Retrofit hands its callbacks to the main thread, as on a device (Dalvik)
         val vm = System.getProperty("java.vm.name")

@@ -32,7 +32,8 @@ class PlanListHashTest {
     @Test fun aChangedPlanListHashFetchesTheNewOptions() {
         FlexiplanDB.getInstance(host.context).getDao().deleteAll()
         host.logIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         val hash = server.operator.catalog.flexiHash()
         main.onRefresh()
         host.waitUntil { SkiddoStroage.getAPIHashes().any { it.api_name == "get_plan_list" } }
@@ -47,6 +48,7 @@ class PlanListHashTest {
         host.waitUntil { SkiddoApplication.getFlexiPlan()?.map?.data?.contains(20480) == true }
 
         assertEquals(listOf(0, 512, 1024, 2048, 5120, 20480), SkiddoApplication.getFlexiPlan().map.data)
+        screen.pause().stop().destroy() // its tab hears the plan list, which the next test loads
     }
 
     @Test fun aChangedHomeHashFetchesTheHomeAgain() {
