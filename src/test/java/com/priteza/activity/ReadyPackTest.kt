@@ -42,14 +42,12 @@ class ReadyPackTest {
         val list = main.findViewById<ListView>(R.id.listView)
         // the packs of 3 days, the shortest validity: the 1 GB pack alone
         assertEquals(1, list.adapter.count)
-        // (clicks: MainActivity's frame has no room on screen yet, issue 18)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 3000)
+        host.waitUntil { list.childCount > 0 }
         val row = list.getChildAt(0)
         assertEquals("1 GB Internet, 3 days", row.findViewById<TextView>(R.id.bundleTittle).text.toString())
         assertEquals("49 tk", row.findViewById<TextView>(R.id.amount).text.toString())
-        row.findViewById<View>(R.id.buyBtn).performClick()
-        row.findViewById<View>(R.id.confirmBtn).performClick()
+        host.tap(row.findViewById(R.id.buyBtn))
+        host.tap(row.findViewById(R.id.confirmBtn))
         host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dashboard))
 
         val subscriber = host.server.operator.subscriber(host.msisdn)

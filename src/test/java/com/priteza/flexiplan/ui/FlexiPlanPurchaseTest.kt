@@ -47,7 +47,7 @@ class FlexiPlanPurchaseTest {
         // 15 days, 100 minutes, 2 GB, 20 SMS
         for ((group, option) in listOf(R.id.radioGroupDay to "15", R.id.radioGroupVoice to "100",
                 R.id.radioGroupInternet to "2048", R.id.radioGroupSms to "20")) {
-            tab.findViewById<View>(group).findViewWithTag<View>(option).performClick()
+            host.tap(tab.findViewById<View>(group).findViewWithTag(option))
             host.idle()
         }
         val price = host.server.operator.catalog.flexiPrice(15, 100, 2048, 20)
@@ -56,10 +56,10 @@ class FlexiPlanPurchaseTest {
 
         val goOn = tab.findViewById<View>(R.id.layContinueFlexiplan)
         host.waitUntil { goOn.hasOnClickListeners() }
-        goOn.performClick()
+        host.tap(goOn)
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is FlexiPlanPurchaseFragment }
         host.idle()
-        main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView().findViewById<View>(R.id.btn_lets_go).performClick()
+        host.tap(main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView().findViewById(R.id.btn_lets_go))
         host.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_description)?.text?.startsWith("Your mix") == true }
 
         assertEquals(1, subscriber.packs.size)
