@@ -2,6 +2,8 @@ package com.priteza.fragment.contentstreaming
 
 import android.content.Intent
 import android.view.View
+import android.webkit.ServiceWorkerController
+import android.webkit.ServiceWorkerWebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,16 +21,41 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.net.URL
 
 /**
  * Streaming subscriptions (action key content_streaming): a subscription chosen in the list is
  * checked out (its row and total) on the stand-in's payment page, which takes its price; the success
- * page lists it, and so does the list of active subscriptions.
+ * page lists it, its "Watch now" opens the partner's site, and the list of active subscriptions lists it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
+// the sandbox LoggedInOnStandIn asks for; the web view's service workers, which the host lacks
+@Config(instrumentedPackages = ["com.squareup.picasso"], shadows = [ContentStreamingTest.ServiceWorkers::class])
 class ContentStreamingTest {
+    /** A device's service-worker controller: it keeps the client and the settings the page sets. */
+    @Implements(ServiceWorkerController::class)
+    class ServiceWorkers {
+        companion object {
+            @JvmStatic @Implementation fun getInstance(): ServiceWorkerController = object : ServiceWorkerController() {
+                val settings = object : ServiceWorkerWebSettings() {
+                    var mode = 0; var content = true; var file = false; var block = false
+                    override fun setCacheMode(m: Int) { mode = m }
+                    override fun getCacheMode() = mode
+                    override fun setAllowContentAccess(a: Boolean) { content = a }
+                    override fun getAllowContentAccess() = content
+                    override fun setAllowFileAccess(a: Boolean) { file = a }
+                    override fun getAllowFileAccess() = file
+                    override fun setBlockNetworkLoads(b: Boolean) { block = b }
+                    override fun getBlockNetworkLoads() = block
+                }
+                override fun getServiceWorkerWebSettings() = settings
+                override fun setServiceWorkerClient(client: android.webkit.ServiceWorkerClient?) {}
+            }
+        }
+    }
+
     private val host = LoggedInOnStandIn()
 
     @After fun stop() = host.stop()
@@ -80,7 +107,11 @@ class ContentStreamingTest {
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is ContentStreamingSubsSuccess }
         val success = (main.supportFragmentManager.findFragmentById(R.id.frame) as ContentStreamingSubsSuccess).rv_active_subscriptions
         assertEquals(1, success.adapter!!.itemCount)
-        assertTrue(success.row(0).findViewById<View>(R.id.btn_watch_now).isShown)
+        // "Watch now" opens the partner's site
+        host.tap(success.row(0).findViewById(R.id.btn_watch_now))
+        host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is ContentStreamingWebview }
+        val site = (main.supportFragmentManager.findFragmentById(R.id.frame) as ContentStreamingWebview).wv_content_streaming
+        host.waitUntil { shadowOf(site).lastLoadedUrl?.endsWith("stand-in/watch/1") == true }
 
         // the list now links to the active ones, which show Streamflix
         val (main2, again) = streamingList()

@@ -97,6 +97,7 @@ final class Api {
                 "otp", op.lastOtp(c.query.get("msisdn"))));
         s.route("GET", "/stand-in/pay/{id}", false, a::pay);
         s.route("GET", "/stand-in/pay/{id}/result", false, a::paymentResult);
+        s.route("GET", "/stand-in/watch/{id}", false, a::watch);
         // start and login (J01, J02, J03, J04)
         s.route("POST", "/priteza/api/settings/v3/get_settings", false, a::settings);
         s.route("GET", "/priteza/api/auth/v1/login/v3/otp-login", false, a::sendOtp);
@@ -910,6 +911,7 @@ final class Api {
                             "status", "1"));
             packages.add(obj("id", p.packageId, "name", p.partner, "status", 1, "products", products,
                     "partner", obj("id", p.packageId, "name", p.partner, "description", p.partner + " films and series",
+                            "partner_url", BASE + "stand-in/watch/" + p.packageId,
                             "popular_content_images", List.of())));
         }
         return obj("packages", packages);
@@ -935,6 +937,14 @@ final class Api {
         payments.put(id, payment);
         return obj("code", 200, "status", "success", "message", "pay to go on", "data",
                 obj("invoice_no", id, "payment_url", BASE + "stand-in/pay/" + id));
+    }
+
+    /** The partner's site, where a subscriber watches (the success page's "Watch now"). */
+    private Object watch(Call c) throws ApiException {
+        String id = c.params.get("id");
+        Catalog.Streaming p = cat.streaming.stream().filter(x -> String.valueOf(x.packageId).equals(id)).findFirst()
+                .orElseThrow(() -> Operator.error(404, "NO_PARTNER", "no such partner: " + id));
+        return StubServer.Page.html(page(p.partner, "<p>" + p.partner + " films and series</p>"));
     }
 
     private Object activeStreaming(Call c) throws ApiException {
