@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The old ready packs (the Data-package key): the stand-in's data packs of the first validity are
- * listed, and one confirmed is bought from the main balance.
+ * listed, and one confirmed is bought from the main balance; a balance short of its price buys nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
@@ -32,7 +32,8 @@ class ReadyPackTest {
 
     @After fun stop() = host.server.stop()
 
-    @Test fun aListedDataPackIsBoughtFromTheBalance() {
+    /** The home, then the Data-package key's list: its one pack of 3 days confirmed, and confirmed again in the dialog. */
+    private fun buyTheListedPack() {
         host.logIn()
         host.home()
         val key = Intent(host.context, MainActivity::class.java).putExtra("data", "Data-package")
@@ -49,9 +50,21 @@ class ReadyPackTest {
         host.tap(row.findViewById(R.id.buyBtn))
         host.tap(row.findViewById(R.id.confirmBtn))
         host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dashboard))
+    }
+
+    @Test fun aListedDataPackIsBoughtFromTheBalance() {
+        buyTheListedPack()
 
         val subscriber = host.server.operator.subscriber(host.msisdn)
         host.waitUntil { subscriber.balance == 100_00L - 49_00L }
         assertEquals(listOf("DATA1GB3D"), subscriber.packs.map { it.offer.productId })
+    }
+
+    @Test fun aShortBalanceIsToldSoAndBuysNothing() {
+        host.server.operator.subscriber(host.msisdn).balance = 20_00
+        buyTheListedPack()
+        host.waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing &&
+            it.findViewById<TextView>(R.id.failMessage)?.text?.startsWith("You don’t have enough balance") == true } }
+        assertEquals(listOf<Any>(), host.server.operator.subscriber(host.msisdn).packs)
     }
 }

@@ -783,15 +783,19 @@ final class Api {
         Offer o = flash != null ? flash : offer(str(req, "bundle_code"));
         try {
             if (flash != null) {
-                if (!cat.flashDealsRunning(op.now())) return obj("status", false, "message", "the flash deals are over");
+                if (!cat.flashDealsRunning(op.now())) return refused("the flash deals are over");
                 takeTimeBoxed(c.subscriber(), o);
             } else op.activate(c.subscriber(), o, "app", false);
         } catch (ApiException e) {
-            // the app reads a refusal from the answer's status and message, a short balance by "InsufficientFunds"
+            // the app reads a refusal from the answer's status and message or its return detail, a short balance by "InsufficientFunds"
             if (!e.code.equals("INSUFFICIENT_BALANCE")) throw e;
-            return obj("status", false, "message", "InsufficientFunds: " + e.getMessage());
+            return refused("InsufficientFunds: " + e.getMessage());
         }
         return obj("status", true, "message", o.name + " is active");
+    }
+
+    private static Object refused(String why) {
+        return obj("status", false, "message", why, "_return", obj("responseDetail", why));
     }
 
     /** Starts an online payment: the app opens topup_url, whose page completes it. */
