@@ -35,10 +35,11 @@ class GeneralHistoryTest {
         val page = Robolectric.buildActivity(GeneralHistoryActivity::class.java,
             host.started(host.open("general_history"), GeneralHistoryActivity::class.java)).setup().get()
         val list = page.findViewById<ListView>(R.id.listView)
-        host.waitUntil { list.adapter != null }
+        // the rows the page shows
+        host.waitUntil { list.adapter != null && list.childCount == list.adapter.count }
 
-        val rows = (0 until list.adapter.count).map { i ->
-            val row = list.adapter.getView(i, null, list)
+        val rows = (0 until list.childCount).map { i ->
+            val row = list.getChildAt(i)
             row.findViewById<TextView>(R.id.tittle).text.toString() + " | " + row.findViewById<TextView>(R.id.amount).text
         }
         assertEquals(listOf("1024.0 MB | 49.0 Tk", "Reload | 50.0 Tk"), rows)

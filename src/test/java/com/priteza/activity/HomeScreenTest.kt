@@ -1,5 +1,7 @@
 package com.priteza.activity
 
+import android.content.ClipboardManager
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -103,6 +105,23 @@ class HomeScreenTest {
             .first { "Usage history" in texts(it) }.findViewById(R.id.rv_icons_list))
         val history = Robolectric.buildActivity(MainActivity::class.java, host.started(home, MainActivity::class.java)).setup().get()
         host.waitUntil { history.supportFragmentManager.findFragmentById(R.id.frame) is UsageHistoryFragment2 }
+
+        // a picture of "what's happening" opens its page by its action key
+        val happening = home.findViewById<ViewGroup>(R.id.whats_happening_recyclerView)
+        host.waitUntil { happening.childCount > 0 }
+        host.tap(happening.getChildAt(0).findViewById(R.id.whats_happen_image))
+        assertEquals("datamixer", host.started(home, MainActivity::class.java).getBundleExtra("ad_data")!!.getString("data"))
+    }
+
+    /** J06: the home's header shows the subscriber's number, which its "Copy number" copies. */
+    @Test fun theHomeHeaderCopiesTheNumber() {
+        host.logIn()
+        val main = host.home()
+        assertEquals(msisdn, main.findViewById<TextView>(R.id.tv_number).text.toString())
+        host.tap(main.findViewById(R.id.rl_copy_number))
+        val clipboard = main.getSystemService(ClipboardManager::class.java)
+        assertEquals(msisdn, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue("it says it was copied", main.findViewById<View>(R.id.tv_copied).isShown)
     }
 
     /** J07, J27: a deal for you opens the reward partner's page of its offer, which the stand-in serves. */
@@ -131,6 +150,9 @@ class HomeScreenTest {
         host.waitUntil("the SMS are shown") { screen.sms_left.text.toString() == "200" }
         host.waitUntil("the points are shown") { screen.points_left.text.toString() == "228" }
         assertEquals("150.0", screen.minute_left.text.toString())
+        // each within the page, as a user reads it
+        for (left in listOf(screen.data_left, screen.minute_left, screen.sms_left, screen.points_left))
+            assertTrue("${left.text} is on screen", left.height > 0 && left.getGlobalVisibleRect(Rect()))
     }
 
     /**
