@@ -210,7 +210,7 @@ public class RewardFragment extends Hilt_RewardFragment implements View.OnClickL
                             FragmentTransaction transaction = man.beginTransaction();
                             NoRewardFragment rewardframent = new NoRewardFragment();
                             transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-                            transaction.replace(R.id.frame, rewardframent);
+                            transaction.replace(R.id.fullFrame, rewardframent);
                             transaction.commit();
                         }
                         else {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 /**
  * Reward points shared with another number from the rewards ring screen, confirmed with the code
  * the stand-in sends: they leave the sender's points and reach the receiver's; more than the
- * sender has are refused and move nothing.
+ * sender has are refused and move nothing. With none, the page offers a reload instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox of MainActivityFragmentsTest
@@ -61,6 +61,17 @@ class RewardShareTest {
         share("40")
         host.waitUntil { points(receiver) == 40L }
         assertEquals(60L, points(host.msisdn))
+    }
+
+    /** J27: with no points the rewards page gives way to the no-reward page, whose reload a user taps. */
+    @Test fun withNoPointsTheNoRewardPageOffersAReload() {
+        host.server.operator.subscriber(host.msisdn).skitpoints = 0
+        host.logIn()
+        host.home()
+        val main = host.open("reward_skitpoints")
+        host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.fullFrame) is NoRewardFragment }
+        host.tap(main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById<Button>(R.id.reloadButton))
+        assertEquals("Reload", host.started(main, com.priteza.activity.MainActivity::class.java).getStringExtra("data"))
     }
 
     @Test fun moreThanTheSenderHasIsRefused() {
