@@ -144,6 +144,9 @@ class HomeScreenTest {
         host.waitUntil("the bell counts both") { badge.textView.text.toString() == "2" }
 
         host.tap(main.findViewById(R.id.rl_notification))
+        // the tabs' words, which the pager's pages under the tab row show
+        val words = main.findViewById<ViewGroup>(R.id.notificationViewPager)
+        host.waitUntil("the tabs' words shown") { words.height > 0 && texts(words).filter { it.isNotEmpty() }.toSet() == setOf("Promotions", "Forum", "Alerts") }
         host.tap((main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!).view) // alerts
         host.idle()
         val list = (main.supportFragmentManager.findFragmentById(R.id.notification_framelayout) as NotificationListFragment)
