@@ -15,13 +15,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * The profile (J31) in a running MainActivity of a logged-in subscriber, against the API stand-in:
  * the profile page shows the details the stand-in holds, and the personal-info page's edit is
- * stored there; so are the interests chosen on the interests page.
+ * stored there; so are the interests chosen on the interests page, which the profile's row opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
@@ -64,7 +65,11 @@ class ProfileEditTest {
     @Test fun theInterestsChosenAreStoredAtTheStandIn() {
         val subscriber = host.server.operator.subscriber(host.msisdn)
         subscriber.interests += "2" // Music, chosen before
-        val page = open("interests", InterestsFragment::class.java)
+        // the profile's "Things I like" row opens the interests page
+        val overview = open("profile_overview", NewProfileFragment::class.java)
+        host.tap(overview.findViewById(R.id.rl_things_i_like))
+        val page = Robolectric.buildActivity(MainActivity::class.java, host.started(overview, MainActivity::class.java)).setup().get()
+        host.waitUntil("the interests page shown") { page.supportFragmentManager.findFragmentById(R.id.frame) is InterestsFragment }
         val list = page.findViewById<RecyclerView>(R.id.rv_list)
         host.waitUntil("the stand-in's interests listed") { list.adapter?.itemCount == host.server.operator.catalog.interests.size }
         // a row as a user finds it: the list scrolled to it
