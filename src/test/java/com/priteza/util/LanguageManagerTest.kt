@@ -25,8 +25,8 @@ class LanguageManagerTest {
         localDataSource.insertLocalFeature(Feature.USAGE_HISTORY, "en")
 
         val footer = languageManager.getItemData(Feature.USAGE_HISTORY, "common_properties", "footer_text")
-        assertEquals("Usage may take up to <b>24 hours</b> to show.", footer?.text)
-        assertEquals(1, footer?.isHtml)
+        assertEquals("Usage may take up to 24 hours to show.", footer?.text)
+        assertEquals(0, footer?.isHtml)
         assertEquals("GB", languageManager.getPageSuspend(Feature.USAGE_HISTORY, "internet_usage")?.items?.get("gb_title")?.text)
         assertNull(languageManager.getItemData(Feature.USAGE_HISTORY, "common_properties", "missing_key"))
 
