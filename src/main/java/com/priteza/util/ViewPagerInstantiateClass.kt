@@ -39,6 +39,8 @@ class ViewPagerInstantiateClass {
             )
             viewPager.adapter = NotificationViewPagerAdapter(fragmentManager, pages)
             tabLayout.setupWithViewPager(viewPager)
+            // the pages have no titles: each tab says its category
+            listOf("Promotions", "Forum", "Alerts").forEachIndexed { i, name -> tabLayout.getTabAt(i)?.text = name }
             badge?.setNumber(DatabaseHelper.getInstance(context).getUnseenHistoryCount("0"))
             tabLayout.getTabAt(categories.indexOf(SkiddoStroage.getCategory()).coerceAtLeast(0))?.select()
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
