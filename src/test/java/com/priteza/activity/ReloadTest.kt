@@ -3,6 +3,7 @@ package com.priteza.activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.priteza.R
 import com.priteza.fragment.LoggedInOnStandIn
@@ -22,8 +23,9 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult
 
 /**
  * The reload tab of a logged-in subscriber: a recharge of another number, paid on the page the
- * stand-in's payment gateway gives, raises that number's balance and the app shows its success;
- * amounts outside Tk 20 to 1000 are refused on the screen.
+ * stand-in's payment gateway gives, raises that number's balance and the app shows its success; a
+ * chill deal chosen on a reload of one's own number is bought with it; amounts outside Tk 20 to 1000
+ * are refused on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
@@ -51,6 +53,49 @@ class ReloadTest {
     @Test fun aReloadOfAnotherNumberPaidOnTheGatewaysPageRaisesItsBalance() {
         val (main, screen) = reloadScreen()
         screen.reload("01312345678", "50")
+        pay(main)
+        assertEquals(screen.getString(R.string.success) + "!",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tittleText).text.toString())
+
+        assertEquals(150_00L, server.operator.subscriber("01312345678").balance)
+        assertEquals(100_00L, server.operator.subscriber(host.msisdn).balance)
+    }
+
+    /**
+     * The upsell of a reload of one's own number: the chill deals that the amount reaches are listed, and the
+     * deal a user taps (on its words) turns the reload into its purchase: paid on the gateway's page, the
+     * subscriber holds the pack, the recharge paying for it.
+     */
+    @Test fun aChillDealTappedOnAReloadOfOnesOwnNumberIsBoughtWithIt() {
+        val (main, screen) = reloadScreen()
+        screen.requireView().findViewById<EditText>(R.id.editText2).setText("50")
+        val deals = screen.requireView().findViewById<RecyclerView>(R.id.rv_chill_deals)
+        host.waitUntil { deals.childCount > 0 }
+        val deal = (0 until deals.childCount).map { deals.getChildAt(it).findViewById<TextView>(R.id.tittle) }
+            .first { it.text.toString() == "100 Minutes, 7 days" }
+        host.tap(deal.parent as View)
+        val buy = screen.requireView().findViewById<TextView>(R.id.btn_reload)
+        host.waitUntil("the deal is chosen") { buy.text.toString() == "buy chill deal" }
+        host.tap(buy)
+        pay(main)
+        host.waitUntil { server.operator.subscriber(host.msisdn).packs.isNotEmpty() }
+        assertEquals(listOf("MIN100M7D"), server.operator.subscriber(host.msisdn).packs.map { it.offer.productId })
+        assertEquals(100_00L, server.operator.subscriber(host.msisdn).balance)
+    }
+
+    @Test fun anAmountOutsideTwentyToAThousandTakaIsRefusedOnTheScreen() {
+        val (main, screen) = reloadScreen()
+        screen.reload("01312345678", "10")
+        assertEquals("Reload amount must be between 20 to 1000 taka", host.dialogView<TextView>(R.id.failMessage).text.toString())
+        // above a thousand the button is off
+        assertFalse(screen.reload("01312345678", "1500").isEnabled)
+        host.idle()
+        assertNull(main.payment())
+        assertEquals(100_00L, server.operator.subscriber("01312345678").balance)
+    }
+
+    /** Pays on the payment page that the screen opens, which hands its result back to the screen. */
+    private fun pay(main: MainActivity) {
         var started: IntentForResult? = null
         host.waitUntil { started = started ?: main.payment(); started != null }
         val payment = started!!
@@ -66,22 +111,6 @@ class ReloadTest {
         assertEquals("success", result.resultIntent.getStringExtra("result"))
         shadowOf(main).receiveResult(payment.intent, result.resultCode, result.resultIntent)
         host.idle()
-        assertEquals(screen.getString(R.string.success) + "!",
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tittleText).text.toString())
-
-        assertEquals(150_00L, server.operator.subscriber("01312345678").balance)
-        assertEquals(100_00L, server.operator.subscriber(host.msisdn).balance)
-    }
-
-    @Test fun anAmountOutsideTwentyToAThousandTakaIsRefusedOnTheScreen() {
-        val (main, screen) = reloadScreen()
-        screen.reload("01312345678", "10")
-        assertEquals("Reload amount must be between 20 to 1000 taka", host.dialogView<TextView>(R.id.failMessage).text.toString())
-        // above a thousand the button is off
-        assertFalse(screen.reload("01312345678", "1500").isEnabled)
-        host.idle()
-        assertNull(main.payment())
-        assertEquals(100_00L, server.operator.subscriber("01312345678").balance)
     }
 
     /** The payment page the screen opened, if any (MainActivity asks for its permissions first). */
