@@ -152,7 +152,7 @@ class HomeScreenTest {
         assertEquals("150.0", screen.minute_left.text.toString())
         // each within the page, as a user reads it
         for (left in listOf(screen.data_left, screen.minute_left, screen.sms_left, screen.points_left))
-            assertTrue("${left.text} is on screen", left.height > 0 && left.getGlobalVisibleRect(Rect()))
+            host.waitUntil("${left.text} is on screen") { left.width > 0 && left.height > 0 && left.getGlobalVisibleRect(Rect()) }
     }
 
     /**
