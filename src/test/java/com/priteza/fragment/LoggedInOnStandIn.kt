@@ -226,3 +226,13 @@ class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345
         TimeZone.setDefault(zone)
     }
 }
+
+/** Runs the main thread in steps of [step] on its clock, up to 30 seconds of wall time, until the condition holds. */
+fun waitInSteps(what: String, step: Duration, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!condition() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(step)
+        Thread.sleep(10)
+    }
+    assertTrue(what, condition())
+}

@@ -1,7 +1,6 @@
 package com.priteza.dealmerger.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.priteza.core.android.Contextor
 import com.priteza.dealmerger.data.api.DealMergerApiService
@@ -10,6 +9,7 @@ import com.priteza.dealmerger.data.repo.DealMergerRepoImpl
 import com.priteza.dealmerger.data.usecase.DealMergerRepoUseCaseImpl
 import com.priteza.dealmerger.util.PaymentEvent
 import com.priteza.di.AuthInterceptor
+import com.priteza.fragment.waitInSteps
 import com.priteza.service.DataBreakDownService
 import com.priteza.storage.SecurePref
 import com.priteza.storage.SkiddoStroage
@@ -26,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
@@ -50,14 +49,7 @@ class RedeemRewardTest {
 
     @After fun stop() = server.stop()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(what, condition())
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = waitInSteps(what, Duration.ofMillis(50), condition)
 
     @Test fun aRewardCostsItsPointsAndTooFewAreRefused() {
         val msisdn = "01712345678"

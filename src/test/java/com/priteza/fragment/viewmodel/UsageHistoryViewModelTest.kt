@@ -1,7 +1,6 @@
 package com.priteza.fragment.viewmodel
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
@@ -17,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import com.priteza.composables.widgets.FilterSectionWidget
+import com.priteza.fragment.waitInSteps
 import com.priteza.interfaces.ActiveAPIInterface
 import com.priteza.model.ActiveBundleRequestModel
 import com.priteza.network.UsageHistoryApiService
@@ -51,7 +51,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
@@ -83,14 +82,7 @@ class UsageHistoryViewModelTest {
         server.stop()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(what, done())
-    }
+    private fun await(what: String, done: () -> Boolean) = waitInSteps(what, Duration.ofMillis(50), done)
 
     /** The view model of a subscriber who bought a 1 GB and a 200 SMS pack today, on the pack-history page. */
     private fun packHistoryViewModel(): UsageHistoryViewModel {

@@ -2,7 +2,6 @@ package com.priteza.mygp.migration.balance_share.viewmodel
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
@@ -21,6 +20,7 @@ import com.priteza.activity.MainActivity
 import com.priteza.activity.SplashActivity
 import com.priteza.core.android.Contextor
 import com.priteza.fragment.LoggedInOnStandIn
+import com.priteza.fragment.waitInSteps
 import com.priteza.network.BalanceTransferInterface
 import com.priteza.repository.balance_transfer.BalanceTransferCreditRepositoryImpl
 import com.priteza.repository.balance_transfer.BalanceTransferRegisterRepositoryImpl
@@ -94,14 +94,7 @@ class BalanceSharePinTest {
 
     private fun api() = retrofit().create(BalanceTransferInterface::class.java)
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(what, condition())
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = waitInSteps(what, Duration.ofMillis(50), condition)
 
     @Test fun registerThenChangeThePin() {
         val app = ApplicationProvider.getApplicationContext<Application>()

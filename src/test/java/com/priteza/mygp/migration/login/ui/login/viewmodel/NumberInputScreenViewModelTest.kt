@@ -4,7 +4,6 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
-import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,6 +16,7 @@ import com.priteza.activity.SplashActivity
 import com.priteza.core.android.Contextor
 import com.priteza.di.AuthInterceptor
 import com.priteza.fragment.LoggedInOnStandIn
+import com.priteza.fragment.waitInSteps
 import com.priteza.network.AuthInterface
 import com.priteza.presenter.AppDownloadRecordUseCaseImpl
 import com.priteza.presenter.FreeBundleUseCaseImpl
@@ -124,14 +124,7 @@ class NumberInputScreenViewModelTest {
         }
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(what, condition())
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = waitInSteps(what, Duration.ofMillis(100), condition)
 
     @Test fun onlyTheOperatorsNumbersAreTakenAndATakenOneGetsItsCode() {
         networks(mobileConnected = true)

@@ -1,10 +1,10 @@
 package com.priteza.mygp.migration.login.ui.login.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.priteza.core.android.Contextor
 import com.priteza.di.AuthInterceptor
+import com.priteza.fragment.waitInSteps
 import com.priteza.network.AuthInterface
 import com.priteza.service.PritezaCommonApiService
 import com.priteza.presenter.AppDownloadRecordUseCaseImpl
@@ -32,7 +32,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
@@ -54,14 +53,7 @@ class OTPInputScreenViewModelTest {
 
     @After fun stop() = server.stop()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(what, condition())
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = waitInSteps(what, Duration.ofMillis(100), condition)
 
     private fun OTPInputScreenViewModel.type(code: String) {
         onValueChangedField1(code[0].toString())
