@@ -56,13 +56,20 @@ public class BongoPlayerTest {
         return file;
     }
 
-    @Test
-    public void playsALocalFileToItsEndAndReportsItsStates() throws Exception {
+    /** A player view on a screen of its own, the media permissions granted. */
+    private BongoPlayerView playerView() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_AUDIO);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BongoPlayerView view = new BongoPlayerView(activity, null);
         activity.setContentView(view);
+        return view;
+    }
+
+    @Test
+    public void playsALocalFileToItsEndAndReportsItsStates() throws Exception {
+        BongoPlayerView view = playerView();
+        AppCompatActivity activity = (AppCompatActivity) view.getContext();
         List<String> states = new ArrayList<>();
         BongoPlayer player = new BongoPlayerBuilder(activity, view).setAutoPlay(true).setOfflineModeEnabled(true).build();
         player.setStateListener(new StateListener() {
@@ -97,11 +104,8 @@ public class BongoPlayerTest {
 
     @Test
     public void aSourceThatFailsReachesTheErrorListener() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_AUDIO);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BongoPlayerView view = new BongoPlayerView(activity, null);
-        activity.setContentView(view);
+        BongoPlayerView view = playerView();
+        AppCompatActivity activity = (AppCompatActivity) view.getContext();
         List<String> errors = new ArrayList<>();
         BongoPlayer player = new BongoPlayerBuilder(activity, view).setAutoPlay(true).setOfflineModeEnabled(true)
                 .setErrorListener(new ErrorListener() {
