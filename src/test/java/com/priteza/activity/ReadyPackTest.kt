@@ -56,8 +56,9 @@ class ReadyPackTest {
         buyTheListedPack()
 
         val subscriber = host.server.operator.subscriber(host.msisdn)
-        host.waitUntil { subscriber.balance == 100_00L - 49_00L }
-        assertEquals(listOf("DATA1GB3D"), subscriber.packs.map { it.offer.productId })
+        // the stand-in charges and adds the pack under the subscriber's lock: read them whole
+        host.waitUntil { synchronized(subscriber) { subscriber.balance == 100_00L - 49_00L } }
+        assertEquals(listOf("DATA1GB3D"), synchronized(subscriber) { subscriber.packs.map { it.offer.productId } })
     }
 
     @Test fun aShortBalanceIsToldSoAndBuysNothing() {

@@ -78,9 +78,12 @@ class ReloadTest {
         host.waitUntil("the deal is chosen") { buy.text.toString() == "buy chill deal" }
         host.tap(buy)
         pay(main)
-        host.waitUntil { server.operator.subscriber(host.msisdn).packs.isNotEmpty() }
-        assertEquals(listOf("MIN100M7D"), server.operator.subscriber(host.msisdn).packs.map { it.offer.productId })
-        assertEquals(100_00L, server.operator.subscriber(host.msisdn).balance)
+        val subscriber = server.operator.subscriber(host.msisdn)
+        host.waitUntil { synchronized(subscriber) { subscriber.packs.isNotEmpty() } }
+        synchronized(subscriber) {
+            assertEquals(listOf("MIN100M7D"), subscriber.packs.map { it.offer.productId })
+            assertEquals(100_00L, subscriber.balance)
+        }
     }
 
     @Test fun anAmountOutsideTwentyToAThousandTakaIsRefusedOnTheScreen() {

@@ -66,7 +66,7 @@ class GiftPackTest {
     @Test fun theReceiverGetsThePackAndTheGiverPaysItsPrice() {
         giftUpToTheCode()
         typeCode(server.operator.lastOtp(giver))
-        host.waitUntil { server.operator.subscriber(receiver).packs.isNotEmpty() }
+        host.waitUntil { server.operator.subscriber(receiver).let { synchronized(it) { it.packs.isNotEmpty() } } }
         host.dialogView<View>(R.id.iv_success) // the app tells the giver
         assertEquals("DATA1GB3D", server.operator.subscriber(receiver).packs[0].offer.productId)
         assertEquals(100_00L - 49_00L, server.operator.subscriber(giver).balance)

@@ -57,9 +57,10 @@ class ProfileEditTest {
         fullName.setText("Karim Ahmed Khan")
         edit.findViewById<EditText>(R.id.email).setText("karim@example.com")
         host.tap(edit.findViewById(R.id.saveButton))
-        host.waitUntil("the edit stored") { subscriber.firstName == "Karim" }
+        // the stand-in stores an edit under the subscriber's lock: read it whole
+        host.waitUntil("the edit stored") { synchronized(subscriber) { subscriber.firstName == "Karim" } }
         assertEquals(listOf("Ahmed Khan", "karim@example.com", "12-04-1995"),
-            listOf(subscriber.lastName, subscriber.email, subscriber.dateOfBirth))
+            synchronized(subscriber) { listOf(subscriber.lastName, subscriber.email, subscriber.dateOfBirth) })
     }
 
     @Test fun theInterestsChosenAreStoredAtTheStandIn() {
