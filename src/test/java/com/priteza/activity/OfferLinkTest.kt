@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -26,16 +25,12 @@ import org.robolectric.annotation.Config
 @Config(instrumentedPackages = ["com.squareup.picasso", "com.priteza.dealmerger"])
 class OfferLinkTest {
     private val host = LoggedInOnStandIn()
-    private val screens = mutableListOf<ActivityController<*>>()
 
-    /** The screens end, so that none of them stays on into a later test. */
-    @After fun stop() {
-        for (screen in screens.asReversed()) screen.pause().stop().destroy()
-        host.server.stop()
-    }
+    /** The host ends the screens, so that none of them stays on into a later test. */
+    @After fun stop() = host.stop()
 
     private fun <T : Activity> open(screen: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(screen, intent).also { screens.add(it) }.setup().get()
+        Robolectric.buildActivity(screen, intent).also { host.screens.add(it) }.setup().get()
 
     /** What the activity starts, in order. */
     private fun starts(from: Activity) = generateSequence { shadowOf(from).nextStartedActivity }.toList()

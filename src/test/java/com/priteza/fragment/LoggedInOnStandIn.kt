@@ -31,6 +31,7 @@ import com.squareup.picasso.PicassoProvider
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -221,7 +222,11 @@ class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345
         assertTrue(what, condition())
     }
 
+    /** Screens of a test, which [stop] ends: their endless animations would keep a later Compose test from idling. */
+    val screens = mutableListOf<ActivityController<*>>()
+
     fun stop() {
+        for (screen in screens.asReversed()) screen.pause().stop().destroy()
         server.stop()
         TimeZone.setDefault(zone)
     }

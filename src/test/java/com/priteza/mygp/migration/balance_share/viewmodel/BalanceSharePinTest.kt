@@ -44,7 +44,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -74,13 +73,7 @@ class BalanceSharePinTest {
         server = host.server
     }
 
-    /** Screens of a test, closed after it: their endless animations would keep a later Compose test from idling. */
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After fun stop() {
-        screens.forEach { it.pause().stop().destroy() }
-        server.stop()
-    }
+    @After fun stop() = host.stop()
 
     private fun retrofit(): Retrofit {
         val msisdn = "01712345678"
@@ -176,15 +169,15 @@ class BalanceSharePinTest {
         compose.mainClock.autoAdvance = false
         // the home's balance card keeps the main balance that the share page checks an amount against
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            host.context.packageManager.getLaunchIntentForPackage(host.context.packageName)).also { screens += it }.setup().get()
+            host.context.packageManager.getLaunchIntentForPackage(host.context.packageName)).also { host.screens += it }.setup().get()
         host.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity)
-            .also { screens += it }.setup().get()
+            .also { host.screens += it }.setup().get()
         host.waitUntil { shadowOf(opened).peekNextStartedActivity() != null } // its "Balance" opens the home anew
-        screens += Robolectric.buildActivity(MainActivity::class.java, shadowOf(opened).nextStartedActivity).setup()
+        host.screens += Robolectric.buildActivity(MainActivity::class.java, shadowOf(opened).nextStartedActivity).setup()
         frames { SkiddoStroage.getTotalBalance()?.toDoubleOrNull() == 100.0 }
         val session = SkiddoStroage.getRefreshToken()
-        screens += Robolectric.buildActivity(MainActivity::class.java,
+        host.screens += Robolectric.buildActivity(MainActivity::class.java,
             Intent(host.context, MainActivity::class.java).putExtra("data", "Balance-share")).setup()
 
         tapText(R.string.get_password, scrolled = true)

@@ -50,7 +50,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -86,13 +85,7 @@ class NumberInputScreenViewModelTest {
         server = host.server
     }
 
-    /** Screens of a test, closed after it: their endless animations would keep a later Compose test from idling. */
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After fun stop() {
-        screens.forEach { it.pause().stop().destroy() }
-        server.stop()
-    }
+    @After fun stop() = host.stop()
 
     /** As the generated component builds it (case 17), with the auth and profile services. */
     private fun viewModel(): NumberInputScreenViewModel {
@@ -185,10 +178,10 @@ class NumberInputScreenViewModelTest {
         // a device has an id from its first start; the host starts without one
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a2b9c3d4e60")
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).also { screens += it }.setup().get()
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).also { host.screens += it }.setup().get()
         host.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val login = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(splash).nextStartedActivity)
-            .also { screens += it }.setup().get()
+            .also { host.screens += it }.setup().get()
         compose.mainClock.autoAdvance = false
 
         // the screen names the SIM the network found; the user confirms it
@@ -199,7 +192,7 @@ class NumberInputScreenViewModelTest {
 
         // the main screen opens on the home, which shows the SIM's balance
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity)
-            .also { screens += it }.setup().get()
+            .also { host.screens += it }.setup().get()
         val balance = main.findViewById<android.widget.TextView>(R.id.tv_balance)
         host.waitUntil { balance.isShown && balance.text.toString().replace(",", "").toDoubleOrNull() == 75.0 }
         assertEquals("8801312345678", SkiddoStroage.getMsisdn())
