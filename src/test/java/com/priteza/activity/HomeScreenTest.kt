@@ -5,8 +5,10 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.nex3z.notificationbadge.NotificationBadge
 import com.priteza.R
@@ -111,6 +113,28 @@ class HomeScreenTest {
         host.waitUntil { happening.childCount > 0 }
         host.tap(happening.getChildAt(0).findViewById(R.id.whats_happen_image))
         assertEquals("datamixer", host.started(home, MainActivity::class.java).getBundleExtra("ad_data")!!.getString("data"))
+    }
+
+    /** J07: with the drawer open, the menu's last row and Logout under the menu lie within the window; Logout asks, then logs out. */
+    @Test fun theDrawersLastRowAndLogoutAreWithinReach() {
+        host.logIn()
+        val main = host.home()
+        host.waitUntil { !SkiddoConstants.isAppLoading } // the menu opens once the home has loaded
+        host.tap(main.findViewById(R.id.main_menu_icon))
+        val menu = main.findViewById<RecyclerView>(R.id.menu_recyclerview)
+        host.waitUntil { menu.childCount > 0 }
+        val last = menu.adapter!!.itemCount - 1
+        menu.scrollToPosition(last)
+        host.idle()
+        host.tap(menu.findViewHolderForAdapterPosition(last)!!.itemView.findViewById(R.id.constraintLayout))
+        assertEquals("Help", host.started(main, MainActivity::class.java).getStringExtra("data"))
+
+        host.tap(main.findViewById(R.id.main_menu_icon))
+        val drawer = main.findViewById<ViewGroup>(R.id.whatYouWantInLeftDrawer)
+        host.tap(drawer.touchables.first { it is Button && it.text == main.getString(R.string.logout) })
+        assertEquals(main.getString(R.string.logout), host.dialogView<TextView>(R.id.tittle).text.toString())
+        host.tap(host.dialogView(R.id.yes))
+        host.started(main, SplashActivity::class.java)
     }
 
     /** J06: the home's header shows the subscriber's number, which its "Copy number" copies. */

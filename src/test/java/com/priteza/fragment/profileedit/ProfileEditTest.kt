@@ -1,6 +1,7 @@
 package com.priteza.fragment.profileedit
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.fragment.NewProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +23,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The profile (J31) in a running MainActivity of a logged-in subscriber, against the API stand-in:
- * the profile page shows the details the stand-in holds, and the personal-info page's edit is
- * stored there; so are the interests chosen on the interests page, which the profile's row opens.
+ * the profile page shows the details the stand-in holds, and the personal-info page's edit (its
+ * gender too, further down the page) is stored there; so are the interests chosen on the
+ * interests page, which the profile's row opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
@@ -56,11 +59,15 @@ class ProfileEditTest {
         assertEquals("Rahim Uddin", fullName.text.toString())
         fullName.setText("Karim Ahmed Khan")
         edit.findViewById<EditText>(R.id.email).setText("karim@example.com")
+        // the gender boxes lie below the window: the page scrolls to them
+        val female = edit.findViewById<CheckBox>(R.id.gendercheckBox_girl)
+        host.tap(female)
+        assertTrue(female.isChecked)
         host.tap(edit.findViewById(R.id.saveButton))
         // the stand-in stores an edit under the subscriber's lock: read it whole
         host.waitUntil("the edit stored") { synchronized(subscriber) { subscriber.firstName == "Karim" } }
-        assertEquals(listOf("Ahmed Khan", "karim@example.com", "12-04-1995"),
-            synchronized(subscriber) { listOf(subscriber.lastName, subscriber.email, subscriber.dateOfBirth) })
+        assertEquals(listOf("Ahmed Khan", "karim@example.com", "12-04-1995", "FEMALE"),
+            synchronized(subscriber) { listOf(subscriber.lastName, subscriber.email, subscriber.dateOfBirth, subscriber.gender) })
     }
 
     @Test fun theInterestsChosenAreStoredAtTheStandIn() {

@@ -12,8 +12,10 @@ import com.priteza.activity.ChatActivity
 import com.priteza.activity.MainActivity
 import com.priteza.activity.SimReplaceMentActivity
 import com.priteza.activity.SplashActivity
+import com.priteza.fragment.ApplyPromoCodeSettingFragment
 import com.priteza.fragment.NotificationSettingFragment
 import com.priteza.fragment.PayAsYouGoSettingFragment
+import com.priteza.fragment.SecuritySettingFragment
 import com.priteza.storage.SkiddoStroage
 import com.priteza.stubserver.StubServer.ApiException
 import org.junit.Assert.assertEquals
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config
  * J35, settings: the SMS language and the pay-as-you-go limit chosen on the settings page are stored
  * at the stand-in, and the page opened again shows them; the pay-as-you-go page's switch turns it on
  * at the default limit; logging out of all devices ends every session (J04), the SIM is blocked and
- * unblocked at the stand-in, and the SIM replacement page loads.
+ * unblocked at the stand-in, and the SIM replacement page loads; the rows of each settings page take a tap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see LoggedInScreen
@@ -77,6 +79,41 @@ class SettingsTest : LoggedInScreen() {
         assertEquals(server.operator.catalog.paygDefault, subscriber.paygLimit)
         assertEquals(listOf(context.getString(R.string.yes_text), "100"),
             listOf(state.text.toString(), page.findViewById<TextView>(R.id.limitData).text.toString()))
+    }
+
+    /**
+     * The rows of the settings pages take a user's tap: each shows its dialog (the SMS row the SMS alert, the
+     * promo row the promo code's, ...), told by its title or message, or opens its page (SIM replacement).
+     */
+    @Test fun eachRowOfTheSettingsPagesShowsWhatItStandsFor() {
+        val sms = R.id.tittle to "SMS Alert"
+        val promo = R.id.editTextPromo to "" // the promo dialog's empty field
+        val loginMethod = R.id.failMessage to context.getString(R.string.verify_account_msg)
+        val password = R.id.failMessage to context.getString(R.string.change_password_description)
+        val pages = listOf<Triple<String, Class<out Fragment>, Map<Int, Pair<Int, String>>>>(
+            Triple("NOTIFICATION-PAY-GO", PayAsYouGoSettingFragment::class.java,
+                mapOf(R.id.SMSLayout to sms, R.id.applyPromoLayout to promo, R.id.facebookLayout to loginMethod)),
+            Triple("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java, mapOf(R.id.SMSLayout to sms,
+                R.id.applyPromoLayout to promo, R.id.facebookLayout to loginMethod, R.id.relativeLayoutChangePassword to password)),
+            Triple("NOTIFICATION-SECURITY", SecuritySettingFragment::class.java,
+                mapOf(R.id.SMSLayout to sms, R.id.applyPromoLayout to promo)),
+            Triple("NOTIFICATION-PROMOCODE", ApplyPromoCodeSettingFragment::class.java, mapOf(R.id.SMSLayout to sms,
+                R.id.logoutAllDeviceLayout to (R.id.tittle to context.getString(R.string.lost_device)),
+                R.id.simBlockLayout to (R.id.failMessage to context.getString(R.string.new_confirmation_message_sim_block)),
+                R.id.relativeLayoutChangePassword to password)))
+        for ((key, page, rows) in pages) {
+            val fragment = open(key, page)
+            val shown = fragment.requireView()
+            for ((row, says) in rows) {
+                val dialog = dialogAfter { host.tap(shown.findViewById(row)) }
+                assertEquals(says.second, dialog.findViewById<TextView>(says.first).text.toString())
+                dialog.dismiss()
+            }
+            if (page == ApplyPromoCodeSettingFragment::class.java) {
+                host.tap(shown.findViewById(R.id.simReplaceLayout))
+                host.started(fragment.requireActivity(), SimReplaceMentActivity::class.java)
+            }
+        }
     }
 
     @Test fun loggingOutOfAllDevicesEndsEverySessionAndShowsTheLogin() {
