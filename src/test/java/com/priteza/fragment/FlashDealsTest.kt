@@ -2,6 +2,7 @@ package com.priteza.fragment
 
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.priteza.R
 import com.priteza.activity.BuyFlashDealsActivity
@@ -49,9 +50,13 @@ class FlashDealsTest {
         var deals: ListView? = null
         host.waitUntil {
             deals = main.supportFragmentManager.findFragmentById(R.id.frame_for_lukano_deals)?.view?.findViewById(R.id.listView)
-            (deals?.childCount ?: 0) > 0
+            (deals?.childCount ?: 0) > 1
         }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame) is BuyFlashDealsActivity)
+        // the second deal is locked: its lock names the deal that unlocks it
+        host.tap(deals!!.getChildAt(1).findViewById(R.id.relativeLayoutLock))
+        assertEquals("Buy 3 GB Internet, 3 days first to unlock this deal.", host.dialogView<TextView>(R.id.textViewLockMsg).text.toString())
+        host.tap(host.dialogView(R.id.btnGoBack))
         host.tap(deals!!.getChildAt(0).findViewById(R.id.textViewBuy))
         host.tap(host.dialogView(R.id.yes))
         host.dialogView<View>(R.id.btn_take_back)

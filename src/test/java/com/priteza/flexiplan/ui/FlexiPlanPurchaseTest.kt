@@ -1,6 +1,7 @@
 package com.priteza.flexiplan.ui
 
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.priteza.R
@@ -9,6 +10,8 @@ import com.priteza.flexiplan.db.FlexiplanDB
 import com.priteza.fragment.LoggedInOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +62,14 @@ class FlexiPlanPurchaseTest {
         host.tap(goOn)
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is FlexiPlanPurchaseFragment }
         host.idle()
-        host.tap(main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView().findViewById(R.id.btn_lets_go))
+        val purchase = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
+        // the payment choice: online, then back to the balance
+        host.tap(purchase.findViewById(R.id.onlinePaymentLayId))
+        assertTrue(purchase.findViewById<RadioButton>(R.id.onlinePayRadioBtnId).isChecked)
+        host.tap(purchase.findViewById(R.id.mobileBalanceLayId))
+        assertTrue(purchase.findViewById<RadioButton>(R.id.mobileBalanceRadioBtnId).isChecked)
+        assertFalse(purchase.findViewById<RadioButton>(R.id.onlinePayRadioBtnId).isChecked)
+        host.tap(purchase.findViewById(R.id.btn_lets_go))
         host.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_description)?.text?.startsWith("Your mix") == true }
 
         assertEquals(1, subscriber.packs.size)

@@ -5,6 +5,7 @@ import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.TextView
 import com.priteza.R
+import com.priteza.activity.FaqActivity
 import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.helper.SkiddoConstants
 import org.junit.After
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Refer a friend (the "Referral" key): with no link yet the screen offers to make one; the link the
@@ -51,7 +53,13 @@ class ReferralTest {
         shadowOf(host.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), send)
         host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.fullFrame) as? InviteFriendsFragment)
             ?.view?.findViewById<View>(R.id.linearLayoutQuota)?.visibility == View.VISIBLE }
-        host.tap(main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById(R.id.btnInviteFriends))
+        val invite = main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView()
+        // the question opens the referral FAQ; the section of the counts takes a tap, which it notes in the log
+        host.tap(invite.findViewById(R.id.linearLayoutQuestion))
+        assertTrue(host.started(main, FaqActivity::class.java).getStringExtra("faqUrl")!!.endsWith("faq/referral"))
+        host.tap(invite.findViewById(R.id.linearlayout_referral))
+        assertTrue(ShadowLog.getLogsForTag("CLICKED").any { it.msg == "linearlayout_referral" })
+        host.tap(invite.findViewById(R.id.btnInviteFriends))
         host.tap(host.dialogView(R.id.btnOther))
         val chooser = shadowOf(main).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!

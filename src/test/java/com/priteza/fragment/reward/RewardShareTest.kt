@@ -1,5 +1,6 @@
 package com.priteza.fragment.reward
 
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -41,6 +42,12 @@ class RewardShareTest {
         assertTrue(SkiddoStroage.isRewardCampaignRunning()) // the settings' rewards_live
         val main = host.open("reward_skitpoints")
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.fullFrame)?.view?.findViewById<Button>(R.id.shareCoinsButton) != null }
+        // the card of the points to use, which a tap leaves on this page
+        val card = main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById<View>(R.id.available_reward)
+        host.waitUntil { card.hasOnClickListeners() }
+        host.tap(card)
+        assertEquals(points(host.msisdn).toString(), card.findViewById<TextView>(R.id.balanceRewardTextView).text.toString())
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fullFrame) is RewardFragment)
         host.tap(main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById<Button>(R.id.shareCoinsButton)!!)
         host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.fullFrame) as? RewardShareFragment)?.view != null }
         val screen = main.supportFragmentManager.findFragmentById(R.id.fullFrame) as RewardShareFragment

@@ -1186,11 +1186,15 @@ final class Api {
         own(c, str(c.json(), "msisdn"));
         List<Object> payload = new ArrayList<>();
         if (cat.flashDealsRunning(op.now()))
-            for (Offer o : cat.flashOffers)
+            for (Offer o : cat.flashOffers) {
+                // "1|" an open deal, "0|CODE" one locked until the deal CODE is taken
+                String unlockedBy = cat.flashUnlockedBy.get(o.productId);
+                String status = unlockedBy == null ? "1|" : (c.subscriber().dealsTaken.containsKey(unlockedBy) ? "1|" : "0|") + unlockedBy;
                 payload.add(obj("code", o.productId, "bundle", o.name + "|" + volume(o) + " at a flash price|"
-                        + o.validityDays + " days|" + o.price / 100 + " Tk", "status", "1|", "opt_limit",
+                        + o.validityDays + " days|" + o.price / 100 + " Tk", "status", status, "opt_limit",
                         1 - c.subscriber().dealsTaken.getOrDefault(o.productId, 0), "autorenewal_text", "",
                         "vat_text", "VAT included"));
+            }
         return obj("payload", payload);
     }
 

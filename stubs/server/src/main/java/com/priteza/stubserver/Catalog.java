@@ -125,7 +125,10 @@ public final class Catalog {
     public boolean flashDealsEnabled;
     public Instant flashDealsExpiry;
     public final List<Offer> flashOffers = new ArrayList<>(List.of(
-            new Offer(301, "FD3GB3D", "3 GB Internet, 3 days", "flash_deal", 1, "Internet", 39_00, 3072, 0, 0, 3, 0)));
+            new Offer(301, "FD3GB3D", "3 GB Internet, 3 days", "flash_deal", 1, "Internet", 39_00, 3072, 0, 0, 3, 0),
+            new Offer(302, "FD5GB7D", "5 GB Internet, 7 days", "flash_deal", 1, "Internet", 59_00, 5120, 0, 0, 7, 0)));
+    /** A flash deal that stays locked until the subscriber has taken another one: its product id to the other's. */
+    public final Map<String, String> flashUnlockedBy = new java.util.concurrent.ConcurrentHashMap<>(Map.of("FD5GB7D", "FD3GB3D"));
 
     public boolean superHourRunning(Instant now) {
         return superHourStart != null && superHourEnd != null && !now.isBefore(superHourStart) && now.isBefore(superHourEnd);
