@@ -22,6 +22,7 @@ import com.priteza.fragment.NotificationListFragment
 import com.priteza.fragment.UsageHistoryFragment2
 import com.priteza.fragment.WhatsHappenFragment
 import com.priteza.helper.SkiddoConstants
+import com.priteza.service.responsedto.appSettings.InAppMessage
 import com.priteza.storage.SkiddoStroage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -122,6 +123,20 @@ class HomeScreenTest {
         val clipboard = main.getSystemService(ClipboardManager::class.java)
         assertEquals(msisdn, clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertTrue("it says it was copied", main.findViewById<View>(R.id.tv_copied).isShown)
+    }
+
+    /** J06: the settings' in-app banner for the home shows over it, and a tap on the banner opens its landing page. */
+    @Test fun theInAppBannerOpensItsLandingPage() {
+        host.logIn()
+        host.home()
+        SkiddoStroage.setSettingsResponseModel(SkiddoStroage.getSettingsResponseModel().apply {
+            in_app_message_available = "1"
+            in_app_message = InAppMessage(display_page = "Balance", message_type = "banner", title = "Usage this month",
+                body = "See what you used", landing_page_1 = "history_home")
+        })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.tap(host.dialogView(R.id.rl_banner))
+        assertEquals("history_home", host.started(main, MainActivity::class.java).getStringExtra("data"))
     }
 
     /** J07, J27: a deal for you opens the reward partner's page of its offer, which the stand-in serves. */

@@ -48,6 +48,10 @@ class ReadyPackTest {
         assertEquals("1 GB Internet, 3 days", row.findViewById<TextView>(R.id.bundleTittle).text.toString())
         assertEquals("49 tk", row.findViewById<TextView>(R.id.amount).text.toString())
         host.tap(row.findViewById(R.id.buyBtn))
+        // the row's body folds the opened row and opens it again, with its confirm button
+        host.tap(row.findViewById(R.id.clicable_layout))
+        assertEquals(View.GONE, row.findViewById<View>(R.id.confirmBtn).visibility)
+        host.tap(row.findViewById(R.id.clicable_layout))
         host.tap(row.findViewById(R.id.confirmBtn))
         host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dashboard))
     }
