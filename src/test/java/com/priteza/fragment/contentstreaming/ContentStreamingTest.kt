@@ -73,6 +73,16 @@ class ContentStreamingTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    @Test fun aPartnersPopularContentOpensItsPage() {
+        host.logIn()
+        val (main, list) = streamingList()
+        host.tap(list.rv_landing_page_list.row(0).findViewById(R.id.infoImage))
+        host.tap(host.dialogView<RecyclerView>(R.id.rv_popular_content).row(0).findViewById(R.id.cv_popular_content))
+        host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is ContentStreamingWebview }
+        val page = (main.supportFragmentManager.findFragmentById(R.id.frame) as ContentStreamingWebview).wv_content_streaming
+        host.waitUntil { shadowOf(page).lastLoadedUrl?.endsWith("stand-in/watch/1") == true }
+    }
+
     @Test fun aCheckedOutSubscriptionCostsItsPriceAndIsListedActive() {
         host.logIn()
         val (main, list) = streamingList()

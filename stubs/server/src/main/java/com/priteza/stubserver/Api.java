@@ -916,7 +916,9 @@ final class Api {
             packages.add(obj("id", p.packageId, "name", p.partner, "status", 1, "products", products,
                     "partner", obj("id", p.packageId, "name", p.partner, "description", p.partner + " films and series",
                             "partner_url", BASE + "stand-in/watch/" + p.packageId,
-                            "popular_content_images", List.of())));
+                            "popular_content_images", List.of(obj("id", 1, "partner_id", p.packageId, "image",
+                                    BASE + "stand-in/watch/" + p.packageId + "/popular.png", "url",
+                                    BASE + "stand-in/watch/" + p.packageId, "display_order", 1)))));
         }
         return obj("packages", packages);
     }
