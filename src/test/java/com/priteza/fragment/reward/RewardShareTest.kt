@@ -48,6 +48,9 @@ class RewardShareTest {
         host.tap(card)
         assertEquals(points(host.msisdn).toString(), card.findViewById<TextView>(R.id.balanceRewardTextView).text.toString())
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fullFrame) is RewardFragment)
+        // the question mark explains the points, its dialog going back to the page
+        host.tap(main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById(R.id.ask_question))
+        host.tap(host.dialogView(R.id.btn_cool_take_me_back))
         host.tap(main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById<Button>(R.id.shareCoinsButton)!!)
         host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.fullFrame) as? RewardShareFragment)?.view != null }
         val screen = main.supportFragmentManager.findFragmentById(R.id.fullFrame) as RewardShareFragment
