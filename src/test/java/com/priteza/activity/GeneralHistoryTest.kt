@@ -8,6 +8,7 @@ import com.priteza.fragment.LoggedInOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +46,8 @@ class GeneralHistoryTest {
         assertEquals(listOf("1024.0 MB | 49.0 Tk", "Reload | 50.0 Tk"), rows)
         // with rows, no "no history" note
         assertFalse(page.findViewById<View>(R.id.emptyHistory).isShown)
+        // the bell opens the notification panel over the page
+        host.tap(page.findViewById(R.id.rl_notification))
+        assertTrue(page.findViewById<View>(R.id.notificationLayout).isShown)
     }
 }

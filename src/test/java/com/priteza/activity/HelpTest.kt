@@ -1,11 +1,13 @@
 package com.priteza.activity
 
 import android.provider.Settings
+import android.view.View
 import android.webkit.WebView
 import com.priteza.R
 import com.priteza.fragment.LoggedInOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +51,8 @@ class HelpTest {
         val web = shadowOf(chat.findViewById<WebView>(R.id.webView))
         assertEquals("https://chat.mevrik.com/webchat?token=$token", web.lastLoadedUrl)
         assertEquals(token, web.lastAdditionalHttpHeaders["X-Chat-Token"])
+        // the chat's bell opens its notification panel
+        host.tap(chat.findViewById(R.id.rl_notification))
+        assertTrue(chat.findViewById<View>(R.id.notificationLayouthelp).isShown)
     }
 }

@@ -137,6 +137,9 @@ class HomeScreenTest {
         val web = Robolectric.buildActivity(RewardWebViewActivity::class.java, page).setup().get().findViewById<WebView>(R.id.webview)
         assertEquals("https://www.operator.example/apivx1/rewardpartner/offers/101", shadowOf(web).lastLoadedUrl)
         assertTrue(java.net.URL(shadowOf(web).lastLoadedUrl).readText().contains("1 GB Internet, 3 days"))
+        // the deals' "View all" opens the reward partner's offers
+        host.tap(main.findViewById(R.id.tv_view_all_deals_for_you))
+        assertEquals("rewardpartner", host.started(main, MainActivity::class.java).getStringExtra("data"))
     }
 
     /** J09: the home's "check other balance" shows the stand-in subscriber's minutes, SMS and points. */

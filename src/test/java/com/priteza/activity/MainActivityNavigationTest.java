@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.BaseBundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +20,7 @@ import com.priteza.fragment.LoggedInOnStandIn;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -79,7 +82,15 @@ public class MainActivityNavigationTest {
         shadowOf(main).clearNextStartedActivities();
         host.tap(tabs.findViewById(R.id.forum));
         host.idle();
-        assertEquals(WebViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent forum = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), forum.getComponent().getClassName());
+        // the forum's banner asks a subscriber without a forum e-mail to register: a tap on it opens help's form
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, forum).setup().get();
+        View banner = page.findViewById(R.id.notificationsection);
+        // the page sets it up two seconds after it opens
+        host.waitUntil("the banner takes taps", banner::hasOnClickListeners);
+        host.tap(banner);
+        assertEquals(HelpActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps the item as a user does and gives the class of the screen in the frame. */

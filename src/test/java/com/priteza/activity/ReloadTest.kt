@@ -68,12 +68,18 @@ class ReloadTest {
      */
     @Test fun aChillDealTappedOnAReloadOfOnesOwnNumberIsBoughtWithIt() {
         val (main, screen) = reloadScreen()
-        screen.requireView().findViewById<EditText>(R.id.editText2).setText("50")
+        val amount = screen.requireView().findViewById<EditText>(R.id.editText2)
+        amount.setText("20")
         val deals = screen.requireView().findViewById<RecyclerView>(R.id.rv_chill_deals)
         host.waitUntil { deals.childCount > 0 }
-        val deal = (0 until deals.childCount).map { deals.getChildAt(it).findViewById<TextView>(R.id.tittle) }
-            .first { it.text.toString() == "100 Minutes, 7 days" }
-        host.tap(deal.parent as View)
+        // the quick amounts under the deals (scrolled to): Tk 50 lists the deals it reaches
+        val quick = screen.requireView().findViewById<RecyclerView>(R.id.rv_reload_amount)
+        host.tap((0 until quick.childCount).map { quick.getChildAt(it).findViewById<TextView>(R.id.btn_item) }.first { it.text.toString() == "50tk" })
+        assertEquals("50", amount.text.toString())
+        var deal: TextView? = null
+        host.waitUntil { deal = (0 until deals.childCount).map { deals.getChildAt(it).findViewById<TextView>(R.id.tittle) }
+            .firstOrNull { it.text.toString() == "100 Minutes, 7 days" }; deal != null }
+        host.tap(deal!!.parent as View)
         val buy = screen.requireView().findViewById<TextView>(R.id.btn_reload)
         host.waitUntil("the deal is chosen") { buy.text.toString() == "buy chill deal" }
         host.tap(buy)
@@ -95,6 +101,11 @@ class ReloadTest {
         host.idle()
         assertNull(main.payment())
         assertEquals(100_00L, server.operator.subscriber("01312345678").balance)
+        // the question mark opens the reload FAQ (ReloadRevampFragment's first tap only sets the listener that opens it)
+        val faq = screen.requireView().findViewById<View>(R.id.iv_question)
+        host.tap(faq)
+        host.tap(faq)
+        host.started(main, FaqActivity::class.java)
     }
 
     /** Pays on the payment page that the screen opens, which hands its result back to the screen. */

@@ -11,11 +11,13 @@ import android.widget.TextView
 import com.priteza.R
 import com.priteza.activity.HelpActivity
 import com.priteza.activity.MainActivity
+import com.priteza.activity.SeeGuidelinesWebViewActivity
 import com.priteza.activity.WebViewActivity
 import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.storage.SkiddoStroage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +67,12 @@ class ForumRegistrationTest {
         touch(email)
         val hint = screen.findViewById<TextView>(R.id.name_placeholder)
         host.waitUntil { hint.text.toString() == screen.getString(R.string.username_available) }
+        // the guidelines link opens the guidelines, whose banner asks for the registration until its cross closes it
+        host.tap(screen.findViewById(R.id.view_view))
+        val guidelines = Robolectric.buildActivity(SeeGuidelinesWebViewActivity::class.java,
+            started(screen, SeeGuidelinesWebViewActivity::class.java)).setup().get()
+        host.tap(guidelines.findViewById(R.id.btn_cross))
+        assertFalse(guidelines.findViewById<View>(R.id.notificationsection).isShown)
         email.setText("rafik@example.com")
         host.tap(screen.findViewById<CheckBox>(R.id.checkbox_for_agree))
         host.tap(screen.findViewById(R.id.btn_continue))

@@ -6,10 +6,12 @@ import com.priteza.R
 import com.priteza.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
 
 /**
@@ -44,11 +46,19 @@ class SuperHourDealsTest {
             (deals?.childCount ?: 0) > 0
         }
         assertEquals(2, deals!!.adapter!!.itemCount)
-        // buy the first (2 GB, Tk 19): sure, then confirm
-        host.tap(deals!!.getChildAt(0).findViewById(R.id.btn_buy_super_hours))
+        // buy the first (2 GB, Tk 19): its question's cross closes it, then sure, then confirm
+        val buy = deals!!.getChildAt(0).findViewById<View>(R.id.btn_buy_super_hours)
+        host.tap(buy)
+        val question = ShadowDialog.getLatestDialog()
+        host.tap(host.dialogView(R.id.iv_cross))
+        assertFalse(question.isShowing)
+        host.tap(buy)
         host.tap(host.dialogView(R.id.btn_sure))
         host.tap(host.dialogView(R.id.btn_confirm))
         host.dialogView<View>(R.id.btn_success)
+        // the success's cross closes it
+        host.tap(host.dialogView(R.id.iv_cross))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         val subscriber = host.server.operator.subscriber(host.msisdn)
         assertEquals(81_00L, subscriber.balance)
