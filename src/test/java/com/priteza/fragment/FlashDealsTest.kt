@@ -57,6 +57,8 @@ class FlashDealsTest {
         host.tap(deals!!.getChildAt(1).findViewById(R.id.relativeLayoutLock))
         assertEquals("Buy 3 GB Internet, 3 days first to unlock this deal.", host.dialogView<TextView>(R.id.textViewLockMsg).text.toString())
         host.tap(host.dialogView(R.id.btnGoBack))
+        // "More" opens the first deal's description and buy button
+        host.tap(deals!!.getChildAt(0).findViewById(R.id.textViewMore))
         host.tap(deals!!.getChildAt(0).findViewById(R.id.textViewBuy))
         host.tap(host.dialogView(R.id.yes))
         host.dialogView<View>(R.id.btn_take_back)
