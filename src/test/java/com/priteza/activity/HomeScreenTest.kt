@@ -87,12 +87,18 @@ class HomeScreenTest {
         }
     }
 
-    /** J07: a drawer row opens its page (Data details); a shortcut's deeplink is the action key of its page (Usage history). */
-    @Test fun aShortcutAndADrawerItemOpenTheirPages() {
+    /** The home of a logged-in subscriber, its drawer opened by the menu icon. */
+    private fun homeWithTheDrawerOpen(): MainActivity {
         host.logIn()
         val main = host.home()
         host.waitUntil { !SkiddoConstants.isAppLoading } // the menu opens once the home has loaded
         host.tap(main.findViewById(R.id.main_menu_icon))
+        return main
+    }
+
+    /** J07: a drawer row opens its page (Data details); a shortcut's deeplink is the action key of its page (Usage history). */
+    @Test fun aShortcutAndADrawerItemOpenTheirPages() {
+        val main = homeWithTheDrawerOpen()
         val menu = main.findViewById<ViewGroup>(R.id.menu_recyclerview)
         host.waitUntil { (0 until menu.childCount).any { "Data details" in texts(menu.getChildAt(it)) } }
         host.tap((0 until menu.childCount).map { menu.getChildAt(it) }
@@ -118,10 +124,7 @@ class HomeScreenTest {
 
     /** J07: with the drawer open, the menu's last row and Logout under the menu lie within the window; Logout asks, then logs out. */
     @Test fun theDrawersLastRowAndLogoutAreWithinReach() {
-        host.logIn()
-        val main = host.home()
-        host.waitUntil { !SkiddoConstants.isAppLoading } // the menu opens once the home has loaded
-        host.tap(main.findViewById(R.id.main_menu_icon))
+        val main = homeWithTheDrawerOpen()
         val menu = main.findViewById<RecyclerView>(R.id.menu_recyclerview)
         host.waitUntil { menu.childCount > 0 }
         val last = menu.adapter!!.itemCount - 1
