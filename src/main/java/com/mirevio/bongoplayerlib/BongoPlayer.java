@@ -307,6 +307,7 @@ public class BongoPlayer implements StyledPlayerControlView.VisibilityListener, 
         this.userAgent = userAgent;
         this.isYouboraForProduction = isYouboraForProduction;
         this.builder = builder;
+        this.initBplayerInstance(context, playerView, startAutoPlay, userAgent, bPlayerMediaAnalyticsConfig, youboraPlugin, builder);
     }
 
     public BongoPlayer(BongoPlayerView playerView) {
@@ -620,12 +621,14 @@ public class BongoPlayer implements StyledPlayerControlView.VisibilityListener, 
 
         if (errorOverlay != null) {
 
-            // Tapping the error overlay re-prepares only when a media source is held.
+            // Tapping the error overlay re-prepares the held media source, or else the current media items.
             errorOverlay.setOnClickListener(v -> {
                 errorOverlay.setVisibility(View.GONE);
                 if (player != null) {
                     if (mediaSource != null)
                         player.prepare(mediaSource);
+                    else
+                        player.prepare();
                 }
             });
         }
