@@ -131,8 +131,10 @@ public class CastController implements CastContract.CastPresenterListener {
         }
         // Reloads the item locally and seeks to the receiver's position so playback resumes where
         // casting left off.
-        bongoPlayer.load(playListItem);
-        bongoPlayer.setContentTitle(playListItem.getTitle());
+        if (playListItem != null) {
+            bongoPlayer.load(playListItem);
+            bongoPlayer.setContentTitle(playListItem.getTitle());
+        }
 
         if (castPresenter.getCastPlayer()!=null){
             long currentPos=castPresenter.getCastPlayer().getCurrentPosition();
