@@ -93,10 +93,10 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
         activityContext: Context, brightnessCtrlEnable: Boolean,
         volumeCtrlEnable: Boolean
     ) {
-        // mActivity is set only when this view's own context is an Activity; window brightness and
+        // mActivity is set only when the passed activityContext is an Activity; window brightness and
         // the audio service are both reached through it.
-        if (context is Activity) {
-            mActivity = context as Activity
+        if (activityContext is Activity) {
+            mActivity = activityContext
         }
 
         mPrefBplayer = PrefBplayerImpl(context)
