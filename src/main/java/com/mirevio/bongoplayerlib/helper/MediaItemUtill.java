@@ -58,15 +58,15 @@ public class MediaItemUtill {
 
     MediaItem.Builder builder = new MediaItem.Builder();
     builder.setUri(Uri.parse(streamUrl));
-    // The live offsets and the clip end at LIVE_TV_TARGET_OFFSET_MS apply only to live items that
-    // also have an ad tag; live items without one take the else branch.
+    // The live offsets apply only to live items that also have an ad tag; live items without one
+    // take the else branch.
     if (playListItem.isLive() && adsTag != null) {
       builder
               .setMediaMetadata((new MediaMetadata.Builder()).setTitle(title).build())
               .setLiveConfiguration(new MediaItem.LiveConfiguration.Builder()
                       .setMaxOffsetMs(PlayListItem.LIVE_TV_MAX_OFFSET_MS)
                       .setTargetOffsetMs(PlayListItem.LIVE_TV_TARGET_OFFSET_MS).build());
-      builder.setClippingConfiguration(new MediaItem.ClippingConfiguration.Builder().setStartPositionMs(0L).setEndPositionMs(PlayListItem.LIVE_TV_TARGET_OFFSET_MS).build());
+      builder.setClippingConfiguration(new MediaItem.ClippingConfiguration.Builder().setStartPositionMs(0L).setEndPositionMs(Long.MIN_VALUE).build());
     } else {
       builder
               .setMediaMetadata((new MediaMetadata.Builder()).setTitle(title).build());
