@@ -202,7 +202,7 @@ public class PlayerHelper {
 
   public Download getDownloaded(String url) {
 
-    if (getDownloadTracker(context) != null) {
+    if (context != null && getDownloadTracker(context) != null) {
       return getDownloadTracker(context).getDownloaded(Uri.parse(url));
     }
     return null;
@@ -210,7 +210,7 @@ public class PlayerHelper {
 
   public boolean isDownloaded(String url) {
 
-    if (getDownloadTracker(context) != null) {
+    if (context != null && getDownloadTracker(context) != null) {
       return getDownloadTracker(context).isDownloaded(Uri.parse(url));
     }
     return false;
@@ -242,7 +242,7 @@ public class PlayerHelper {
   }
 
   public void removeDownload(String assetID) {
-    if (getDownloadTracker(context) != null) {
+    if (context != null && getDownloadTracker(context) != null) {
       getDownloadTracker(context).removeDownload(assetID);
     }
   }
