@@ -45,22 +45,29 @@ public class EmbeddedPlayerUtils {
             @Override
             public void onFailure(Throwable e) {
                 Log.e("getAxinomDrm", "onFailure: " + e.getMessage(), e);
+                callBack.onComplete(null);
             }
 
             @Override
             public void onSuccess(DrmTokenResponse data) {
+                boolean delivered = false;
                 try {
                     Log.d("getAxinomDrm", "onSuccess() called with: data = [" + data + "]");
                     if (data.getStatusCode() == 200) {
                         String defaultLicenseUrl = "https://your-tenant-id-drm-widevine-licensing.axprod.net/AcquireLicense";
                         AxinomDrm axinomData = new AxinomDrm("widevine", defaultLicenseUrl, data.getToken(), drmId);
                         Log.d("getAxinomDrm-1", "onSuccess() called with: axinomData = [" + axinomData + "]");
+                        delivered = true;
                         callBack.onComplete(axinomData);
                     } else {
+                        delivered = true;
                         callBack.onComplete(null);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    if (!delivered) {
+                        callBack.onComplete(null);
+                    }
                 }
             }
         });
@@ -115,6 +122,7 @@ public class EmbeddedPlayerUtils {
             public void onSuccess(UserIdPack data) {
                 if (data == null) {
                     Log.d("MyGpUtils", "Unauthorized - 403! Please provide a valid JWT token");
+                    completionCallback.onYouboraInitFailed();
                     return;
                 }
 
