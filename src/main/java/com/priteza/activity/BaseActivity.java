@@ -165,7 +165,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 tv_description.setText(R.string.top_up_invalid_number);
             } else if (fail.contains("SubscriberNotActive")) {
                 tv_description.setText(context.getString(R.string.buy_data_error_subscriber_inactive));
-            } else {
+            } else if (!TextUtils.isEmpty(fail)) {
                 tv_description.setText(fail);
             }
             if (showTraceId) {
@@ -323,7 +323,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 messageView.setText(R.string.top_up_invalid_number);
             } else if (fail.contains("SubscriberNotActive")) {
                 messageView.setText(context.getString(R.string.buy_data_error_subscriber_inactive));
-            } else {
+            } else if (!TextUtils.isEmpty(fail)) {
                 messageView.setText(fail);
             }
             TextView traceId = (TextView) dialogView.findViewById(R.id.traceId);
@@ -2698,7 +2698,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         List<com.priteza.model.superhourdeals.Bundle> list = new ArrayList<>();
         if (SkiddoStroage.getSuperHoursDealsList().getData().getBundles() != null) {
             for (int i = 0; i < SkiddoStroage.getSuperHoursDealsList().getData().getBundles().size(); i++) {
-                if (!listOfSoldOutItemsMap.containsKey(SkiddoStroage.getSuperHoursDealsList().getData().getBundles().get(i))) {
+                if (!listOfSoldOutItemsMap.containsKey(i)) {
                     list.add((com.priteza.model.superhourdeals.Bundle) SkiddoStroage.getSuperHoursDealsList().getData().getBundles().get(i));
                 }
             }
@@ -3318,8 +3318,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         if (title.equalsIgnoreCase("") && message.equalsIgnoreCase("")) {
                             failMessage.setText("Looks like the campaign time is over! Don't worry, there is always a next time.");
                             tittle.setText("Ooops!");
-                        }
-                        if (title.equalsIgnoreCase("Ooops!") && message.equalsIgnoreCase("Looks like the campaign time is over! Don't worry, there is always a next time.")) {
+                        } else if (title.equalsIgnoreCase("Ooops!") && message.equalsIgnoreCase("Looks like the campaign time is over! Don't worry, there is always a next time.")) {
                             failMessage.setText("Looks like the campaign time is over! Don't worry, there is always a next time.");
                             tittle.setText("Ooops!");
                         } else {
