@@ -86,7 +86,7 @@ public class BuyDataActivity extends Fragment {
         frame = (FrameLayout) view.findViewById(R.id.frame_layout_for_buy_data_packages);
 
 
-        adapter = new FragmentStatePagerAdapter(requireActivity().getSupportFragmentManager()) {
+        adapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
 
 
             @Override
