@@ -124,7 +124,7 @@ public class BuyFlashDealsActivity extends Fragment {
         // Added through the activity's fragment manager into frame_for_lukano_deals, not as a
         // child of this fragment.
         requireActivity().getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_for_lukano_deals, FlashDealsFragment.create())
+                .replace(R.id.frame_for_lukano_deals, FlashDealsFragment.create())
                 .commit();
 
         return inflate;
