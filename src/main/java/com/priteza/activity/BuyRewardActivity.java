@@ -62,9 +62,11 @@ public class BuyRewardActivity extends Fragment {
 
         // The child fragment manager ties RewardBundlesFragment to this fragment's lifecycle, so
         // it is not added to the activity's manager.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fargmentFrameLayout, RewardBundlesFragment.create())
-                .commit();
+        if (getChildFragmentManager().findFragmentById(R.id.fargmentFrameLayout) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fargmentFrameLayout, RewardBundlesFragment.create())
+                    .commit();
+        }
         backBtnClick();
         return inflate;
     }
