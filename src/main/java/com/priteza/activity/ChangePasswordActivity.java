@@ -176,10 +176,12 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity implemen
         notificationLink = new ArrayList<>();
         // The receiver stays registered until onDestroy. Each matching broadcast reloads the
         // notification list. On SDK 26+ it is registered with RECEIVER_NOT_EXPORTED.
+        IntentFilter refreshFilter = new IntentFilter("your_package_name.countdown_br");
+        refreshFilter.addAction("INTENT_FILTER");
         if (Build.VERSION.SDK_INT >= 26) {
-            registerReceiver(myReceiver, new IntentFilter("your_package_name.countdown_br"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(myReceiver, refreshFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(myReceiver, new IntentFilter("INTENT_FILTER"));
+            registerReceiver(myReceiver, refreshFilter);
         }
         // This is the first load of the notification list from the local database when the screen
         // opens.
