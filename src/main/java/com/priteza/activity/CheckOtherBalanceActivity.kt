@@ -273,7 +273,7 @@ class CheckOtherBalanceActivity : Hilt_CheckOtherBalanceActivity() {
         // The data dial and label are filled only for the "ACTIVE" or "BLOCKED" state.
         if (SkiddoStroage.getActivate() == "ACTIVE" || SkiddoStroage.getActivate() == "BLOCKED"
         ) {
-            SkiddoStroage.setCurrentBalance(BalanceUtil.getTotalBalance(accountInfoResponse))
+            SkiddoStroage.setCurrentBalance(BalanceUtil.getTotalBalance(accountInfoResponse2))
             circleProgessBarData!!.progress =
                 SkiddoStroage.getPerchantageData()!!.toInt()
             data_left!!.text = SkiddoStroage.getDataLeft()
