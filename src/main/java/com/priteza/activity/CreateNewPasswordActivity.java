@@ -434,6 +434,8 @@ public class CreateNewPasswordActivity extends Activity implements RestApiRespon
                 object = new JSONObject(requestBody);
             } catch (JSONException e) {
                 e.printStackTrace();
+                failwareDialogue(getString(R.string.revamped_error_message));
+                return;
             }
             LemonProfileResponse lemonProfileResponse = new GsonBuilder().setLenient().create().fromJson(object.toString(), LemonProfileResponse.class);
             finish();
@@ -533,7 +535,12 @@ public class CreateNewPasswordActivity extends Activity implements RestApiRespon
                     getProfile();
                 }
             } else {
-                String json=GsonUtil.toJson(response.body());
+                String json = "";
+                try {
+                    json = response.errorBody().string();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 parseJson(json);
             }
         }
