@@ -386,7 +386,12 @@ public class CreateNewPasswordActivityCopy extends Activity implements RestApiRe
                     getProfile();
                 }
             } else {
-                String jsonError = GsonUtil.toJson(response.body());
+                String jsonError = "";
+                try {
+                    jsonError = response.errorBody().string();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 parseJson(jsonError);
 
             }
@@ -463,6 +468,8 @@ public class CreateNewPasswordActivityCopy extends Activity implements RestApiRe
                 jsonObject = new JSONObject(responseBody);
             } catch (JSONException e) {
                 e.printStackTrace();
+                failwareDialogue(getString(R.string.revamped_error_message));
+                return;
             }
             Gson gson = new GsonBuilder().setLenient().create();
             LemonProfileResponse lemonProfileResponse = gson.fromJson(jsonObject.toString(), LemonProfileResponse.class);
