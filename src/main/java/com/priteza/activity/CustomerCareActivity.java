@@ -431,6 +431,7 @@ public class CustomerCareActivity extends Hilt_CustomerCareActivity implements R
     }
 
     private void launchFileChooserInternal() {
+        cameraImageUri = null;
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (cameraIntent.resolveActivity(getPackageManager()) != null) {
             File photoFile = createImageFile();
@@ -450,6 +451,9 @@ public class CustomerCareActivity extends Hilt_CustomerCareActivity implements R
 
         // The chooser result returns through fileChooserLauncher.
         Intent chooserIntent = Intent.createChooser(galleryIntent, "Select file");
+        if (cameraImageUri != null) {
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{cameraIntent});
+        }
         fileChooserLauncher.launch(chooserIntent);
     }
 
