@@ -114,8 +114,10 @@ class DataMixerFragment : Fragment() {
         context = requireActivity()
         firebaseLogger = FirebaseLogger(context)
         firebaseLogger!!.logEvent("datamixer_visit", "visited data mixer page", SkiddoStroage.getMsisdn())
-        myBroadCastReceiver = MyBroadCastReceiver()
-        registerMyReceiver()
+        if (myBroadCastReceiver == null) {
+            myBroadCastReceiver = MyBroadCastReceiver()
+            registerMyReceiver()
+        }
         dm_inflater = LayoutInflater.from(context)
 
         val window = requireActivity().window
@@ -342,10 +344,10 @@ class DataMixerFragment : Fragment() {
         if (linearlayout_dm!!.childCount > 0) {
             linearlayout_dm!!.removeAllViews()
         }
-        // With no packages for this validity, the pager is rebuilt, which schedules another load.
+        // With no packages for this validity, no rows are built.
         if (pckges==null || pckges!!.size==0)
        {
-           setValidityPager()
+           return
        }
         var counter = 0
         for (pckge in pckges!!) {
@@ -441,9 +443,9 @@ class DataMixerFragment : Fragment() {
             }
         })
 
-        // toInt() throws NumberFormatException unless the stored default validity is numeric, so
-        // this branch relies on it being set.
-        if (validity==validityFromCombinationId.toInt()){
+        // A blank or non-numeric stored default validity never matches, so such rows take the
+        // else branch.
+        if (validity==validityFromCombinationId.toIntOrNull()){
             if (!plan.combination_id.isNullOrEmpty())
             {
                 if (plan.combination_id.equals(SkiddoStroage.getDefaultCombinationIdDM())){
