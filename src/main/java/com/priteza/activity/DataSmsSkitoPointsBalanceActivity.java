@@ -240,7 +240,7 @@ public class DataSmsSkitoPointsBalanceActivity extends Hilt_DataSmsSkitoPointsBa
                 }
 
                 storeSMSBreakDown = SmsUtil.getSmsBreakDownMap(accountDetailResponse);
-                list.setAdapter(new SMSDetailsAdaptar(getActivity(), storeSMSBreakDown, SkiddoConstants.smsBreakDown.size()));
+                list.setAdapter(new SMSDetailsAdaptar(getActivity(), storeSMSBreakDown, storeSMSBreakDown.size()));
             } else {
                 indicatorView.hide();
             }

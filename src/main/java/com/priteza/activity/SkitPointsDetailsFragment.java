@@ -196,9 +196,9 @@ public class SkitPointsDetailsFragment extends Hilt_SkitPointsDetailsFragment {
                     }
                 }
                 // The SMS list is rebuilt on every successful HTTP response, whatever the OK check
-                // found. Its count comes from the shared SkiddoConstants.smsBreakDown.
+                // found.
                 storeSMSBreakDown = SmsUtil.getSmsBreakDownMap(accountInfoResponse);
-                list.setAdapter(new SMSDetailsAdaptar(getActivity(), storeSMSBreakDown, SkiddoConstants.smsBreakDown.size()));
+                list.setAdapter(new SMSDetailsAdaptar(getActivity(), storeSMSBreakDown, storeSMSBreakDown.size()));
 
             }else {
                 indicatorView.hide();
