@@ -2,6 +2,7 @@ package com.priteza.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -83,9 +84,10 @@ public class FaqActivity extends Activity {
                     return false;
                 } else {
 
-                    if (appInstalledOrNot(url)) {
+                    try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
                     }
                 }
 
@@ -136,6 +138,7 @@ public class FaqActivity extends Activity {
                 }
 
             }
+            return;
         }
 
         if (SkiddoStroage.getFaqRedirectedFromHome().equalsIgnoreCase("1")) {
@@ -155,6 +158,10 @@ public class FaqActivity extends Activity {
 
     @Override
     public void onBackPressed() {
+        if (SkiddoConstants.go_faq.intValue() == 0 && webView.canGoBack()) {
+            webView.goBack();
+            return;
+        }
         super.onBackPressed();
 
         Log.e("test", SkiddoConstants.go_faq + "");
@@ -212,7 +219,7 @@ public class FaqActivity extends Activity {
             startActivity(splashIntent);
         }
 
-        if(SkiddoConstants.BACKTOFRAGMENT.equalsIgnoreCase("Reload")) {
+        else if(SkiddoConstants.BACKTOFRAGMENT.equalsIgnoreCase("Reload")) {
 
             SkiddoConstants.pushData = true;
             SkiddoConstants.pushBalance = true;
