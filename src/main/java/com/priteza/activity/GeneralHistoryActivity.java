@@ -115,6 +115,9 @@ public class GeneralHistoryActivity extends Hilt_GeneralHistoryActivity implemen
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(this.getResources().getColor(com.priteza.R.color.status_bar_color));
+        // Shown while the history loads; the history callbacks hide it.
+        indicatorView.setVisibility(View.VISIBLE);
+        indicatorView.show();
         // Starts the two-stage history load: activations first, then top-ups.
         getSessionList();
         context = this;
@@ -218,9 +221,6 @@ public class GeneralHistoryActivity extends Hilt_GeneralHistoryActivity implemen
     @Override
     protected void onResume() {
         super.onResume();
-        // Shown on every resume; the history callbacks hide it.
-        indicatorView.setVisibility(View.VISIBLE);
-        indicatorView.show();
     }
 
     public void backBtnClick(View v) {
@@ -322,7 +322,7 @@ public class GeneralHistoryActivity extends Hilt_GeneralHistoryActivity implemen
                             if (entry.getAction().equals("TOPUP") && entry.getCategory().equals("TOPUP")) {
                                 map.put("tittle", getResources().getString(com.priteza.R.string.reload));
                                 int rel = entry.getCurrency().getRelation();
-                                map.put("amount", String.valueOf(Math.ceil(entry.getCharge().intValue() / rel)) + " " + getResources().getString(com.priteza.R.string.currency));
+                                map.put("amount", String.valueOf(Math.ceil(entry.getCharge().intValue() / (double) rel)) + " " + getResources().getString(com.priteza.R.string.currency));
                                 String dateSend = entry.getTimestamp();
                                 map.put("expiryDate", new DateUtil().convertISODateToGMTDate(dateSend));
                                 storeData.add(map);
