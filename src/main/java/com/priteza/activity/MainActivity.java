@@ -2165,6 +2165,10 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
 
     private void getGiftApiCheck(DealsScreenSlidingCallback dealsScreenSlidingCallback) {
 
+        DealsScreenSlidingCallback onGiftsReady = f -> {
+            dealsScreenSlidingCallback.run(f);
+            showGiftsScreen();
+        };
         giftsNetworkUtil.checkforGiftHash(isHashChanged -> {
             if (isHashChanged) {
                 showLoading();
@@ -2175,15 +2179,15 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                         if (responseModel != null) {
                             if (responseModel.getStatus()) {
                                 SkiddoStroage.setGetGiftsAPIResponse(responseModel);
-                                dealsScreenSlidingCallback.run("");
+                                onGiftsReady.run("");
                             } else {
                                 methodForFailureOrNullGetGiftsAPI();
-                                dealsScreenSlidingCallback.run("");
+                                onGiftsReady.run("");
                             }
 
                         } else {
                             methodForFailureOrNullGetGiftsAPI();
-                            dealsScreenSlidingCallback.run("");
+                            onGiftsReady.run("");
                         }
                     }
 
@@ -2191,16 +2195,19 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                     public void failure(Throwable t) {
                         hideLoading();
                         methodForFailureOrNullGetGiftsAPI();
-                        dealsScreenSlidingCallback.run("");
+                        onGiftsReady.run("");
                     }
                 }, new GetGiftsAPIRequestModel(SkiddoStroage.getMsisdn()));
 
             } else {
-                dealsScreenSlidingCallback.run("");
+                onGiftsReady.run("");
 
             }
         });
-        new Handler().postDelayed(() -> {
+    }
+
+    private void showGiftsScreen() {
+        runOnUiThread(() -> {
             fullFrame.setVisibility(View.VISIBLE);
             main_menu_back_button.setVisibility(View.VISIBLE);
             main_menu_icon.setVisibility(View.GONE);
@@ -2215,9 +2222,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                 presentGiftsFragment();
             } else
                 noGiftsFragment();
-        }, 500);
-
-
+        });
     }
 
     /**
@@ -3780,6 +3785,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                     // and seen flags and unknown ids are inserted. With empty history every
                     // received notification is inserted.
                     if (DatabaseHelper.getInstance(context).getHistoryCount() != 0) {
+                        List<Notification> storedNotifications = DatabaseHelper.getInstance(context).getAllNotification();
                         for (int i = 0; i < DatabaseHelper.getInstance(context).getAllNotification().size(); i++) {
                             notificationIds.add(DatabaseHelper.getInstance(context).getAllNotification().get(i).getNotification_id());
                         }
@@ -3788,13 +3794,13 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                                 if (notificationIds.contains(res.getNotifications().get(i).getNotification_id())) {
                                     DatabaseHelper.getInstance(context).updateNotificationLayout(res.getNotifications().get(i).getNotification_id(),
                                             res.getNotifications().get(i).getRead(), res.getNotifications().get(i).getSeen(),
-                                            DatabaseHelper.getInstance(context).getAllNotification().get(i).getCategory());
+                                            storedNotifications.get(notificationIds.indexOf(res.getNotifications().get(i).getNotification_id())).getCategory());
                                 } else {
                                     DatabaseHelper.getInstance(context).insertNotificationHistory(res.getNotifications().get(i));
                                 }
                             }
                         }
-                    } else {
+                    } else if (res.getNotifications() != null) {
                         for (int i = 0; i < res.getNotifications().size(); i++) {
                             DatabaseHelper.getInstance(context).insertNotificationHistory(res.getNotifications().get(i));
                         }
@@ -3828,7 +3834,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                     if (DatabaseHelper.getInstance(context).getAllNotification() != null) {
                         for (int j = 0; j < DatabaseHelper.getInstance(context).getAllNotification().size(); j++) {
                             notificationData.add(DatabaseHelper.getInstance(context).getAllNotification().get(j).getMessage());
-                            Log.e("test", DatabaseHelper.getInstance(context).getAllNotification().get(j).getDeep_link());
+                            Log.e("test", "" + DatabaseHelper.getInstance(context).getAllNotification().get(j).getDeep_link());
                             notificationdescription.add((j + 1) + " hours ago");
                             notificationLink.add(DatabaseHelper.getInstance(context).getAllNotification().get(j).getDeep_link());
                         }

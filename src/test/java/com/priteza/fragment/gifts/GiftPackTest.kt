@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priteza.R
 import com.priteza.activity.MainActivity
 import com.priteza.fragment.LoggedInOnStandIn
+import com.priteza.fragment.waitInSteps
 import com.priteza.util.BalanceUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Gifting a pack (action key gift_pack): the giver picks a pack and a number, confirms, and types
@@ -71,6 +73,16 @@ class GiftPackTest {
         assertEquals("DATA1GB3D", server.operator.subscriber(receiver).packs[0].offer.productId)
         assertEquals(100_00L - 49_00L, server.operator.subscriber(giver).balance)
         assertEquals(100_00L, server.operator.subscriber(receiver).balance)
+    }
+
+    /** The packs come a second or more after they are asked for, as on a slow network: the list waits for them. */
+    @Test fun aSlowAnswerStillListsThePacks() {
+        host.logIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        host.waitUntil { BalanceUtil.strBalance == "100.0" }
+        val main = host.open("gift_pack")
+        // the main thread's clock a second on in each 10 ms that the answer takes
+        waitInSteps("the packs listed", Duration.ofSeconds(1)) { main.supportFragmentManager.findFragmentById(R.id.frame) is GiftsListFragment }
     }
 
     @Test fun aWrongCodeGivesNothing() {
