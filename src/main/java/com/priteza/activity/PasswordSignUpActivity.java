@@ -85,6 +85,7 @@ public class PasswordSignUpActivity extends Activity implements RestApiResponse,
     private String passwordText;
     private String msisdn;
     private String mobileNumber;
+    private String loginData;
     //FB
     private Button goBack;
     private String regType;
@@ -524,7 +525,7 @@ public class PasswordSignUpActivity extends Activity implements RestApiResponse,
                         // Lenient parsing accepts loosely formed JSON. If it yields null, the
                         // stored auth, access and refresh tokens stay as they were, but navigation
                         // still happens.
-                        Login loginModel = gson.fromJson(data, Login.class);
+                        Login loginModel = gson.fromJson(loginData, Login.class);
 
                         if (loginModel != null) {
                             SkiddoStroage.setAuth(loginModel.getTokenType() + " " + loginModel.getAccessToken());
@@ -563,7 +564,7 @@ public class PasswordSignUpActivity extends Activity implements RestApiResponse,
                         Gson gson = new GsonBuilder()
                                 .setLenient()
                                 .create();
-                        Login loginModel = gson.fromJson(data, Login.class);
+                        Login loginModel = gson.fromJson(loginData, Login.class);
 
                         if (loginModel != null) {
                             SkiddoStroage.setAuth(loginModel.getTokenType() + " " + loginModel.getAccessToken());
@@ -607,6 +608,7 @@ public class PasswordSignUpActivity extends Activity implements RestApiResponse,
                 try {
                     // Only a successful login registers the SIM/device record; failures are
                     // reported by parseJson instead.
+                    loginData = data;
                     registrationSim();
                 } catch (Exception e) {
                     e.printStackTrace();
