@@ -417,14 +417,14 @@ public class ProfileDataEntryActivity extends Activity implements RestApiRespons
                         gender = "MALE";
 
                     } else if (sex.equals("FEMALE")) {
-                        gender = "MALE";
+                        gender = "FEMALE";
 
                     } else {
                         gender = "MALE";
                     }
 
-                    gendercheckbox_boy.setChecked(true);
-                    gendercheckBox_girl.setChecked(false);
+                    gendercheckbox_boy.setChecked(gender.equals("MALE"));
+                    gendercheckBox_girl.setChecked(gender.equals("FEMALE"));
 
                     // An empty institute means not a student: the switch gets the not-student
                     // style and the spinner is hidden.
@@ -581,6 +581,9 @@ public class ProfileDataEntryActivity extends Activity implements RestApiRespons
                         } else {
                             getFreeBundle();
                         }
+                    } else {
+                        saveBtn.setClickable(true);
+                        hideLoading();
                     }
 
                 } else {
@@ -1035,7 +1038,7 @@ public class ProfileDataEntryActivity extends Activity implements RestApiRespons
                 @Override
                 public void run() {
                     try {
-                        if (jsonObject.getString("message") != null) {
+                        if (jsonObject.has("message") && jsonObject.has("title")) {
                             BaseActivity.failwareDialogueWithTitleMessage(jsonObject.getString("message"), jsonObject.getString("title"), ProfileDataEntryActivity.this, new MyCallback() {
                                 @Override
                                 public void run() {
