@@ -147,7 +147,7 @@ open class ProfileImageUpdateWebview : Hilt_ProfileImageUpdateWebview() {
             if (resultCode == Activity.RESULT_OK) {
                 // When the camera wrote to EXTRA_OUTPUT, the result intent carries no data. The
                 // photo is then found at the path saved before launch.
-                if (data == null) {
+                if (data == null || data.dataString == null) {
                     // If there is no data, then we may have taken a photo
                     if (mCameraPhotoPath != null) {
                         results = arrayOf(Uri.parse(mCameraPhotoPath))
@@ -328,7 +328,8 @@ open class ProfileImageUpdateWebview : Hilt_ProfileImageUpdateWebview() {
                     INPUT_FILE_REQUEST_CODE
                 )
             } else {
-                homeWeb!!.setWebChromeClient(WebChromeClient())
+                mFilePathCallback?.onReceiveValue(null)
+                mFilePathCallback = null
                 Toast.makeText(
                     this@ProfileImageUpdateWebview,
                     "The app was not allowed to write to your storage",
@@ -847,11 +848,11 @@ open class ProfileImageUpdateWebview : Hilt_ProfileImageUpdateWebview() {
                     if (new_user.equals("", ignoreCase = true)) {
                         SkiddoStroage.setUsername("")
                         SkiddoStroage.setFromWithoutRegistrationButton("false")
-                        notificationsection!!.visibility = View.VISIBLE
+                        runOnUiThread { notificationsection!!.visibility = View.VISIBLE }
                     } else {
                         SkiddoStroage.setUsername(new_user)
                         SkiddoStroage.setFromWithoutRegistrationButton("true")
-                        notificationsection!!.visibility = View.GONE
+                        runOnUiThread { notificationsection!!.visibility = View.GONE }
                     }
                 }
                 if (html.contains("new_user_bonus")) {
@@ -867,8 +868,11 @@ open class ProfileImageUpdateWebview : Hilt_ProfileImageUpdateWebview() {
 
                     // alreadyShown limits the bonus dialog to one showing per activity instance,
                     // whether it is triggered here or from onResume.
-                    if (!alreadyShown) {
-                        showBonusDialog(checker)
+                    val bonus = checker
+                    runOnUiThread {
+                        if (!alreadyShown) {
+                            showBonusDialog(bonus)
+                        }
                     }
                 }
                 if (html.contains("profile_edit_status") && html.contains("Form_Name")
