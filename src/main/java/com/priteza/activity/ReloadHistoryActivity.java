@@ -273,11 +273,10 @@ public class ReloadHistoryActivity extends FragmentActivity implements Notificat
                             if (data.getAction().equals("TOPUP") && data.getCategory().equals("TOPUP")) {
                                 historyData.put("payment_type", getResources().getString(R.string.reload));
                                 final int relation = data.getCurrency().getRelation();
-                                // The charge is divided by the currency relation in integer
-                                // arithmetic before Math.ceil. For example, 1050 / 100 gives
-                                // "10.0". A relation of 0 throws ArithmeticException, which the
-                                // catch turns into the empty view.
-                                historyData.put("amount", String.valueOf(Math.ceil(data.getCharge().intValue() / relation)) + " " + getResources().getString(R.string.currency));
+                                // The charge is divided by the currency relation in floating
+                                // point and rounded up with Math.ceil. For example, 1050 / 100
+                                // gives "11.0". A relation of 0 gives "Infinity".
+                                historyData.put("amount", String.valueOf(Math.ceil(data.getCharge().intValue() / (double) relation)) + " " + getResources().getString(R.string.currency));
 
                                 String date = data.getTimestamp();
 
