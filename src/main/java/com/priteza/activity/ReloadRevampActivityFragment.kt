@@ -47,8 +47,8 @@ class ReloadRevampActivityFragment : Hilt_ReloadRevampActivityFragment(), EasyPe
 
     var cancelButtonListener: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, _ -> getPermission() }
     private var priceForAlert: String? = null
-    private lateinit var amountProperty:String
-    private lateinit var phoneProperty:String
+    private var amountProperty:String = ""
+    private var phoneProperty:String = ""
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreate(savedInstanceState)
         val view = inflater.inflate(R.layout.activity_reload, container, false)
@@ -165,8 +165,7 @@ class ReloadRevampActivityFragment : Hilt_ReloadRevampActivityFragment(), EasyPe
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 17 with RESULT_OK is handled. A missing "result" extra counts as a
-        // failure. amountProperty and phoneProperty are lateinit, so they must be assigned before
-        // a success result arrives.
+        // failure. amountProperty and phoneProperty start empty until they are assigned.
         if (requestCode == 17 && resultCode == Activity.RESULT_OK) {
             val result = data?.getStringExtra("result") ?: ""
             if (result == "success") {
