@@ -382,6 +382,9 @@ public class SignInMethodActivity extends Activity implements RestApiResponse {
                     // the chain continues.
                     showLoading();
                     getProfile();
+                } else {
+                    login.setClickable(true);
+                    failwareDialogue(getResources().getString(R.string.server_time_out), "");
                 }
             } else {
                 login.setClickable(true);
@@ -483,6 +486,8 @@ public class SignInMethodActivity extends Activity implements RestApiResponse {
                         startActivity(intent);
                         finish();
                     }
+                } else {
+                    onFailure(call, null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -618,6 +623,10 @@ public class SignInMethodActivity extends Activity implements RestApiResponse {
                 jsonObject = new JSONObject(string);
             } catch (JSONException e) {
                 e.printStackTrace();
+                hideLoading();
+                login.setClickable(true);
+                failwareDialogue(getResources().getString(R.string.server_time_out), "");
+                return;
             }
             Gson gson = new GsonBuilder().setLenient().create();
             LemonProfileResponse lemonProfileModel = gson.fromJson(jsonObject.toString(), LemonProfileResponse.class);
@@ -780,6 +789,10 @@ public class SignInMethodActivity extends Activity implements RestApiResponse {
         try {
             if (responseObject.getString("message").equals("success")) {
                 getFreeBundle();
+            } else {
+                hideLoading();
+                login.setClickable(true);
+                failwareDialogue(getResources().getString(R.string.server_time_out), "");
             }
         } catch (JSONException e) {
             hideLoading();
