@@ -68,6 +68,7 @@ public class SignInWithFacebookActivity extends Activity implements RestApiRespo
     private String facebookID, facebookAccessToken;
     private String passwordText;
     private String regType;
+    private String loginJson;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -340,7 +341,7 @@ public class SignInWithFacebookActivity extends Activity implements RestApiRespo
 
                     try {
                         Gson gson = new GsonBuilder().setLenient().create();
-                        Login login = gson.fromJson(json, Login.class);
+                        Login login = gson.fromJson(loginJson, Login.class);
 
                         // If Gson yields null, no tokens are stored, but the activity still
                         // finishes and opens MainActivity.
@@ -370,6 +371,7 @@ public class SignInWithFacebookActivity extends Activity implements RestApiRespo
         if (requestName.equals("login")) {
             if (response.isSuccessful()) {
                 try {
+                    loginJson = json;
                     registrationSim();
                 } catch (Exception e) {
                     e.printStackTrace();
