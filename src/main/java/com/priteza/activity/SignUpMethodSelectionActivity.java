@@ -91,6 +91,7 @@ public class SignUpMethodSelectionActivity extends Activity implements RestApiRe
         // disables the Facebook option, and any other value does the reverse.
         if (getIntent().getStringExtra("re_login") != null) {
             reLogin = true;
+            relogin = "re_login";
             if (SkiddoStroage.getLogin_method().equals("facebook")) {
                 fbfinalSelection = false;
                 checkSelection(false);
