@@ -480,7 +480,7 @@ public class SplashActivity extends Hilt_SplashActivity implements RestApiRespon
                         if (data.contains("?")) {
                             split = data.split("\\?")[0].split("://")[1].split("/");
                         }
-                        b.putString("url", (split.length > 1 ? split[1] : deepLink) + "/" + split[2]);
+                        b.putString("url", (split.length > 1 ? split[1] : deepLink) + (split.length > 2 ? "/" + split[2] : ""));
                         break;
 
                     case "FAQ":
@@ -556,7 +556,7 @@ public class SplashActivity extends Hilt_SplashActivity implements RestApiRespon
                         if (id.length > 2) {
                             b.putString("url", parentId + "/" + childId);
                         } else {
-                            b.putString("url", parentId + "/" + id[1]);
+                            b.putString("url", parentId + "/" + parentId);
                         }
                         break;
                     case "datamixer":

@@ -57,4 +57,12 @@ class OfferLinkTest {
         assertEquals(DealDetailsActivity::class.java.name, opened.single().component!!.className)
         assertEquals(offer.id.toString(), opened.single().getStringExtra("deal_id"))
     }
+
+    /** A link to one forum topic (`skittoapp://Forum/<topic>`): the main screen opens the forum on that topic. */
+    @Test fun aLinkToAForumTopicOpensTheForumOnIt() {
+        host.logIn()
+        val splash = open(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("skittoapp://Forum/42")))
+        val main = open(MainActivity::class.java, host.started(splash, MainActivity::class.java))
+        assertEquals("42", host.started(main, WebViewActivity::class.java).getStringExtra("data"))
+    }
 }
