@@ -214,7 +214,7 @@ open class TopUpWebViewActivity : Activity() {
         startActivity(i)
     }
     private fun callMainActivityDatamixer() {
-        SkiddoConstants.FlagForSecretDealsComingBackFromTopupwebViewActivity = false
+        SkiddoConstants.flagForDMReload = false
         val i = Intent(this@TopUpWebViewActivity, MainActivity::class.java)
         val ex = Bundle()
         ex.putString("data", "datamixer")
