@@ -62,8 +62,11 @@ class BannerAdapter(private val images: ArrayList<ImageV2>, private val recycler
             // when the click happens.
             recyclerViewAdapterItemClick.onRecyclerViewItemImageClick(position,images.get(position).deeplink_type,images.get(position).getSplit_deeplink(),images.get(position).getLink(),images.get(position).url,images.get(position).title)
         }
+        (holder.tv_timer_with_days.getTag(R.id.tv_timer_with_days) as? Timer)?.cancel()
+        holder.tv_timer_with_days.setTag(R.id.tv_timer_with_days, null)
         if (images[position].timer==1)
         {
+            holder.lv_bg_timer.visibility = View.VISIBLE
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException for anything else.
             holder.lv_bg_timer.setBackgroundColor(Color.parseColor(images[position].timer_bg_color))
@@ -115,6 +118,7 @@ class BannerAdapter(private val images: ArrayList<ImageV2>, private val recycler
     ) {
 
         val updateTimer = Timer()
+        tv_timer_with_days.setTag(R.id.tv_timer_with_days, updateTimer)
 
         // The first tick runs after 200 ms and then every 1000 ms, on the Timer's own thread.
         updateTimer.schedule(object : TimerTask() {
