@@ -394,7 +394,7 @@ public class BuyFlashDealsAdaptar extends BaseAdapter {
         @Override
         public void onResponse(Call<ActiveBundleResponseModel> call, Response<ActiveBundleResponseModel> response) {
             indicatorView.hide();
-            if (response.body().getStatus()) {
+            if (response.body() != null && response.body().getStatus()) {
                 try {
                     SkiddoConstants.pushReward = true;
                     SkiddoConstants.reloadBalance = true;
@@ -435,7 +435,7 @@ public class BuyFlashDealsAdaptar extends BaseAdapter {
                 }
             } else {
                 indicatorView.hide();
-                failwareDialogue(response.body().get_return().getResponseDetail());
+                failwareDialogue(response.body() != null ? response.body().get_return().getResponseDetail() : response.message());
                 // The flag is set after the dialog is shown, but the dialog buttons read it only
                 // when tapped. So after a rejected activation, closing the dialog opens
                 // MainActivity. Network failures leave the flag false and only dismiss the dialog.
@@ -446,7 +446,7 @@ public class BuyFlashDealsAdaptar extends BaseAdapter {
         @Override
         public void onFailure(Call<ActiveBundleResponseModel> call, Throwable t) {
             indicatorView.hide();
-            onErrorLoaded(t.getMessage().toString(), "");
+            onErrorLoaded(String.valueOf(t.getMessage()), "");
         }
 
     };

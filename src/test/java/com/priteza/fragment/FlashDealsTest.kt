@@ -68,6 +68,23 @@ class FlashDealsTest {
         assertEquals(listOf("FD3GB3D"), subscriber.packs.map { it.offer.productId })
     }
 
+    @Test fun aDealTakenMeanwhileIsRefusedWithAFailureAndCostsNothing() {
+        val main = flashDeals(Instant.now().plusSeconds(86_400))
+        var deals: ListView? = null
+        host.waitUntil {
+            deals = main.supportFragmentManager.findFragmentById(R.id.frame_for_lukano_deals)?.view?.findViewById(R.id.listView)
+            (deals?.childCount ?: 0) > 1
+        }
+        // the first deal is taken on another of the subscriber's phones while the list is open
+        val subscriber = host.server.operator.subscriber(host.msisdn)
+        synchronized(subscriber) { subscriber.dealsTaken["FD3GB3D"] = 1 }
+        host.tap(deals!!.getChildAt(0).findViewById(R.id.textViewMore))
+        host.tap(deals!!.getChildAt(0).findViewById(R.id.textViewBuy))
+        host.tap(host.dialogView(R.id.yes))
+        host.dialogView<TextView>(R.id.failMessage)
+        assertEquals(100_00L, subscriber.balance)
+    }
+
     @Test fun onceTheCampaignHasExpiredNoDealIsShown() {
         val main = flashDeals(Instant.now().minusSeconds(60))
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is NoFlashDealFragment }
