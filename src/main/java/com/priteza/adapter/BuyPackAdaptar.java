@@ -87,8 +87,8 @@ public class BuyPackAdaptar extends BaseAdapter {
         public void onResponse(Call<ActiveBundleResponseModel> call, Response<ActiveBundleResponseModel> response) {
             indicatorView.hide();
             try {
-                // A null body or missing return detail throws inside this try. The catch only
-                // prints the stack trace, so no dialog appears in that case.
+                // A null body or missing return detail throws inside this try. The catch shows
+                // the time-out message in that case.
                 if (response.body().getStatus()) {
                     SkiddoConstants.isFirstlaunch = true;
                     SkiddoConstants.pushBalance = true;
@@ -142,13 +142,16 @@ public class BuyPackAdaptar extends BaseAdapter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (context != null) {
+                    failwareDialogue(context.getResources().getString(R.string.server_time_out));
+                }
             }
         }
 
         @Override
         public void onFailure(Call<ActiveBundleResponseModel> call, Throwable t) {
             indicatorView.hide();
-            onErrorLoaded(t.getMessage().toString(), "");
+            onErrorLoaded(String.valueOf(t.getMessage()), "");
         }
     };
 
@@ -298,7 +301,7 @@ public class BuyPackAdaptar extends BaseAdapter {
                     confirmText = dataMap.get((Integer) v.getTag()).get("name") + " for " + dataMap.get((Integer) v.getTag()).get("price");
                 } else {
 
-                    successDialogue("Ooh nice pick! Are you sure about getting a " + validity + " SMS pack for " + packPrice + " tk?", "buy", dataMap.get((Integer) v.getTag()).get("price") + " " + "tk");
+                    successDialogue("Ooh nice pick! Are you sure about getting a " + dataMap.get((Integer) v.getTag()).get("validity").toLowerCase() + " SMS pack for " + Float.parseFloat(dataMap.get((Integer) v.getTag()).get("price")) + " tk?", "buy", dataMap.get((Integer) v.getTag()).get("price") + " " + "tk");
                     confirmText = dataMap.get((Integer) v.getTag()).get("name") + " for " + dataMap.get((Integer) v.getTag()).get("price");
 
                 }
@@ -307,6 +310,7 @@ public class BuyPackAdaptar extends BaseAdapter {
             // message in the callback reads them.
             packName = dataMap.get((Integer) v.getTag()).get("name");
             packPrice = Float.parseFloat(dataMap.get((Integer) v.getTag()).get("price"));
+            validity = dataMap.get((Integer) v.getTag()).get("validity").toLowerCase();
         });
 
         holder.tittle.setText(dataMap.get(position).get("name"));
