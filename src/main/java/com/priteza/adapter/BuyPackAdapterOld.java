@@ -175,23 +175,26 @@ public class BuyPackAdapterOld extends BaseAdapter {
             resetButton(holder.confirm);
             if(this.context != null) {
                 code = dataMap.get((int) view1.getTag()).get("code");
+                packName = dataMap.get((int) view1.getTag()).get("name");
+                packPrice = Float.parseFloat(dataMap.get((int) view1.getTag()).get("price"));
                 if (Constants.INSTANCE.getInstanceOfBuyDataOrSms().equalsIgnoreCase("buydata")) {
+                    validity = dataMap.get((int) view1.getTag()).get("expires").contains("7") ? "7 days" : dataMap.get((int) view1.getTag()).get("expires").contains("30") ? "30 days" : "1 day";
                     confirmDataDetails = this.context.getResources().getString(R.string.data_buy_prefix) + " " + dataMap.get((int) view1.getTag()).get("name") + " pack? " + this.context.getResources().getString(R.string.data_buy_suffix);
                     successDialogue(confirmDataDetails, "buy", dataMap.get((int) view1.getTag()).get("price") + " " + this.context.getString(R.string.currency));
                     confirmText = dataMap.get((int) view1.getTag()).get("name") + " for " + dataMap.get((int) view1.getTag()).get("price");
                 } else {
                     String packName = dataMap.get((int) view1.getTag()).get("name");
                     String packCost = dataMap.get((int) view1.getTag()).get("price");
-                    // Uses the validity stored by a Buy click. It is swapped to "daily"/"weekly"
+                    // Uses this row's "expires". It is set to "daily"/"weekly"
                     // for this message and swapped back below, so the success text after the
-                    // response reads "1 day" or "7 days". Any value other than "1 day" ends as "7
-                    // days".
-                    if (validity.equals("1 day")) {
+                    // response reads "1 day" or "7 days". Any value without a "7" ends as "1
+                    // day".
+                    if (!dataMap.get((int) view1.getTag()).get("expires").contains("7")) {
                         validity = "daily";
                     } else {
                         validity = "weekly";
                     }
-                    // The sentence uses the packPrice field from the Buy step. The third argument
+                    // The sentence uses the packPrice field set from this row. The third argument
                     // uses this row's price text.
                     successDialogue("Ooh nice pick! Are you sure about getting a " + validity + " SMS pack for " + packPrice + " tk?", "buy", dataMap.get((int) view1.getTag()).get("price") + " tk");
                     confirmText = dataMap.get((int) view1.getTag()).get("name") + " for " + dataMap.get((int) view1.getTag()).get("price");
@@ -310,7 +313,7 @@ public class BuyPackAdapterOld extends BaseAdapter {
 
             try {
 
-                Log.d(TAG, "onResponse: " + response.body().toString());
+                Log.d(TAG, "onResponse: " + response.body());
 
                 if (response.isSuccessful()) {
 
@@ -321,7 +324,7 @@ public class BuyPackAdapterOld extends BaseAdapter {
                         String dat = context.getResources().getString(R.string.data_buy_success_prefix) + " " + bundlePrice + context.getResources().getString(R.string.data_buy_successs_suffix);
                         sendFabricEvent(packName, "DATA", packPrice + "");
                         float current_bal = Float.parseFloat(SkiddoStroage.getCurrentBalance());
-                        packPrice = current_bal - packPrice;
+                        float reduced_amount = current_bal - packPrice;
                         String dataBundleSuccessDetails = "Your pack: " + packName + " for " + packPrice + " tk" + " with " + validity + " validity. Enjoy!";
                         SkiddoConstants.pushData = true;
 
@@ -351,11 +354,13 @@ public class BuyPackAdapterOld extends BaseAdapter {
                 } else {
                     String errorMessage;
 
-                    Log.d(TAG, "onResponse: " + response.body().toString());
+                    Log.d(TAG, "onResponse: " + response.body());
 
                     // A response detail containing "InsufficientFunds" gets the message for the
                     // current mode. Any other detail is shown as the server sent it.
-                    if (response.body().get_return().getResponseDetail().contains("InsufficientFunds")) {
+                    if (response.body() == null) {
+                        onErrorLoaded(response.message());
+                    } else if (response.body().get_return().getResponseDetail().contains("InsufficientFunds")) {
                         if(context != null) {
                             if(Constants.INSTANCE.getInstanceOfBuyDataOrSms().equalsIgnoreCase("buydata")){
                                 errorMessage = context.getString(R.string.buy_data_error_insufficient_fund);
@@ -375,7 +380,7 @@ public class BuyPackAdapterOld extends BaseAdapter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.d(TAG, "onResponse: " + "error " + e.getMessage().toString());
+                Log.d(TAG, "onResponse: " + "error " + String.valueOf(e.getMessage()));
             }
         }
 
@@ -383,8 +388,8 @@ public class BuyPackAdapterOld extends BaseAdapter {
         public void onFailure(Call<ActiveBundleResponseModel> call, Throwable t) {
             indicatorView.hide();
 
-            Log.d(TAG, "onResponse: " + "error " + t.getMessage().toString());
-            onErrorLoaded(t.getMessage().toString());
+            Log.d(TAG, "onResponse: " + "error " + String.valueOf(t.getMessage()));
+            onErrorLoaded(String.valueOf(t.getMessage()));
         }
     };
 
