@@ -29,7 +29,7 @@ public class CategoriesFragmentAdapter extends RecyclerView.Adapter<CategoriesFr
     MainActivity activity;
     PayloadX getCategoriesResposeModel;
     /**
-     * -1 means no row has been tapped yet.
+     * -1 means no tap is pending.
      */
     private int row_index = -1;
 
@@ -81,10 +81,11 @@ public class CategoriesFragmentAdapter extends RecyclerView.Adapter<CategoriesFr
                 });
 
 
-                // row_index stays set afterwards, so any later bind of this position navigates
+                // row_index is cleared here, so a later bind of this position does not navigate
                 // again.
                 if (row_index == position) {
                     final Pack packs = getCategoriesResposeModel.getPacks().get(row_index);
+                    row_index = -1;
                     SkiddoConstants.BACKTOFRAGMENT = "SpecificFragmentsFromGetLatestContents";
                     callSpecificFragmentWithPackIdAndPartnerId(packs.getId(), packs.getSubscription_enabled());
                 }
