@@ -33,6 +33,7 @@ public class DMSecondPageListAdapter extends RecyclerView.Adapter<DMSecondPageLi
      * map used by earlier ones.
      */
     static HashMap<String, String> pckgeArrayList;
+    private HashMap<String, String> ownPackages;
     Context context;
 
     public DMSecondPageListAdapter(MainActivity mainActivity, HashMap<String, String> stringArrayList) {
@@ -40,6 +41,7 @@ public class DMSecondPageListAdapter extends RecyclerView.Adapter<DMSecondPageLi
         this.alreadyAdded = new ArrayList<>();
         this.context = mainActivity;
         pckgeArrayList = stringArrayList;
+        this.ownPackages = stringArrayList;
         initializingArrayFromHashMap();
     }
 
@@ -106,9 +108,9 @@ public class DMSecondPageListAdapter extends RecyclerView.Adapter<DMSecondPageLi
         // Counts the map size plus one cashback row. This stays equal to alreadyAdded.size() only
         // while the condition matches the one used when the labels were built.
         if (!SkiddoStroage.getDmsetselectedplan().getRecharge_discount().equalsIgnoreCase("0") && !SkiddoStroage.getDmsetselectedplan().getRecharge_discounted_price().equalsIgnoreCase("0")) {
-            return pckgeArrayList.size() + 1;
+            return ownPackages.size() + 1;
         }
-        return pckgeArrayList.size();
+        return ownPackages.size();
     }
 
     @Override
