@@ -59,6 +59,7 @@ class DealForYouAdapter(context: Context, dealListFromFragment: List<DealsForYou
         }else{
             // A failure while binding is printed and swallowed. The row keeps whatever was set
             // before the failure.
+            val dealList = this.dealList.filter { it.url.length != 0 || it.icon.length != 0 || it.title.length != 0 }
             try {
                 Picasso.get().load(dealList[position].icon).fit().into(holder.offerImage);
                 holder.offerTitle.visibility=View.VISIBLE
