@@ -82,6 +82,7 @@ public class GetDPDPServiceListAdapter extends RecyclerView.Adapter<GetDPDPServi
                 });
 
                 if (row_index == position) {
+                    row_index = -1;
                     SkiddoConstants.BACKTOFRAGMENT = "";
                     BaseActivity.dpdpDeactivateAlert(dpdpServiceListResponseModel.getServices().get(position).getName(), activity, new MyCallbackForSplashButton() {
                         @Override
