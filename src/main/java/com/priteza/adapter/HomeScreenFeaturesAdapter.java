@@ -63,8 +63,8 @@ public class HomeScreenFeaturesAdapter extends ArrayAdapter<IconsData> {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final Holder holder = new Holder();
         final View rowView;
-        // A new row is inflated on every call and convertView is ignored. For timer rows, each
-        // call also starts another Timer.
+        // A new row is inflated on every call and convertView is ignored. For timer rows, a Timer
+        // runs while the row is attached to the window.
         rowView=layoutInflater.inflate(R.layout.feature_layouthome_screen_item, null);
 
         IconsData data =courseModelArrayList.get(position);
@@ -85,7 +85,20 @@ public class HomeScreenFeaturesAdapter extends ArrayAdapter<IconsData> {
 
 
         if (data.getTimer()==1){
-            updateTimerEveryMoment(data,holder);
+            rowView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    updateTimerEveryMoment(data,holder);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (holder.timer != null) {
+                        holder.timer.cancel();
+                        holder.timer = null;
+                    }
+                }
+            });
         }
 
         // INVISIBLE rather than GONE keeps the time label's space, so timer and non-timer rows
@@ -109,6 +122,7 @@ public class HomeScreenFeaturesAdapter extends ArrayAdapter<IconsData> {
         ImageView courseIV;
         FontFitTextView courseTime;
         RelativeLayout rv_icons_list;
+        Timer timer;
     }
 
 
@@ -122,6 +136,7 @@ public class HomeScreenFeaturesAdapter extends ArrayAdapter<IconsData> {
     private void updateTimerEveryMoment(IconsData courseModel, Holder holder){
 
         Timer updateTimer = new Timer();
+        holder.timer = updateTimer;
         if (courseModel.getTimer()==1) {
 
             updateTimer.schedule(new TimerTask() {
