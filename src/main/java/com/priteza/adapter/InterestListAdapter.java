@@ -66,6 +66,7 @@ public class InterestListAdapter extends RecyclerView.Adapter<InterestListAdapte
         String itemIdValue = totalListOfInterest.get(position).getId();
         // Any id match sets the selected icon and marks the item selected, so ids already chosen
         // show as selected on first bind.
+        holder.img_interest_icon.setImageResource(R.drawable.interest_deselected);
         for (int i = 0; i < alreadySelectedListofStrings.size(); i++) {
             if (itemIdValue.equals(alreadySelectedListofStrings.get(i))) {
                 holder.img_interest_icon.setImageResource(R.drawable.interest_selected);
