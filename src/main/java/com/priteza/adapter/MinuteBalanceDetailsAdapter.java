@@ -62,6 +62,7 @@ public class MinuteBalanceDetailsAdapter extends BaseAdapter {
                     localMap = dataMap.get(i);
                     if (localMap.get("data_type").equals("pay-go")) {
                         dataMap.remove(i);
+                        i--;
                     }
                 }
 
