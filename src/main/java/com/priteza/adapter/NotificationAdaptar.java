@@ -182,9 +182,14 @@ try {
     }
     DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 
-    // Reads the read flag from the database list at the same position, so that list must match
-    // notificationArray in order. Read rows get a white background and a hidden unseen marker.
-    if (((Notification) databaseHelper.getAllNotificationFromNotificationTab().get(position)).getRead().equals("1")){
+    // Reads the read flag from the database entry with the same notification id. Read rows get a
+    // white background and a hidden unseen marker.
+    String readFlag = null;
+    for (Object dbItem : databaseHelper.getAllNotificationFromNotificationTab()) {
+        if (Objects.equals(((Notification) dbItem).getNotification_id(), notificationArray.get(position).getNotification_id()))
+            readFlag = ((Notification) dbItem).getRead();
+    }
+    if ("1".equals(readFlag)){
         holder.rl_notification_content.setBackgroundColor(Color.parseColor("#ffffff"));
         holder.unseen_view.setVisibility(View.INVISIBLE);
     } else
