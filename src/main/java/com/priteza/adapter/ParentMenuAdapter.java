@@ -69,6 +69,7 @@ public class ParentMenuAdapter extends RecyclerView.Adapter<ParentMenuAdapter.Pa
             // one parent is open at a time.
             parentMenuViewHolder.constraintLayout.setOnClickListener(view -> {
                 row_index = position;
+                hamburgerMenu[position].setIsExpanded("1".equalsIgnoreCase(hamburgerMenu[position].getIsExpanded()) ? "0" : "1");
                 notifyDataSetChanged();
             });
         }else{
@@ -95,9 +96,9 @@ public class ParentMenuAdapter extends RecyclerView.Adapter<ParentMenuAdapter.Pa
         }
         if(row_index==position){
             Log.d(TAG, "onBindViewHolder: "+parentMenuViewHolder.iv_arrow.getDrawable());
-            // Toggles on the stored flag. "1" collapses and stores "0"; anything else expands and
-            // stores "1".
-            if(hamburgerMenu[row_index].getIsExpanded().equalsIgnoreCase("1")){
+            // Shows the stored flag, which a tap toggles. "1" expands; anything else collapses and
+            // stores "0".
+            if(!hamburgerMenu[row_index].getIsExpanded().equalsIgnoreCase("1")){
                 parentMenuViewHolder.iv_arrow.setImageDrawable(context.getResources().getDrawable(R.drawable.down_arrow_new_menu));
                 hamburgerMenu[position].setIsExpanded("0");
                 parentMenuViewHolder.child_recyclerview.setVisibility(View.GONE);
