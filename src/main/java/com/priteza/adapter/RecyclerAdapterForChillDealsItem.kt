@@ -60,32 +60,29 @@ class RecyclerAdapterForChillDealsItem @Inject constructor(
          holder.purchageItem.tag = itemButton.bundlecode
 
         holder.relativeLayoutOffer.setOnClickListener {
-              // This only records the tapped row. The toggle itself happens in the rebind that
-              // notifyDataSetChanged triggers.
+              // This records the tapped row and toggles it between expanded and collapsed. The
+              // rebind that notifyDataSetChanged triggers only shows the stored state.
               row_index = position
+            val tappedItem = chillDealsItemInReloadScreenArray[position]
+            if (tappedItem.isExpanded == "1"){
+                tappedItem.isExpanded = "0"
+                // On collapse, the fragment is told via setButtonText(false).
+                reloadRevampFragment.setButtonText(false)
+            }else{
+                tappedItem.isExpanded = "1"
+                // A null actualprice is sent as "0". The model and position are passed along so
+                // the fragment knows which deal was chosen.
+                reloadRevampFragment.setData(tappedItem.actualprice ?: "0", true, tappedItem, position)
+            }
             notifyDataSetChanged()
         }
 
-        // Tapping the selected row toggles it between expanded and collapsed
+        // The selected row shows its stored expansion state
         if (row_index == position){
-            // The toggle runs whenever row_index is bound, reading the model's current state and
-            // flipping it.
             if (chillDealsItemInReloadScreenArray[position].isExpanded == "1"){
-                chillDealsItemInReloadScreenArray[position].isExpanded = "0"
-                setItemUnselected(holder)
-                // On collapse, the fragment is told via setButtonText(false).
-                reloadRevampFragment.setButtonText(false)
-
-            }else{
-                chillDealsItemInReloadScreenArray[position].isExpanded = "1"
                 setItemSelected(holder)
-
-                // A null actualprice is sent as "0". The model and position are passed along so
-                // the fragment knows which deal was chosen.
-                reloadRevampFragment.setData(chillDealsItemInReloadScreenArray[position].actualprice
-                    ?: "0", true,chillDealsItemInReloadScreenArray[position],position)
-
-
+            }else{
+                setItemUnselected(holder)
             }
         }else{
             // Every other row is forced collapsed. This clears the previously expanded row when a
