@@ -63,23 +63,26 @@ class RecyclerAdapterForChillDealsItemWithSingleApi(private val chillDealsItemIn
         // runs again for all of them.
         holder.relativeLayoutOffer.setOnClickListener {
             row_index = position
-            notifyDataSetChanged()
-        }
-        // the clicked row toggles between selected and unselected, every other row is unselected
-        if (row_index == position) {
             if(chillDealsItemInReloadScreenArray[position].isExpanded == "1"){
                 chillDealsItemInReloadScreenArray[position].isExpanded = "0"
-                setItemUnselected(holder)
                 reloadRevampFragment.setButtonText(false)
             }else{
                 chillDealsItemInReloadScreenArray[position].isExpanded = "1"
-                setItemSelected(holder)
                 reloadRevampFragment.setData(
                    chillDealsItemInReloadScreenArray[position].actualprice ?: "0",
                     true,
                     chillDealsItemInReloadScreenArray[position],
                     position
                 )
+            }
+            notifyDataSetChanged()
+        }
+        // the clicked row shows its toggled state, every other row is unselected
+        if (row_index == position) {
+            if(chillDealsItemInReloadScreenArray[position].isExpanded == "1"){
+                setItemSelected(holder)
+            }else{
+                setItemUnselected(holder)
             }
 
 
