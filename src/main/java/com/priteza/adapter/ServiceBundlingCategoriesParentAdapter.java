@@ -29,8 +29,8 @@ public class ServiceBundlingCategoriesParentAdapter extends RecyclerView.Adapter
     ServiceBundlingParentItem[] parentCategories;
     Context context;
     /**
-     * -1 means no row has been clicked. A click stores its position and rebinds all rows, so only
-     * that row toggles.
+     * -1 means no click is pending. A click stores its position and rebinds all rows, so only
+     * that row toggles, once.
      */
     private int row_index = -1;
     MainActivity activity;
@@ -91,11 +91,12 @@ public class ServiceBundlingCategoriesParentAdapter extends RecyclerView.Adapter
                         }
                     });
                 }
-                // Each rebind of the clicked row flips isExpanded between "1" and "0", and the
+                // The first rebind of the clicked row flips isExpanded between "1" and "0", and the
                 // child list's visibility follows the new value.
                 if (row_index == position) {
+                    row_index = -1;
                     // getIsExpanded() must be non-null for any row that can be clicked.
-                    if (parentCategories[row_index].getIsExpanded().equalsIgnoreCase("1")) {
+                    if (parentCategories[position].getIsExpanded().equalsIgnoreCase("1")) {
                         Log.e("click", "collapsed");
                         holder.iv_arrow.setImageDrawable(context.getResources().getDrawable(R.drawable.down_arrow_white));
                         parentCategories[position].setIsExpanded("0");
