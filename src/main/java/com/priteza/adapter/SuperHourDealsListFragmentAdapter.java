@@ -2,6 +2,7 @@ package com.priteza.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -191,6 +192,9 @@ public class SuperHourDealsListFragmentAdapter extends RecyclerView.Adapter<Supe
                                                              HashMap<Integer, Bundle> hashMap, Integer position) {
         // Only sold-out rows are put in hashMap, keyed by adapter position. The map is passed to
         // the selection alert along with the tapped position.
+        holder.btn_buy_super_hours.setEnabled(true);
+        holder.btn_buy_super_hours.setClickable(true);
+        holder.parent_layout.setBackground(holder.defaultBackground);
         switch (bundleItem.getDeal_status()) {
             case "soldout":
                 holder.iv_almost_sold_out.setVisibility(View.GONE);
@@ -248,6 +252,7 @@ public class SuperHourDealsListFragmentAdapter extends RecyclerView.Adapter<Supe
 
     public class SuperDealsListViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout parent_layout;
+        Drawable defaultBackground;
         Button btn_buy_super_hours;
         TextView tv_volume, tv_actual_price,
                 tv_discounted_price, tv_validity_super_hours, tv_static_sd_super_hours,
@@ -259,6 +264,7 @@ public class SuperHourDealsListFragmentAdapter extends RecyclerView.Adapter<Supe
             super(itemView);
 
             parent_layout = itemView.findViewById(R.id.parent_layout);
+            defaultBackground = parent_layout.getBackground();
             tv_volume = itemView.findViewById(R.id.tv_volume);
             tv_actual_price = itemView.findViewById(R.id.tv_actual_price);
             tv_discounted_price = itemView.findViewById(R.id.tv_discounted_price);
