@@ -56,6 +56,8 @@ public class SuperHourSecondListFragmentAdapter extends RecyclerView.Adapter<Sup
             holder.parent_layout.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             return;
         } else {
+            holder.parent_layout.setVisibility(View.VISIBLE);
+            holder.parent_layout.setLayoutParams(holder.parent_params);
             // Prices are compared after stripping "tk", so "30tk" and "30" match. Volume and price
             // then share the width half and half, and the struck display price is hidden.
             if (bundleItem.getDisplay_price().replace("tk", "").equalsIgnoreCase(bundleItem.getActual_price().replace("tk", ""))) {
@@ -143,6 +145,7 @@ public class SuperHourSecondListFragmentAdapter extends RecyclerView.Adapter<Sup
 
     public class SuperHourSecondListViewHolder extends RecyclerView.ViewHolder {
         LinearLayoutCompat parent_layout;
+        ViewGroup.LayoutParams parent_params;
         TextView tv_volume,
                 tv_discounted_price, tv_display_price;
 
@@ -152,6 +155,7 @@ public class SuperHourSecondListFragmentAdapter extends RecyclerView.Adapter<Sup
             tv_discounted_price = itemView.findViewById(R.id.tv_item_discounted_price);
             tv_display_price = itemView.findViewById(R.id.tv_item_display_price);
             parent_layout = itemView.findViewById(R.id.parent_layout);
+            parent_params = parent_layout.getLayoutParams();
         }
     }
 
