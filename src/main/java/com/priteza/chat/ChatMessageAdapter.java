@@ -95,7 +95,7 @@ public class ChatMessageAdapter extends ArrayAdapter<ChatMessage> {
             // These margins are raw pixels, not dp, so their visible size changes with screen
             // density.
             setMargins(messageTextView, 50, 0, 0, 0);
-        } else if (viewType == MY_IMAGE) {
+        } else {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.chat_bot_dot, parent, false);
             ImageView imageDot = (ImageView) convertView.findViewById(R.id.dotImage);
             Glide.with(context).asGif()
@@ -104,7 +104,7 @@ public class ChatMessageAdapter extends ArrayAdapter<ChatMessage> {
         }
 
         // These checks run after the type branch and replace whatever it inflated. For OTHER_IMAGE
-        // with no matching value, the incoming convertView is returned unchanged and may be null.
+        // with no matching value, the row inflated by the type branch is returned.
         if (Awesome_Image == 4) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.chat_bot_message_only_text, parent, false);
             TextView messageTextView = (TextView) convertView.findViewById(R.id.message);
