@@ -9,6 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.priteza.composables.usagehistory.call.CallHistoryScreen
@@ -83,9 +84,10 @@ fun UsageHistoryFeature(
         }
     }
     var shouldUsageHistoryBypass by remember { mutableStateOf(false) }
+    val currentEntry by navController.currentBackStackEntryAsState()
     // Composed after NavHost, so this handler is checked first and takes every back press while
     // enabled. Back presses never reach the enclosing fragment or activity through this path.
-    BackHandler (!shouldUsageHistoryBypass) {
+    BackHandler (!shouldUsageHistoryBypass && currentEntry != null && currentEntry?.destination?.route != "main") {
         navController?.popBackStack()
     }
 }
