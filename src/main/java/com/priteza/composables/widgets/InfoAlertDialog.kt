@@ -169,14 +169,15 @@ fun InfoAlertDialog(
             IconButton(
                 onClick = {
                     onBackPressed()
+                    openDialogCustom.value = false
                 },
                 modifier = Modifier
                     .background(color6E35FE, RoundedCornerShape(8.dp))
                     .height(32.dp)
                     .width(32.dp)
             ) {
-                // The close action runs only onBackPressed and leaves openDialogCustom as it is,
-                // unlike OK.
+                // The close action runs onBackPressed and closes the dialog,
+                // like OK.
                 Icon(
                     imageVector = Icons.Filled.Close,
                     contentDescription = null,
