@@ -4,6 +4,7 @@ package com.priteza.data.remote.core
 
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import okhttp3.ResponseBody
 
 fun ResponseBody?.getApiErrorMsg(): String? {
@@ -13,6 +14,10 @@ fun ResponseBody?.getApiErrorMsg(): String? {
     return if (body.isNullOrEmpty()) {
         null
     } else {
-        Gson().fromJson(body, ApiError::class.java).message
+        try {
+            Gson().fromJson(body, ApiError::class.java)?.message
+        } catch (e: JsonParseException) {
+            null
+        }
     }
 }
