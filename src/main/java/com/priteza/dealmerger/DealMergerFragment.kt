@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import com.priteza.dealmerger.screen.DealMergerHome
 import com.priteza.dealmerger.util.launchDealDetails
@@ -19,8 +20,16 @@ class DealMergerFragment : BaseFragment() {
         fun create(): DealMergerFragment = DealMergerFragment()
     }
 
+    private var dealDetailsLaunched = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        dealDetailsLaunched = savedInstanceState?.getBoolean("deal_details_launched", false) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("deal_details_launched", dealDetailsLaunched)
     }
 
     /**
@@ -49,6 +58,9 @@ class DealMergerFragment : BaseFragment() {
                         // "skitpoint" under a Turkish locale.
                         val type = (cardType ?: "regular").lowercase(Locale.ROOT)
                         // A type outside these five matches no branch, so nothing is composed.
+                        LaunchedEffect(dealId) {
+                        if (dealDetailsLaunched) return@LaunchedEffect
+                        dealDetailsLaunched = true
                         when (type) {
                             "skitpoint" -> {
                                 context.launchDealDetails(
@@ -100,6 +112,7 @@ class DealMergerFragment : BaseFragment() {
                                     fromRecommended = fromRecommended
                                 )
                             }
+                        }
                         }
                     } else {
                         // segmentSelected is passed on unchanged and may be null. The other
