@@ -444,8 +444,9 @@ fun DealMergerHome(
                         }
 
                         Box(modifier = Modifier.fillMaxSize()) {
-                            // An empty filtered list shows the loader rather than an empty page.
-                            if(listDeals.isEmpty()) {
+                            // The loader shows only while no deals are loaded. An empty filtered list
+                            // shows an empty result under the header.
+                            if(dealList.isEmpty()) {
                                 LoaderScreen()
                             }
                             else {
@@ -555,7 +556,7 @@ fun DealMergerHome(
                     if(isConnected) emptyStateTitle else "You’re offline!"
                 )
                 dealMergerHomeViewModel.updateEmptyStateDesc(
-                    if(isConnected) "5200: $emptyStateDesc" else "Please check your internet connection."
+                    if(isConnected) "5200: ${emptyStateDesc.substringAfter(": ")}" else "Please check your internet connection."
                 )
             }
 
