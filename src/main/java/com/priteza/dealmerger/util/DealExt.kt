@@ -64,8 +64,8 @@ fun DealDetails?.getPriorityActiveTimer(): Timer? {
     )
 
     // Checked first so the reward timer wins when both are active.
-    if (rewardTimer.isActive) return rewardTimer
-    if (dealTimer.isActive) return dealTimer
+    if (rewardTimer.isActiveAndEnabled) return rewardTimer
+    if (dealTimer.isActiveAndEnabled) return dealTimer
     return null
 }
 
