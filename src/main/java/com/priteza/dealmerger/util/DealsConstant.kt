@@ -30,10 +30,10 @@ object DealsConstant {
 
 
     /**
-     * Read once, when DealsConstant is first initialised. It throws if no stored home response or
-     * widgets exist, or if the index is out of range. It falls back only when that widget's title
+     * Read once, when DealsConstant is first initialised. It falls back if no stored home response or
+     * widgets exist, if the index is out of range, or when that widget's title
      * is null.
      */
-    var RECOMMENDED_FOR_U_TITLE_HOME = SkiddoStroage.getHomeApiResponse()?.widgets!![SkiddoStroage.getRecommendedForYouIndex()]?.title?:RECOMMENDED_FOR_U_TITLE
+    var RECOMMENDED_FOR_U_TITLE_HOME = SkiddoStroage.getHomeApiResponse()?.widgets?.getOrNull(SkiddoStroage.getRecommendedForYouIndex())?.title?:RECOMMENDED_FOR_U_TITLE
 
 }
