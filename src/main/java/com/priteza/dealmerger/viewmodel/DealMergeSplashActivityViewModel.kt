@@ -242,8 +242,8 @@ class DealMergeSplashActivityViewModel @Inject constructor(
                     name = section.name ?: "",
                     icon = section.icon ?: "",
                     order = section.order ?: 0,
-                    isActive = if (section.name != "all offers") { section.cards?.size!! > 0 } else {true},
-                    displayLimit = section.displayLimit ?: section.cards!!.size,
+                    isActive = if (section.name != "all offers") { (section.cards?.size ?: 0) > 0 } else {true},
+                    displayLimit = section.displayLimit ?: (section.cards?.size ?: 0),
                     cards = section.cards ?: emptyList(),
                     bannerRowNo = bannerRowNo,
                     bannerPosition = bannerPosition
