@@ -251,12 +251,12 @@ class DealMergerMainActivityViewModel @Inject constructor(
                 order = section.order ?: 0,
                 isActive = if (section.name == "all offers") {
                     // The "all offers" section is always marked as having content. Any other
-                    // section needs a non-null card list, and an empty one gives false.
+                    // section needs cards; a missing or empty list gives false.
                     true
                 } else {
-                    section.cards!!.size > 0
+                    (section.cards?.size ?: 0) > 0
                 },
-                displayLimit = section.displayLimit ?: section.cards!!.size,
+                displayLimit = section.displayLimit ?: (section.cards ?: emptyList()).size,
                 bannerPosition = bannerPosition,
                 bannerRowNo = bannerRowNo,
                 cards = section.cards ?: emptyList()
