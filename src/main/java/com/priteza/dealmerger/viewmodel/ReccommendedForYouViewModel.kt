@@ -52,7 +52,7 @@ class ReccommendedForYouViewModel @Inject constructor(
         val card =
             SkiddoStroage.getHomeApiResponse().widgets?.get(
                 SkiddoStroage.getRecommendedForYouIndex()
-            )?.card ?: listOf<Cards>().filter {
+            )?.card.orEmpty().filter {
                 isCardActive(parseIsoTime(it.endTime ?: ""))
             }
         _dealList.postValue(card)
