@@ -70,15 +70,15 @@ fun TimerCompCard(
     val endTime = timer.endTimeInMillis()
 
     // Initialize remaining time state
-    val remainingTime = remember { mutableLongStateOf(calculateTimeLeft(endTime)) }
+    val remainingTime = remember(endTime) { mutableLongStateOf(calculateTimeLeft(endTime)) }
 
     // Coroutine to update remaining time every second
     val coroutineScope = rememberCoroutineScope()
 
-    // Keyed on Unit, so the loop starts once when this enters composition and keeps using the
-    // endTime captured then. Launching in the remembered scope ties the job to this composable, so
+    // Keyed on endTime, so the loop starts again with the new end time whenever the timer changes.
+    // Launching in the remembered scope ties the job to this composable, so
     // it is cancelled when the composable leaves composition.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(endTime) {
         coroutineScope.launch {
             // Stops once the remaining time reaches 0 or less. After that, the state no longer
             // changes and the timer text stays hidden.
@@ -111,12 +111,12 @@ fun TimerCompBanner(timer: Timer? = null) {
     val endTime = timer.endTimeInMillis()
 
     // Initialize remaining time state
-    val remainingTime = remember { mutableLongStateOf(calculateTimeLeft(endTime)) }
+    val remainingTime = remember(endTime) { mutableLongStateOf(calculateTimeLeft(endTime)) }
 
     // Coroutine to update remaining time every second
     val coroutineScope = rememberCoroutineScope()
 
-    LaunchedEffect(Unit) {
+    LaunchedEffect(endTime) {
         coroutineScope.launch {
             while (remainingTime.longValue > 0) {
                 delay(1000)
@@ -145,12 +145,12 @@ fun TimerCompDetails(
     val endTime = timer.endTimeInMillis()
 
     // Initialize remaining time state
-    val remainingTime = remember { mutableLongStateOf(calculateTimeLeft(endTime)) }
+    val remainingTime = remember(endTime) { mutableLongStateOf(calculateTimeLeft(endTime)) }
 
     // Coroutine to update remaining time every second
     val coroutineScope = rememberCoroutineScope()
 
-    LaunchedEffect(Unit) {
+    LaunchedEffect(endTime) {
         coroutineScope.launch {
             while (remainingTime.longValue > 0) {
                 delay(1000)
