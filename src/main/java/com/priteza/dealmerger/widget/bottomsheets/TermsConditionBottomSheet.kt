@@ -38,9 +38,9 @@ fun TermsConditionBottomSheet(termsCondition: String, onOkayPressedCallback: () 
     MPTracker.trackScreenView(
         "deal_details_terms_and_conditions_page"
     )
-    // The saved value is taken from termsCondition only on first composition and restored after
-    // recreation, so a later termsCondition passed to this call is not shown.
-    val tncText by rememberSaveable { mutableStateOf(termsCondition) }
+    // The saved value is taken from termsCondition and restored after recreation; it is reset
+    // whenever a different termsCondition is passed to this call.
+    val tncText by rememberSaveable(termsCondition) { mutableStateOf(termsCondition) }
     Column(
         modifier = Modifier
             .fillMaxWidth()
