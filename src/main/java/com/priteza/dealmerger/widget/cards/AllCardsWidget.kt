@@ -45,7 +45,8 @@ fun AllCardsWidget(
 
     // The card type is matched after lowercasing, so "Regular" and "REGULAR" both pick the regular
     // card. A null or unlisted type draws nothing, and taps do nothing. Each branch force-unwraps
-    // every field it shows. A deal of that type missing any of them throws NullPointerException
+    // every field it needs; a missing cashback, subscription or reward label shows as empty
+    // text. A deal of that type missing any needed field throws NullPointerException
     // while composing. Cashback shows only when hasCashback is true and the end time passes
     // isCardActive. The "free" branch reuses BonusCardWidget with price fixed to "0".
     when (deal.cardType?.lowercase()) {
@@ -54,11 +55,11 @@ fun AllCardsWidget(
             validity = deal.validity!!,
             packPrice = deal.price!!,
             hasCashback = if (deal.hasCashback!!) isCardActive(parseIsoTime(deal.cashbackEndTime ?: "")) else false,
-            cashbackLabel = deal.cashbackCampaignTitle!!,
+            cashbackLabel = deal.cashbackCampaignTitle ?: "",
             hasSubscription = deal.hasSubscription!!,
-            subscriptionInfo = deal.subsCardInfo!!,
+            subscriptionInfo = deal.subsCardInfo ?: "",
             hasReward = deal.hasReward!!,
-            rewardInfo = deal.rewardCardText!!,
+            rewardInfo = deal.rewardCardText ?: "",
             rewardTimer = deal.rewardTimer,
             packTimer = deal.packTimer,
             onCardPressedCallback = {
@@ -114,11 +115,11 @@ fun AllCardsWidget(
             validity = deal.validity!!,
             packPrice = deal.price!!,
             hasCashback = if (deal.hasCashback!!) isCardActive(parseIsoTime(deal.cashbackEndTime ?: "")) else false,
-            cashbackLabel = deal.cashbackCampaignTitle!!,
+            cashbackLabel = deal.cashbackCampaignTitle ?: "",
             hasSubscription = deal.hasSubscription!!,
-            subscriptionInfo = deal.subsCardInfo!!,
+            subscriptionInfo = deal.subsCardInfo ?: "",
             hasReward = deal.hasReward!!,
-            rewardInfo = deal.rewardCardText!!,
+            rewardInfo = deal.rewardCardText ?: "",
             rewardTimer = deal.rewardTimer,
             packTimer = deal.packTimer,
             onCardPressedCallback = {
@@ -209,7 +210,7 @@ fun AllCardsWidget(
             packPrice = deal.price!!,
             displayPrice = deal.displayPrice!!,
             hasCashback = if (deal.hasCashback!!) isCardActive(parseIsoTime(deal.cashbackEndTime ?: "")) else false,
-            cashbackLabel = deal.cashbackCampaignTitle!!,
+            cashbackLabel = deal.cashbackCampaignTitle ?: "",
             rewardTimer = deal.rewardTimer,
             packTimer = deal.packTimer,
             onCardPressedCallback = {
@@ -258,7 +259,7 @@ fun AllCardsWidget(
             validity = deal.validity!!,
             packPrice = deal.price!!,
             hasSubscription = deal.hasSubscription!!,
-            subscriptionInfo = deal.subsCardInfo!!,
+            subscriptionInfo = deal.subsCardInfo ?: "",
             rewardTimer = deal.rewardTimer,
             packTimer = deal.packTimer,
             onCardPressedCallback = {
@@ -345,7 +346,7 @@ fun AllCardsWidget(
             packPrice = "0",
             displayPrice = deal.displayPrice!!,
             hasCashback = if (deal.hasCashback!!) isCardActive(parseIsoTime(deal.cashbackEndTime ?: "")) else false,
-            cashbackLabel = deal.cashbackCampaignTitle!!,
+            cashbackLabel = deal.cashbackCampaignTitle ?: "",
             rewardTimer = deal.rewardTimer,
             packTimer = deal.packTimer,
             onCardPressedCallback = {
