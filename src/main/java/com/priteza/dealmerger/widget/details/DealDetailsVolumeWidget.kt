@@ -142,14 +142,14 @@ fun DealDetailsVolumeWidget(
             thickness = 0.5.dp,
             color = Color(0xFF6E35FE)
         )
-        // hasCashback must be non-null here despite the false default, because the cashbackTitle
-        // argument asserts it. A "skitpoint" card shows its price only as whole skitPoints (toInt)
+        // A null hasCashback is treated as false for every cashback argument.
+        // A "skitpoint" card shows its price only as whole skitPoints (toInt)
         // with no original value, while other cards show price as the original value.
         DealDetailsFooterWidget(
             hasCashBack = dealDetails.hasCashback ?: false,
-            cashbackTitle = if (dealDetails.hasCashback!!) dealDetails.cashbackCampaignTitle else "",
+            cashbackTitle = if (dealDetails.hasCashback == true) dealDetails.cashbackCampaignTitle else "",
             price = if (dealDetails.cardType == "skitpoint") null else dealDetails.price,
-            displayPrice = if (dealDetails.hasCashback) dealDetails.price else null,
+            displayPrice = if (dealDetails.hasCashback == true) dealDetails.price else null,
             cashbackPrice = dealDetails.cashbackAmount,
             hasSkitPoints = dealDetails.cardType == "skitpoint",
             totalSkitPoints =
