@@ -229,6 +229,7 @@ object AppNetworkModule {
      * independently. This client has no cache, no header interceptor and no retry interceptor.
      */
     @Provides
+    @Named("bioscopeClient")
     @Singleton
     fun provideBioscopeOkhttpClient(
         @ApplicationContext appContext: Context,
@@ -306,8 +307,9 @@ object AppNetworkModule {
     }
 
     @Provides
+    @Named("bioscopeRetrofit")
     @Singleton
-    fun provideRetrofitBioscope(okHttpClient: OkHttpClient) =
+    fun provideRetrofitBioscope(@Named("bioscopeClient") okHttpClient: OkHttpClient) =
         getBioscopeRetrofit(okHttpClient)
 
     @Provides
@@ -324,7 +326,7 @@ object AppNetworkModule {
 
     @Provides
     @Singleton
-    fun provideBioscopApiService(retrofit: Retrofit): BioscopeApiService {
+    fun provideBioscopApiService(@Named("bioscopeRetrofit") retrofit: Retrofit): BioscopeApiService {
         return retrofit.create(BioscopeApiService::class.java)
     }
 
