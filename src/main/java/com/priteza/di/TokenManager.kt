@@ -134,14 +134,14 @@ class TokenManager @Inject constructor(
                                 val getProfileResponse = resource.data as GetProfileResponse
                                 setActivate(getProfileResponse.state)
                                 // Keeps the first 10 characters of the date. A shorter non-null
-                                // string throws here, outside the try.
-                                setJoinedDate(dateUtil.getDayFirst(getProfileResponse.activationDate?.substring(0,10)))
+                                // string is passed on whole.
+                                setJoinedDate(dateUtil.getDayFirst(getProfileResponse.activationDate?.take(10)))
                                 setName(getProfileResponse.personalDetails?.firstName)
                                 setEmail(getProfileResponse.personalDetails?.email)
                                 // Missing tariff details give the string "null".
                                 setTariffId(""+getProfileResponse.tariffDetails?.tariffId)
                                 setProfileSyncTime(System.currentTimeMillis())
-                                setDateOfBirth(dateUtil.getDayFirst(getProfileResponse.personalDetails?.dateOfBirth?.substring(0,10)))
+                                setDateOfBirth(dateUtil.getDayFirst(getProfileResponse.personalDetails?.dateOfBirth?.take(10)))
                             }
                         }
                     }
