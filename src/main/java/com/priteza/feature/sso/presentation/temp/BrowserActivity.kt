@@ -55,6 +55,9 @@ class BrowserActivity : AppCompatActivity() {
         // There is nothing to show without a url, so the activity closes right away.
         if(url == null){
             finish()
+        } else {
+            initView()
+            binding.webView.loadUrl(url!!)
         }
     }
 
