@@ -1,6 +1,7 @@
 package com.priteza.feature.sso.presentation.temp
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
@@ -159,6 +160,14 @@ class PartnerServiceWebViewPlayerActivity : AppCompatActivity() {
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CHECK_LOCATION_SETTINGS) {
+            geoLocationCallBack?.invoke(geolocationRequestOrigin, resultCode == Activity.RESULT_OK, false)
         }
     }
 
