@@ -92,8 +92,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             } else {
                 pns_type = remoteMessage.getData().get("pns_type");
             }
-            if (remoteMessage.getData().get("notification_id") == null) {
-                notificationId = "";
+            if (TextUtils.isEmpty(remoteMessage.getData().get("notification_id"))) {
+                notificationId = "0";
             } else {
                 notificationId = remoteMessage.getData().get("notification_id");
             }
@@ -113,10 +113,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 remoteContent = remoteMessage.getData().get("contents");
             }
 
-            Log.e("check_image",""+remoteMessage.getData().get("image").isEmpty());
-            // An empty "image" shows the notification at once with a null bitmap, since nullBitmap
-            // is never assigned. Any other value is loaded first.
-            if (remoteMessage.getData().get("image").isEmpty()) {
+            Log.e("check_image",""+TextUtils.isEmpty(imageUrl));
+            // An empty or missing "image" shows the notification at once with a null bitmap, since
+            // nullBitmap is never assigned. Any other value is loaded first.
+            if (TextUtils.isEmpty(imageUrl)) {
                 showNotification(remoteMessage.getData().get("message"), remoteMessage.getData().get("action-loc-key"), remoteContent, nullBitmap,title,pns_type, Integer.parseInt(notificationId));
             } else {
                 Log.e("come_here","true");
@@ -143,11 +143,16 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // A one-element array lets the anonymous target store the bitmap from inside the callback.
         final Bitmap[] bitmap = {null};
 
-        // CustomTarget leaves onLoadFailed empty. If the image cannot be loaded, no system
-        // notification is posted, though the history row was already written.
+        // CustomTarget leaves onLoadFailed empty, so it is overridden here. If the image cannot be
+        // loaded, the notification is posted without it.
         Glide.with(getApplicationContext()).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                showNotification(message, sector, content, null,title,pns_type, Integer.parseInt(notificationId));
             }
 
             @Override
@@ -329,6 +334,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         // Matching is exact and case-sensitive. That is why "Balance" and "balance" are both
         // listed; any other casing falls through to the final else.
+        if (sector == null) {
+            sector = "";
+        }
         if (sector.contentEquals("Forum")) {
             SkiddoStroage.setFromNotificationButton("1");
             // Missing "contents" arrives here as "", not null, so the result is "" rather than

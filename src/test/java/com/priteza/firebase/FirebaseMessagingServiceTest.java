@@ -64,6 +64,17 @@ public class FirebaseMessagingServiceTest {
         assertTrue(SkiddoConstants.pushDataBreakDown);
     }
 
+    @Test public void aPushOfAMessageAloneIsShown() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Contextor.getInstance().init(context);
+        SkiddoStroage.setMsisdn("8801712345678");
+        Bundle data = new Bundle();
+        data.putString("message", "Your balance is low");
+        data.putString("release_date_time", "2025-01-12 09:00:00");
+        Robolectric.setupService(FirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        assertEquals(1, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
     @Test public void withoutALoggedInNumberNothingIsStoredOrShown() {
         Context context = ApplicationProvider.getApplicationContext();
         Contextor.getInstance().init(context);
