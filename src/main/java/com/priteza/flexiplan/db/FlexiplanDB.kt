@@ -34,7 +34,7 @@ abstract class FlexiplanDB : RoomDatabase() {
                     // The application context keeps the singleton from holding an Activity.
                     // Main-thread queries are allowed, so the blocking DAO calls may run on the UI
                     // thread.
-                    mInstance = Room.databaseBuilder<FlexiplanDB>(context.applicationContext, FlexiplanDB::class.java, "flexiplan.db")
+                    mInstance = mInstance ?: Room.databaseBuilder<FlexiplanDB>(context.applicationContext, FlexiplanDB::class.java, "flexiplan.db")
                             .allowMainThreadQueries()
                             .build()
                 }
