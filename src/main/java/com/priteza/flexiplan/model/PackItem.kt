@@ -100,6 +100,10 @@ data class PackItem(
         return this.id == other.id
     }
 
+    override fun hashCode(): Int {
+        return id?.hashCode() ?: 0
+    }
+
     data class Offering(
         @SerializedName("title") var offeringTitle: String? = null,
         @SerializedName("sub_title") var offeringSubTitle: String? = null
