@@ -181,7 +181,8 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
         for (hash in SkiddoStroage.getAPIHashes()) {
             if (hash.api_name == "get_plan_list") {
                 // A matching hash means the locally stored plan is current, so it is drawn from
-                // the local store. A different hash is saved first and the plan is fetched again.
+                // the local store. With a different hash the plan is fetched again, and the hash is
+                // saved once that fetch succeeds.
                 if (hash.hash == SkiddoStroage.getPlanListHash()) {
                     Log.d(TAG, "FlexiPlan hash ${hash.hash} true")
                     viewModel?.getBundleCount()?.apply {
@@ -203,7 +204,6 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
                         })
                     }
                 } else {
-                    SkiddoStroage.setPlanListHash(hash.hash)
                     Log.d(TAG, "FlexiPlan hash ${hash.hash}")
                     checkFlexiPlanMapping()
                 }
@@ -287,7 +287,6 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
                         })
                     }
                 } else {
-                    SkiddoStroage.setPlanListHash(hash.hash)
                     Log.d(TAG, "FlexiPlan hash ${hash.hash}")
                     checkFlexiPlanMapping()
                 }
@@ -308,6 +307,7 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
                         // Drawing waits for the bundle insertion to finish, so lookups by key find
                         // the new bundles.
                         viewModel?.storeFlexiPlan(it.data)
+                        SkiddoStroage.getAPIHashes().firstOrNull { h -> h.api_name == "get_plan_list" }?.let { h -> SkiddoStroage.setPlanListHash(h.hash) }
                         try {
                             viewModel?.bundleInsertionObserver?.apply {
                                 observe(viewLifecycleOwner, {
@@ -502,8 +502,8 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
                         Log.d(TAG, "decorateUI: voice " +SkiddoApplication.getFlexiPlan()?.map?.voice?.firstOrNull { it==strArr[1].toIntOrNull() })
                         Log.d(TAG, "decorateUI: data " +SkiddoApplication.getFlexiPlan()?.map?.data?.firstOrNull { it==strArr[2].toIntOrNull() })
                         Log.d(TAG, "decorateUI: sms " +SkiddoApplication.getFlexiPlan()?.map?.sms?.firstOrNull { it==strArr[3].toIntOrNull() })
-                        Log.d(TAG, "decorateUI: data4g " +SkiddoApplication.getFlexiPlan()?.map?.data4g?.firstOrNull { it==strArr[4].toIntOrNull() })
-                        Log.d(TAG, "decorateUI: bioscope " +SkiddoApplication.getFlexiPlan()?.map?.bioscope?.firstOrNull { it==strArr[5].toIntOrNull() })
+                        Log.d(TAG, "decorateUI: data4g " +SkiddoApplication.getFlexiPlan()?.map?.data4g?.firstOrNull { it==strArr.getOrNull(4)?.toIntOrNull() })
+                        Log.d(TAG, "decorateUI: bioscope " +SkiddoApplication.getFlexiPlan()?.map?.bioscope?.firstOrNull { it==strArr.getOrNull(5)?.toIntOrNull() })
 
                         this?.days =
                             SkiddoApplication.getFlexiPlan()?.map?.days?.indexOf(strArr[0].toIntOrNull())
@@ -559,8 +559,8 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
                 rb.buttonDrawable = ColorDrawable()
                 populateBubble(rb)
                 rb.tag = i.toString()
-                // Each button's id is its own value, so a checked id can be compared directly
-                // against the allowed values in changeGroup().
+                // Each button's id is its own value. changeGroup() compares the tags, which hold
+                // the raw value in every group.
                 rb.id = i
                 rb.text = (i.formatToNDecimalPlaces(0))
                 layout.addView(rb)
@@ -690,9 +690,9 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
                 requireView().findViewById<RadioButton>(binding.radioGroupVoice.checkedRadioButtonId)
             if (rbVoice == null || !rbVoice.isEnabled) {
                 val list = binding.radioGroupVoice.getRadioButtonFromGroup(binding.radioGroupVoice)
-                // Without a stored default, index 0 is used. The size check avoids going past the
-                // list.
-                val i = flexiplan?.selected?.voice ?: 0
+                // Without a stored default, or with a value not offered, index 0 is used. The size
+                // check avoids going past the list.
+                val i = (flexiplan?.selected?.voice ?: 0).coerceAtLeast(0)
                 if (list.size > i) {
                     list.get(i)?.isChecked = true
                 }
@@ -701,7 +701,7 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
                 binding.radioGroupInternet.checkedRadioButtonId)
             if (rbInternet == null || !rbInternet.isEnabled) {
                 val list = binding.radioGroupInternet.getRadioButtonFromGroup(binding.radioGroupInternet)
-                val i = flexiplan?.selected?.data ?: 0
+                val i = (flexiplan?.selected?.data ?: 0).coerceAtLeast(0)
                 if (list.size > i) {
                     list.get(i)?.isChecked = true
                 }
@@ -709,7 +709,7 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
             val rbSms = requireView().findViewById<RadioButton>(binding.radioGroupSms.checkedRadioButtonId)
             if (rbSms == null || !rbSms.isEnabled) {
                 val list = binding.radioGroupSms.getRadioButtonFromGroup(binding.radioGroupSms)
-                val i = flexiplan?.selected?.sms ?: 0
+                val i = (flexiplan?.selected?.sms ?: 0).coerceAtLeast(0)
                 if (list.size > i) {
                     list.get(i)?.isChecked = true
                 }
@@ -719,7 +719,7 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
             if (rbBioscope == null || !rbBioscope.isEnabled) {
                 val list =
                     binding.radioGroupBioscope.getRadioButtonFromGroup(binding.radioGroupBioscope)
-                val i = flexiplan?.selected?.bioscope ?: 0
+                val i = (flexiplan?.selected?.bioscope ?: 0).coerceAtLeast(0)
                 if (list.size > i) {
                     list.get(i)?.isChecked = true
                 }
@@ -1595,9 +1595,10 @@ class FlexiPlanFragment : Hilt_FlexiPlanFragment(), RadioGroup.OnCheckedChangeLi
             rb.isEnabled = data != null && data.contains(rb.tag.toString().toInt())
         }
         val checkedId = radioGroup.checkedRadioButtonId
+        val checkedValue = radioGroup.findViewById<RadioButton>(checkedId)?.tag?.toString()?.toIntOrNull()
         // Keep the current choice if it is still allowed for the new day. Otherwise move to the
         // first button. When nothing is checked yet, setDefaultChecked() picks the default.
-        if (data != null && data.contains(checkedId)) {
+        if (data != null && checkedValue != null && data.contains(checkedValue)) {
             return
         }
         if (checkedId != -1){

@@ -75,4 +75,19 @@ class FlexiPlanPurchaseTest {
         assertEquals(1, subscriber.packs.size)
         assertEquals(500_00L - price, subscriber.balance)
     }
+
+    @Test fun theSmsChosenStaysChosenWhenTheDaysChange() {
+        host.logIn()
+        val main = host.home()
+        host.tap(main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById(R.id.datamixer))
+        host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.frame) as? FlexiPlanFragment)?.view
+            ?.findViewById<View>(R.id.radioGroupSms)?.findViewWithTag<View>("20") != null }
+        val tab = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
+        val sms = tab.findViewById<View>(R.id.radioGroupSms).findViewWithTag<RadioButton>("20")
+        host.tap(sms)
+        host.idle()
+        host.tap(tab.findViewById<View>(R.id.radioGroupDay).findViewWithTag("15"))
+        host.idle()
+        assertTrue(sms.isChecked)
+    }
 }
