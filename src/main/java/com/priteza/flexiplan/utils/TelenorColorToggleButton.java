@@ -17,7 +17,7 @@ public class TelenorColorToggleButton extends AppCompatButton {
 
     public TelenorColorToggleButton(Context context) {
         super(context);
-        // Assigned before init() because the manage helpers read this field to load drawables.
+        // Assigned before init() because init reads this field to apply the text appearance.
         this.context = context;
         init(null);
     }
@@ -80,15 +80,15 @@ public class TelenorColorToggleButton extends AppCompatButton {
     }
 
     private void manageOnState() {
-        setBackground(ContextCompat.getDrawable(context, R.drawable.bg_color_selector_refer_share));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_color_selector_refer_share));
     }
 
     private void manageOffState() {
-        setBackground(ContextCompat.getDrawable(context, R.drawable.bg_color_selector_refer_contacts));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_color_selector_refer_contacts));
     }
 
     private void manageDisable() {
-        setBackground(ContextCompat.getDrawable(context, R.drawable.bg_color_selector_disable_btn_state));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_color_selector_disable_btn_state));
     }
 
     /**
