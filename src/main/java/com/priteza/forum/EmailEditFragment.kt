@@ -736,9 +736,10 @@ class EmailEditFragment : Hilt_EmailEditFragment(), RestApiResponse, DatePickerD
                 try {
                     if (activity != null) {
                         // Error replies are matched by substring of error_description to choose a
-                        // user message. getString throws on a missing key, which lands in the
+                        // user message. A reply without "message" takes that path; getString
+                        // throws on a missing title or error_description, which lands in the
                         // catch below.
-                        if (response.getString("message") != null) {
+                        if (response.has("message")) {
                             val message = response.getString("message")
                             val title = response.getString("title")
                             failwareDialogueWithTitleMessage(message, title)
@@ -1023,9 +1024,9 @@ class EmailEditFragment : Hilt_EmailEditFragment(), RestApiResponse, DatePickerD
                         // carries the user's input.
                         param["dateOfBirth"] = "${year}T10:06:21.080Z"
 
-                        // No request is sent here. The update goes out through upDateProfile from
-                        // onGetAccessToken, which checks saveButtonPressed.
-                        showLoading()
+                        // The update goes out through upDateProfile, which onGetAccessToken also
+                        // calls when saveButtonPressed is set.
+                        upDateProfile()
                     }
                 }
             }
@@ -1104,7 +1105,7 @@ class EmailEditFragment : Hilt_EmailEditFragment(), RestApiResponse, DatePickerD
     /**
      * Both flows meet here. With saveButtonPressed set, a granted token sends the profile update;
      * otherwise it starts the load chain of institutes first, then profile. upDateProfile is
-     * called from nowhere else in this class.
+     * otherwise called only from the save button.
      */
     override fun onGetAccessToken(status: Boolean) {
         if (status) {
@@ -1170,7 +1171,7 @@ class EmailEditFragment : Hilt_EmailEditFragment(), RestApiResponse, DatePickerD
                 val h = Handler(Looper.getMainLooper())
                 h.post {
                     try {
-                        if (myErrorIfo.getString("message") != null) {
+                        if (myErrorIfo.has("message")) {
                             val message = myErrorIfo.getString("message")
                             val title = myErrorIfo.getString("title")
                             failwareDialogueWithTitleMessage(message, title)
