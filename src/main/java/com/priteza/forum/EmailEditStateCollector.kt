@@ -42,7 +42,8 @@ class EmailEditStateCollector(private val fragment: EmailEditFragment) :
                 activity.logoutFromApp(value.errorMessage)
             }
         }
-        // Runs on every emission, even one that just showed the loader.
-        fragment.hideLoading()
+        // Runs on every emission that is not loading.
+        if (value.editEmailPageLoading != true)
+            fragment.hideLoading()
     }
 }
