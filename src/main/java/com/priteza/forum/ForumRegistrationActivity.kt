@@ -185,15 +185,20 @@ class ForumRegistrationActivity : Hilt_ForumRegistrationActivity() {
         email.setText(SkiddoStroage.getEmail())
         birthday.setText(SkiddoStroage.getDateOfBirth())
         when {
-            // Any stored gender other than "MALE", including "OTHER" or empty, preselects female.
+            // A stored "MALE" or "FEMALE" preselects that box. Any other value, including "OTHER"
+            // or empty, leaves both boxes clear.
             SkiddoStroage.getGender() == "MALE" -> {
                 gendercheckBox_boy.isChecked = true
                 gender = "MALE"
             }
 
-            else -> {
+            SkiddoStroage.getGender() == "FEMALE" -> {
                 gendercheckBox_girl.isChecked = true
                 gender = "FEMALE"
+            }
+
+            else -> {
+                gender = "OTHER"
             }
         }
     }
@@ -491,9 +496,11 @@ class ForumRegistrationActivity : Hilt_ForumRegistrationActivity() {
 
                             } else {
 
-                                // Passing the local checks only clears the error. Whether the name
-                                // is available is checked with the server when the field loses
-                                // focus.
+                                // Passing the local checks clears the error and any earlier server
+                                // acceptance. Whether the name is available is checked with the
+                                // server when the field loses focus.
+                                flagForUserName = false
+                                conditionCheckingContinueButtonEnabled()
                                 name_placeholder.visibility = View.GONE
                                 name.setCompoundDrawablesWithIntrinsicBounds(
                                     null,
@@ -710,10 +717,10 @@ class ForumRegistrationActivity : Hilt_ForumRegistrationActivity() {
     }
 
     private fun setCorrectUserName(userName: String) {
-        flagForUserName = true
-        // The hint and the icon are set after setText, so nothing reacting to the text change can
-        // leave the "available" hint hidden.
+        // The flag, the hint and the icon are set after setText, so nothing reacting to the text
+        // change can clear the acceptance or leave the "available" hint hidden.
         name.setText(userName)
+        flagForUserName = true
 
 
         name_placeholder.visibility = View.VISIBLE
@@ -733,8 +740,9 @@ class ForumRegistrationActivity : Hilt_ForumRegistrationActivity() {
     override fun onStop() {
         super.onStop()
         // onStop also runs when another activity covers this one, such as the guidelines page.
-        // With the flag at "1", the entered name and the agreement tick are cleared then.
-        clearCache()
+        // With the flag at "1", the entered name and the agreement tick are cleared only when this
+        // screen is finishing.
+        if (isFinishing) clearCache()
     }
 
     override fun onDestroy() {

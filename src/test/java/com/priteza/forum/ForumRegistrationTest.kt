@@ -48,6 +48,8 @@ class ForumRegistrationTest {
         val operator = host.server.operator
         val subscriber = operator.subscriber(host.msisdn)
         operator.takeForumUsername(subscriber, "rafik")
+        subscriber.gender = "OTHER"
+        SkiddoStroage.setGender("OTHER") // as the login stores the profile
         // the home asks the stand-in which username the subscriber holds, and keeps it
         host.home()
         host.waitUntil { SkiddoStroage.getUsername() == "rafik" }
@@ -79,6 +81,7 @@ class ForumRegistrationTest {
 
         started(screen, WebViewActivity::class.java)
         assertEquals("rafik" to "rafik@example.com", subscriber.forumUsername to subscriber.email)
+        assertEquals("the registration keeps the subscriber's gender", "OTHER", subscriber.gender)
     }
 
     /** The activity of this class that [from] starts. */
