@@ -473,9 +473,10 @@ public class BalanceFragment extends Hilt_BalanceFragment implements RestApiResp
     /**
      * "block" and "wrong" map to fixed titles; any other value is used as literal title text, so
      * "" gives an empty title. Unlike the one-argument form, no internet check is made.
-     * getActivity() must be non-null before the attach check inside runs.
+     * Nothing is shown once detached.
      */
     private void failwareDialogue(final String fail, final String tittle) {
+        if (!isAddedAndHasContext()) return;
 
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(contextt);
         View popupView = contextt.getLayoutInflater().inflate(R.layout.alert_top_up_failure_solid_button, null);
