@@ -329,11 +329,11 @@ public class BalanceTransferFragment extends Hilt_BalanceTransferFragment implem
         JSONObject arg0 = new JSONObject();
 
         // The typed amount is whole taka and is scaled to millionths before sending, so "50" goes
-        // out as "50000000". The product is int arithmetic, which stays exact only up to an amount
-        // of 2147 (2,147,000,000). Text that is not digits makes parseInt throw.
+        // out as "50000000". The product is long arithmetic, so larger amounts stay exact. Text
+        // that is not digits makes parseLong throw.
         String mAmount = amount.getText().toString();
         // the server expects the amount in millionths of a taka
-        String finalAmount = String.valueOf((Integer.parseInt(mAmount) * 1000000));
+        String finalAmount = String.valueOf((Long.parseLong(mAmount) * 1000000L));
 
         try {
             balanceRequest.put("amount", finalAmount);
