@@ -47,14 +47,14 @@ class BuydataSliderFragment : Fragment(),MyInterface {
             status = args.getBoolean(ARG_PAGE_Status)
             pageNo = args.getInt(ARG_PAGE_NUMBER)
             iconTittle!!.tag = pageNo
-            iconTittle!!.text = iconTilleList!![pageNo]
+            iconTittle!!.text = iconTilleList?.get(pageNo) ?: iconTilleList_String[pageNo]
             // Every page starts shrunk to 0.7. The page at index size/2 (2 of 5 validities) is
             // then coloured and enlarged to 1.3.
             reScaleView()
-            if (pageNo == StorageUtil.getBundleMapValidities(context).size / 2) {
+            if (pageNo == (iconTilleList?.size ?: iconTilleList_String.size) / 2) {
                 if (iconTilleList == null) {
                     iconTittle!!.text = iconTilleList_String[pageNo]
-                    iconTittle!!.tag = StorageUtil.getBundleMapValidities(context).size / 2
+                    iconTittle!!.tag = pageNo
                     iconTittle!!.setTextColor(resources.getColor(R.color.buy_data_color))
                     magnifyView()
                 } else {
