@@ -158,7 +158,7 @@ public class CasualBundlesFragment extends Hilt_CasualBundlesFragment implements
         hideLoading();
 
         List<BundleType> bundleTypes = getBundleResponse.getReturn().getBundles().getBundleType();
-        Log.d(TAG, "onBundleLoaded: bundleTypes" + bundleTypes.get(0));
+        Log.d(TAG, "onBundleLoaded: bundleTypes" + bundleTypes.size());
         for (int i = 0; i < bundleTypes.size(); i++) {
             // Bundles without an included quota are skipped. Only the first quota's currency
             // decides whether a bundle matches.
