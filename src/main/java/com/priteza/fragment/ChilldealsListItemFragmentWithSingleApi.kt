@@ -257,6 +257,7 @@ class ChilldealsListItemFragmentWithSingleApi : Hilt_ChilldealsListItemFragmentW
                             // falls back to the timeout text. A status other than "0" or "1" shows
                             // no dialog.
                             if (response?.status?:"0" == "0") {
+                                purchageItem.isEnabled = true
                                 callFailureAlertDialog(response?.message?:mContext.resources.getString(R.string.server_time_out), mContext.resources.getString(R.string.fail))
                             } else {
                                 if (response?.status?:"0" == "1") {
@@ -301,6 +302,7 @@ class ChilldealsListItemFragmentWithSingleApi : Hilt_ChilldealsListItemFragmentW
 
                         override fun failure(throwable: ResponseBody?) {
                             hideLoadingView()
+                            purchageItem.isEnabled = true
                             hideLoadingView(alertDialog)
                             callFailureAlertDialog(
                                 mContext.resources.getString(R.string.server_time_out),
