@@ -225,10 +225,8 @@ public class DataFragment extends Fragment implements View.OnClickListener, Swip
                         }
                     }
 
-                    // When data left is empty, parseFloat throws here and the catch at the end
-                    // skips the rest of the block. The pay-as-you-go label and the refresh-spinner
-                    // stop below then do not run.
-                    if (Float.parseFloat(SkiddoStroage.getDataLeft()) < 1024 && SkiddoStroage.getDataLeft().length() >= 5) {
+                    // When data left is empty, the text-size adjustment below is skipped.
+                    if (!SkiddoStroage.getDataLeft().equals("") && Float.parseFloat(SkiddoStroage.getDataLeft()) < 1024 && SkiddoStroage.getDataLeft().length() >= 5) {
                         float originalTextSize = tv_dataBalance.getTextSize();
                         float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
                         float newSize = getResources().getDimensionPixelSize(R.dimen.font_52sp) - getResources().getDimensionPixelSize(R.dimen.font_18sp);
@@ -275,7 +273,10 @@ public class DataFragment extends Fragment implements View.OnClickListener, Swip
                         this.swipeRefreshLayout.setRefreshing(false);
                     }
                 } catch (Exception ex) {
-
+                    ex.printStackTrace();
+                    if (this.swipeRefreshLayout != null && this.swipeRefreshLayout.isRefreshing()) {
+                        this.swipeRefreshLayout.setRefreshing(false);
+                    }
                 }
 
             });
@@ -420,7 +421,13 @@ public class DataFragment extends Fragment implements View.OnClickListener, Swip
 
         @Override
         public void onFailure(Call<PayAsYouGoEnableREsponse> call, Throwable t) {
-
+            swipeRefreshLayout.setRefreshing(false);
+            if (context != null && isAdded())
+                BaseActivity.failwareDialogue(getResources().getString(R.string.server_time_out), context, new MyCallback() {
+                    @Override
+                    public void run() {
+                    }
+                });
         }
     };
 
