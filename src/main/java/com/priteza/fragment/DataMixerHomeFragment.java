@@ -313,6 +313,7 @@ public class DataMixerHomeFragment extends Fragment implements View.OnClickListe
         available_data = (RelativeLayout) rootView.findViewById(R.id.available_data);
         tap_for_details = (TextView) rootView.findViewById(R.id.tap_for_details);
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout.setOnRefreshListener(this);
         readyPackButton.setEnabled(true);
         readyPackButton.setOnClickListener(this);
     }
@@ -552,12 +553,13 @@ public class DataMixerHomeFragment extends Fragment implements View.OnClickListe
 
 
     /**
-     * A pull to refresh fetches only the pay-as-you-go status; the data balance is not requested
-     * here.
+     * A pull to refresh fetches the pay-as-you-go status and reloads the data balance, whose
+     * callbacks stop the refresh indicator.
      */
     @Override
     public void onRefresh() {
         getPayAsYouGostatus();
+        getDataBalance();
     }
 
     private void getDataBalance() {
