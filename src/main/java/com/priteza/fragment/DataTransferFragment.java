@@ -109,9 +109,9 @@ public class DataTransferFragment extends Hilt_DataTransferFragment implements R
     public static Context contextt;
     public static DataTransferFragment create(int pageNumber, Context context) {
         DataTransferFragment fragment = new DataTransferFragment();
-        // The context is kept in a static field and later used by onErrorLoaded and checkCode for
-        // connectivity checks and dialogs.
-        contextt = context;
+        // Only the application context is kept in the static field; onErrorLoaded and checkCode
+        // use the current activity for connectivity checks and dialogs.
+        contextt = context != null ? context.getApplicationContext() : null;
         return fragment;
     }
 
@@ -696,7 +696,8 @@ public class DataTransferFragment extends Hilt_DataTransferFragment implements R
             // The parsing in otpResponse touches dialog views, so it is posted to the UI thread.
             hideLoading();
             String  responseStr=b;
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity != null) activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     otpResponse(responseStr);
@@ -780,7 +781,7 @@ public class DataTransferFragment extends Hilt_DataTransferFragment implements R
                     if (getActivity() != null && DataTransferFragment.this.isAdded()) {
                         String msg = getResources().getString(R.string.server_time_out);
 
-                        if (BaseActivity.checkInternet(contextt))
+                        if (BaseActivity.checkInternet(getActivity()))
                             failwareDialogue(msg);
                     }
             }
@@ -814,7 +815,15 @@ public class DataTransferFragment extends Hilt_DataTransferFragment implements R
             START_TIME = System.currentTimeMillis();
             if(isCheckingForAcc) {
                 isCheckingForAcc = false;
-                getDataBalance();
+                // getDataBalance shows the loading state, so it runs on the UI thread too.
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            getDataBalance();
+                        }
+                    });
+                }
             }else {
                 if (getActivity() !=null){
                     getActivity().runOnUiThread(new Runnable() {
@@ -1181,7 +1190,7 @@ public class DataTransferFragment extends Hilt_DataTransferFragment implements R
 
     private void checkCode() {
         // Without a network connection, the OTP dialog closes and the connection dialog is shown
-        // using the static contextt.
+        // using the current activity.
         if (NetworkHelper.haveNetworkConnection(getActivity())) {
             String code = et_code_1.getText().toString() + et_code_2.getText().toString() + et_code_3.getText().toString() + et_code_4.getText().toString();
             if (!TextUtils.isEmpty(code) && code.length() == 4) {
@@ -1199,7 +1208,7 @@ public class DataTransferFragment extends Hilt_DataTransferFragment implements R
         } else {
             isValidationOnProcess = false;
             otpDialog.dismiss();
-            BaseActivity.internetConnectionDialog(contextt);
+            BaseActivity.internetConnectionDialog(getActivity());
         }
     }
 
@@ -1253,12 +1262,14 @@ public class DataTransferFragment extends Hilt_DataTransferFragment implements R
                                 });
                             }
                         } else {
-                            // When the access-token window has passed, the transfer is not sent
-                            // here. Setting isCheckingForAcc to false makes the next successful
+                            // When the access-token window has passed, a new token check is
+                            // started instead of sending the transfer here. Setting
+                            // isCheckingForAcc to false makes the next successful
                             // onGetAccessToken call sendReqToSErver instead of getDataBalance, and
                             // loading stays visible until then.
                             showLoading();
                             isCheckingForAcc=false;
+                            new AccessTokenHelper(DataTransferFragment.this, getActivity()).checkAccessToken();
                         }
                         isValidationOnProcess = false;
                     } else {

@@ -4,7 +4,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.priteza.R
-import com.priteza.storage.SkiddoStroage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,13 +36,12 @@ class DataShareTest {
     /** Opens the data-share screen and asks to share [gb] GB with the receiver, confirmed with the code. */
     private fun share(gb: String) {
         host.logIn()
-        val session = SkiddoStroage.getAuth()
         host.home()
         val main = host.open("Data-share")
         host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.frame) as? DataTransferFragment)?.view != null }
         val screen = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
-        // ready once the screen has its fresh token
-        host.waitUntil { SkiddoStroage.getAuth() != session }
+        // ready once the screen has its fresh token and has read the packs
+        host.waitUntil { screen.findViewById<TextView>(R.id.topUpMessage).text.toString() == host.context.getString(R.string.regular_data_message) }
         screen.findViewById<EditText>(R.id.mobileNumber)!!.setText(receiver)
         screen.findViewById<EditText>(R.id.amountToTopUp)!!.setText(gb)
         host.tap(screen.findViewById<Button>(R.id.topUpBtnSubmit)!!)
