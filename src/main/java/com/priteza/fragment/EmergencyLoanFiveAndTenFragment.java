@@ -55,8 +55,7 @@ public class EmergencyLoanFiveAndTenFragment extends Fragment {
                 R.layout.fragment_emergency_balance, container, false);
         fiveTaka = (ImageButton) rootView.findViewById(R.id.fiveTaka);
         tenTaka = (ImageButton) rootView.findViewById(R.id.tenTAka);
-        // Both buttons build the same request body and differ only in requestedAmount and
-        // endpoint.
+        // Both buttons build the same request body and differ only in requestedAmount.
         fiveTaka.setOnClickListener(view ->
 
         {
@@ -72,6 +71,7 @@ public class EmergencyLoanFiveAndTenFragment extends Fragment {
                 loanRequest.put("requestedAmountUnitRelation", "1000000");
                 loanRequest.put("serviceType", "MOBILE_SELFCARE");
                 loanRequest.put("subscriberIdentifier", subscriberIdentifier);
+                loanRequest = new JSONObject().put("loanRequest", loanRequest);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -81,10 +81,10 @@ public class EmergencyLoanFiveAndTenFragment extends Fragment {
             pd = ProgressDialog.show(getContext(), getString(R.string.progress_please_wait),
                     getString(R.string.progress));
             RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-            // The loan object is posted unwrapped here, while EmergencyLoanFiveTakaFragment nests
-            // it under "loanRequest".
+            // The loan object is posted nested under "loanRequest", as EmergencyLoanFiveTakaFragment
+            // posts it to the same loan endpoint.
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
-                    "https://www.app.example/apivx1/service/api/v5/" + SkiddoConstants.SERVER_GET_ACCOUNTS, loanRequest,
+                    SkiddoConstants.EMERGENCY_LOAN_ + "request_loan/YOUR_API_KEY", loanRequest,
                     response -> {
 
                         pd.dismiss();
@@ -130,6 +130,7 @@ public class EmergencyLoanFiveAndTenFragment extends Fragment {
                 loanRequest.put("requestedAmountUnitRelation", "1000000");
                 loanRequest.put("serviceType", "MOBILE_SELFCARE");
                 loanRequest.put("subscriberIdentifier", subscriberIdentifier);
+                loanRequest = new JSONObject().put("loanRequest", loanRequest);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -137,7 +138,7 @@ public class EmergencyLoanFiveAndTenFragment extends Fragment {
                     getString(R.string.progress));
             RequestQueue requestQueue = Volley.newRequestQueue(getContext());
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
-                    SkiddoConstants.EMERGENCY_LOAN_ + SkiddoConstants.SERVER_GET_ACCOUNTS, loanRequest,
+                    SkiddoConstants.EMERGENCY_LOAN_ + "request_loan/YOUR_API_KEY", loanRequest,
                     response -> {
 
                         pd.dismiss();
