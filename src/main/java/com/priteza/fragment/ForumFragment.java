@@ -154,7 +154,7 @@ public class ForumFragment extends Fragment implements View.OnClickListener, Swi
                 accountInfoResponse = BalanceUtil.filterList(response.body());
                 // Values are stored only for an OK detail with a non-empty payload. A filtered
                 // result of null skips all of them.
-                if (accountInfoResponse != null && accountInfoResponse.getResponseDetail().equals("OK")) {
+                if (accountInfoResponse != null && "OK".equals(accountInfoResponse.getResponseDetail())) {
                     if (accountInfoResponse.getPayload() != null && accountInfoResponse.getPayload().size() > 0) {
                         SkiddoConstants.accountInfoResponse = accountInfoResponse;
 
@@ -302,10 +302,12 @@ public class ForumFragment extends Fragment implements View.OnClickListener, Swi
         available_data = rootView.findViewById(R.id.available_data);
         tap_for_details =  rootView.findViewById(R.id.tap_for_details);
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout.setOnRefreshListener(this);
 
         readyPackButton.setEnabled(true);
 
         readyPackButton.setOnClickListener(this);
+        getDataBalance();
     }
 
     @Override
@@ -583,6 +585,7 @@ public class ForumFragment extends Fragment implements View.OnClickListener, Swi
     @Override
     public void onRefresh() {
         getPayAsYouGostatus();
+        getDataBalance();
     }
 
 
