@@ -63,7 +63,9 @@ class HomeScreenFeaturesFragment : Fragment(), RecyclerViewAdapterItemClickHomeI
 
     override fun onDestroy() {
         super.onDestroy()
-
+        if (contextt === activity) {
+            contextt = null
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
