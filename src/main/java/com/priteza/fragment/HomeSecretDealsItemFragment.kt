@@ -647,7 +647,7 @@ class HomeSecretDealsItemFragment : Hilt_HomeSecretDealsItemFragment() {
                 }
 
                 // Errors are sorted by the text of the throwable. Neither network case matches, so
-                // the message depends on bundle_type, which must be non-null.
+                // the message depends on whether bundle_type is "chill_deal" (a null one is not).
                 override fun failure(t: Throwable) {
                     SkiddoConstants.secretDealsFlag = false
                     (requireActivity() as MainActivity).hideLoadingActivity()
@@ -663,7 +663,7 @@ class HomeSecretDealsItemFragment : Hilt_HomeSecretDealsItemFragment() {
                             mContext
                         ) { }
                     } else {
-                        if (secretDealsListModel1?.bundle_type!! == "chill_deal")
+                        if (checkTypeForTheChillDeal())
                             BaseActivity.failwareDialogue(
                                 getString(R.string.due_to_technical_problems_unable_to_purchase),
                                 true,

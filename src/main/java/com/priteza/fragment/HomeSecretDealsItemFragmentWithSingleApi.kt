@@ -659,7 +659,7 @@ class HomeSecretDealsItemFragmentWithSingleApi : Hilt_HomeSecretDealsItemFragmen
                         val message = context?.resources?.getString(R.string.server_time_out)
                         BaseActivity.failwareDialogue(message, true, mContext) {
                         }
-                    } else if (secretDealsListModel1?.bundle_type!! == "chill_deals") {
+                    } else if (checkTypeForTheChillDeal()) {
                         BaseActivity.failwareDialogue(
                             getString(R.string.due_to_technical_problems_unable_to_purchase),
                             true,
