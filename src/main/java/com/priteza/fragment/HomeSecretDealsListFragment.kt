@@ -175,6 +175,7 @@ class HomeSecretDealsListFragment : Hilt_HomeSecretDealsListFragment() {
     private fun creatingTheSecretDealsModelList(): ArrayList<SecretDealsListModel> {
         // Keeps only the deals whose card type rules allow them to be shown
         val tempSecretDealsList = ArrayList<SecretDealsListModel>()
+        if (!::secretData.isInitialized) return tempSecretDealsList
         val secretDealsDataModel = secretData.secret_deals_data
         secretDealsDataModel?.let {
             secretDealsDataModel.forEach {
