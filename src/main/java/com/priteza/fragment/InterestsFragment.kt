@@ -172,7 +172,7 @@ class InterestsFragment : Hilt_InterestsFragment() {
      * shown in the list are discarded.
      */
     private fun setAdapter() {
-        (activity as MainActivity).hideLoading()
+        (activity as MainActivity?)?.hideLoading()
         recyclerView?.adapter =
             InterestListAdapter(
                 activity as MainActivity?,
