@@ -93,7 +93,7 @@ public class MinutePackBalanceFragment extends Hilt_MinutePackBalanceFragment {
             @Override
             public void failure(String title, String message) {
                 hideLoading();
-                alertDialogForMinutePackResponse(title,title);
+                alertDialogForMinutePackResponse(message,title);
             }
         });
     }
