@@ -80,7 +80,7 @@ class NewProfileFragment : Hilt_NewProfileFragment() {
         // answers "OK".
         populateUserInfo()
         profileEditViewModel.getMeProfile()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             profileEditViewModel.profileEditUIState.collect {
                 // Fields are stored before populateUserInfo runs again, because that method reads
                 // only from SkiddoStroage.
@@ -267,9 +267,10 @@ class NewProfileFragment : Hilt_NewProfileFragment() {
         // The dialog's own dim is turned off (dimAmount 0) and back_dim_relativeLaout is shown in
         // its place. Every button that closes the dialog hides that layout again.
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        // With outside taps disabled, the three buttons are the only dismiss paths that also hide
-        // the dim layout.
+        // With outside taps disabled, the three buttons and a cancel by the back key are the
+        // dismiss paths, and each hides the dim layout.
         dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnCancelListener { back_dim_relativeLaout.visibility = View.GONE }
         dialog.show()
         back_dim_relativeLaout.visibility = View.VISIBLE
         // The window is non-null here because create() has already run.
