@@ -286,8 +286,8 @@ public class NoDataFragment extends Hilt_NoDataFragment implements View.OnClickL
         Log.e("skiddostoragemb", SkiddoStroage.getSortmb());
         Log.e("skiddostoragevalidity", SkiddoStroage.getSortValidity());
 
-       // Assumes at least one validity. An empty list throws IndexOutOfBoundsException here,
-       // before the preference writes below.
+       // Logs the first validity only when the list has one.
+       if (!getBundleResponse.getBundleMap().getValidities().isEmpty())
        Log.e("onBundleLoadedgetBund: ",((Validities) getBundleResponse.getBundleMap().getValidities().get(0)).getValidity()+"");
 
         // Uses the activity stored in onAttach, so onAttach must have run before this callback.
@@ -457,6 +457,7 @@ public class NoDataFragment extends Hilt_NoDataFragment implements View.OnClickL
     }
 
     private void callMainActivity() {
+        if (!isAdded()) return;
         // Falls back to the host activity when onAttach has not set a context yet.
         if (context == null && isAdded()) {
             context = getActivity();
