@@ -162,6 +162,9 @@ class NotificationListFragmentWithSingleApi : Hilt_NotificationListFragmentWithS
             is VolteActivity -> {
                 activity.hideNotificationLayout()
             }
+            is CustomerCareActivity -> {
+                activity.returnNotificationLayout().visibility = View.GONE
+            }
             else -> {
                 (activity as HelpActivity).hideNotificationLayout()
             }
