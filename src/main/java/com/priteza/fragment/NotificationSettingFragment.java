@@ -1393,6 +1393,19 @@ public class NotificationSettingFragment extends Hilt_NotificationSettingFragmen
         settingPresenter.enablePayAsGo(enablePayAsYouGoRequest, getApplyCallBack);
     }
 
+    private void revertPayAsGoSwitch() {
+        failwareDialogue(context.getString(R.string.server_time_out));
+        if (!applyBtnClicked) {
+            payAsGoSwitch.setOnCheckedChangeListener(null);
+            payAsGoSwitch.setChecked(!enablePayAsGO);
+            payAsGoSwitch.setOnCheckedChangeListener(this);
+            payAsGonotifyState.setText(context.getString(enablePayAsGO ? R.string.no_text : R.string.yes_text));
+            payAsGonotifyState.setTextColor(ColorStateList.valueOf(getResources().getColor(enablePayAsGO ? R.color.edit_text_not_active : R.color.balance_bg_color)));
+            payAsGoSwitch.setBackColor(ColorStateList.valueOf(getResources().getColor(enablePayAsGO ? R.color.inactive_grey_for_notification_setting : R.color.balance_bg_color)));
+        }
+        applyBtnClicked = false;
+    }
+
     private final Callback<JSONObject> getNotificationCallback = new Callback<JSONObject>() {
         @Override
         public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
@@ -1516,7 +1529,8 @@ public class NotificationSettingFragment extends Hilt_NotificationSettingFragmen
 
         @Override
         public void onFailure(Call<GetPayAsGoStatusResponse> call, Throwable t) {
-
+            hideLoading();
+            getNotification();
         }
     };
 
@@ -1529,6 +1543,7 @@ public class NotificationSettingFragment extends Hilt_NotificationSettingFragmen
                 if (isAdded()) {
                     if (payAsYouGoEnableREsponse.getResponseDetail().equals("OK")) {
                         SkiddoConstants.isFirstlaunch = true;
+                        applyBtnClicked = false;
                         if (enablePayAsGO) {
                             payAsGonotifyState.setText(context.getString(R.string.yes_text));
                             payAsGoSwitch.setBackColor(ColorStateList.valueOf(getResources().getColor(R.color.balance_bg_color)));
@@ -1556,14 +1571,21 @@ public class NotificationSettingFragment extends Hilt_NotificationSettingFragmen
                             dailyUsageLayput.setVisibility(View.GONE);
                             payAsGoDivider.setVisibility(View.GONE);
                         }
+                    } else {
+                        revertPayAsGoSwitch();
                     }
                 }
+            } else if (isAdded()) {
+                revertPayAsGoSwitch();
             }
         }
 
         @Override
         public void onFailure(Call<PayAsYouGoEnableREsponse> call, Throwable t) {
-
+            hideLoading();
+            if (isAdded()) {
+                revertPayAsGoSwitch();
+            }
         }
     };
     private Callback<RootReturnBlockResponse> getLanguageApiCallBack = new Callback<RootReturnBlockResponse>() {
