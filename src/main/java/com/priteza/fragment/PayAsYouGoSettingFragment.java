@@ -121,6 +121,7 @@ public class PayAsYouGoSettingFragment extends  Hilt_PayAsYouGoSettingFragment i
     }
     boolean enablePayAsGO = false;
     boolean applyBtnClicked = false;
+    private boolean isRevertingLanguage = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1573,7 +1574,12 @@ public class PayAsYouGoSettingFragment extends  Hilt_PayAsYouGoSettingFragment i
             try {
 
                 if (!response.body().getJsonMemberReturn().getCode().equals("OK")){
-                    SMSBtn.toggle();
+                    isRevertingLanguage = true;
+                    try {
+                        SMSBtn.toggle();
+                    } finally {
+                        isRevertingLanguage = false;
+                    }
                     failwareDialogue( response.body().getJsonMemberReturn().getCode());
 
                 }
@@ -1890,7 +1896,9 @@ public class PayAsYouGoSettingFragment extends  Hilt_PayAsYouGoSettingFragment i
                         SMSBtn.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.balance_bg_color)));
                         SMSBtn.setBackColor(ColorStateList.valueOf(getResources().getColor(R.color.male_checkbox)));
                     }
-                    changeLanguage();
+                    if (!isRevertingLanguage) {
+                        changeLanguage();
+                    }
             }
 
 
