@@ -1237,6 +1237,10 @@ public class ProfileBalanceFragment extends Hilt_ProfileBalanceFragment implemen
 
         @Override
         public void onFailure(Call<PayAsYouGoEnableREsponse> call, Throwable t) {
+            if (isAddedAndHasContext()) {
+                ((MainActivity) requireActivity()).hideFragmentLoaderLoading();
+                BaseActivity.failwareDialogue(ProfileBalanceFragment.contextt.getResources().getString(R.string.server_time_out), true, ProfileBalanceFragment.contextt, null);
+            }
 
         }
     };
