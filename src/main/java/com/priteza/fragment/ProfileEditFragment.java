@@ -701,10 +701,10 @@ public class ProfileEditFragment extends Fragment implements RestApiResponse, Da
                 public void run() {
                     try {
                         if (getActivity() != null) {
-                            if (finalJson.getString("message") != null) {
+                            if (finalJson.has("message")) {
                                 failwareDialogueWithTitleMessage(finalJson.getString("message"), finalJson.getString("title"));
 
-                            } else if (finalJson.getString("error_description") != null) {
+                            } else if (finalJson.has("error_description")) {
                                 if (finalJson.getString("error_description").contains("java.net.SocketTimoutException")) {
                                     personalInfovalidation.failwareDialogue("Looks like we zoned out. Can you please try again?", getActivity());
 
@@ -988,7 +988,9 @@ public class ProfileEditFragment extends Fragment implements RestApiResponse, Da
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    Log.e("profile_edit ", response.body().string());
+                    if (response.body() != null) {
+                        Log.e("profile_edit ", response.body().string());
+                    }
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1069,7 +1071,7 @@ public class ProfileEditFragment extends Fragment implements RestApiResponse, Da
                     @Override
                     public void run() {
                         try {
-                            if (finalJson.getString("message") != null) {
+                            if (finalJson.has("message")) {
                                 failwareDialogueWithTitleMessage(finalJson.getString("message"), finalJson.getString("title"));
                             } else {
                                 personalInfovalidation.failwareDialogue(getResources().getString(R.string.server_time_out), getActivity());
