@@ -741,6 +741,7 @@ class PromoDealsItemFragment : Hilt_PromoDealsItemFragment(), View.OnClickListen
         if (SkiddoStroage.getDeepLink(v.tag.toString())
                 .equals("Promo-deals", ignoreCase = true)) {
             callPromoDealsFragmentIntent(bundle,SkiddoStroage.getLink(v.tag.toString()),intent)
+            return
         }
         if (SkiddoStroage.getDeepLink(v.tag.toString())
                 .equals(SkiddoConstants.chillDealsDeeplink, ignoreCase = true)
@@ -753,6 +754,7 @@ class PromoDealsItemFragment : Hilt_PromoDealsItemFragment(), View.OnClickListen
 
             intent.putExtra("ad_data", bundle)
             startActivity(intent)
+            return
         }
         if (SkiddoStroage.getDeepLink(v.tag.toString())
                 .equals("secret_deals", ignoreCase = true)
@@ -766,6 +768,7 @@ class PromoDealsItemFragment : Hilt_PromoDealsItemFragment(), View.OnClickListen
 
             intent.putExtra("ad_data", bundle)
             startActivity(intent)
+            return
         }
         if (SkiddoStroage.getDeepLink(v.tag.toString())
                 .equals("Forum", ignoreCase = true)
@@ -786,16 +789,19 @@ class PromoDealsItemFragment : Hilt_PromoDealsItemFragment(), View.OnClickListen
                 .equals("service_bundle_partner_free", ignoreCase = true)
         ) {
             callServiceBundleDeeplinkForFreePaid(bundle,v,intent,"partnerId")
+            return
         }
         if (SkiddoStroage.getDeepLink(v.tag.toString())
                 .equals("service_bundle_partner_paid", ignoreCase = true)
         ) {
             callServiceBundleDeeplinkForFreePaid(bundle,v,intent,"partnerId")
+            return
         }
         if (SkiddoStroage.getDeepLink(v.tag.toString())
                 .equals("service_bundle_category", ignoreCase = true)
         ) {
             callServiceBundleDeeplinkForFreePaid(bundle,v,intent,"categoryId")
+            return
         }
         if (SkiddoStroage.getDeepLink(v.tag.toString())
                 .equals("service_bundle_chillzone", ignoreCase = true)
