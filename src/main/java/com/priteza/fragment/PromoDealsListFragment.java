@@ -201,24 +201,24 @@ public class PromoDealsListFragment extends Hilt_PromoDealsListFragment implemen
                 boolean break_call = false;
                 int at_least_once = 0;
                 String computedId = "";
-                // Cards are turned into pager items in response order. The loop stops at the first
-                // card whose computed id is already in the stored removed-items map; cards after
-                // it are not built in this pass.
+                // Cards are turned into pager items in response order. A card whose computed id is
+                // already in the stored removed-items map is skipped; cards after it are still
+                // built.
                 for (int i = 0; i < getPromoDealsResponse.getCards().size(); i++) {
 
-                    switchCase(getPromoDealsResponse.getCards().get(i).getCard_type(), getPromoDealsResponse, i);
                     computedId = getComputedId(i, getPromoDealsResponse);
 
                     if (SkiddoStroage.getHashMapForOptLimitPromoDeals().containsKey(computedId)) {
                         computedId = "";
                         break_call = true;
-                        break;
+                        continue;
                     } else {
                         at_least_once = 1;
                     }
+                    switchCase(getPromoDealsResponse.getCards().get(i).getCard_type(), getPromoDealsResponse, i);
                 }
                 // at_least_once is only ever 0 or 1, so this removal runs only when the response
-                // holds exactly two cards and no break happened. computedId then holds the last
+                // holds exactly two cards and none was skipped. computedId then holds the last
                 // card's id.
                 if (!break_call && at_least_once == getPromoDealsResponse.getCards().size() - 1 && !computedId.equalsIgnoreCase("")) {
                     SkiddoStroage.getHashMapForOptLimitPromoDeals().remove(computedId);
