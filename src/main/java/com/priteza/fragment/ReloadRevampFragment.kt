@@ -300,7 +300,7 @@ class ReloadRevampFragment : Hilt_ReloadRevampFragment(), ReloadAdapterInterface
         if (chillDealsListWithTwoElements.isEmpty()) rl_useless.setVisibility(View.GONE) else {
             rl_useless.setVisibility(View.VISIBLE)
             chillDealsAdapter = RecyclerAdapterForChillDealsItem(chillDealsListWithTwoElements, this, requireActivity(), this)
-            rv_reload_amount!!.setAdapter(adapter)
+            if (::adapter.isInitialized) rv_reload_amount!!.setAdapter(adapter)
             rv_chill_deals!!.setAdapter(chillDealsAdapter)
         }
     }
