@@ -135,7 +135,7 @@ class ReloadRevampFragmentWithSingleApi() : Hilt_ReloadRevampFragmentWithSingleA
         editText2 = view.findViewById(R.id.editText2)
 
         val tv_static_title2: FontFitTextView = view.findViewById(R.id.tv_static_title)
-        val typeFaceForViews = TypeFaceForViews(view.context as Activity)
+        val typeFaceForViews = TypeFaceForViews(requireActivity())
         typeFaceForViews.createTypeFaceBoldTextView(tv_static_title2)
         typeFaceForViews.createTypeFaceBoldEditTextView(editText2)
         typeFaceForViews.createTypeFaceBoldTextView(textView3)
@@ -363,7 +363,9 @@ class ReloadRevampFragmentWithSingleApi() : Hilt_ReloadRevampFragmentWithSingleA
         )
 
 
-        rv_reload_amount.adapter = adapter
+        if (::adapter.isInitialized) {
+            rv_reload_amount.adapter = adapter
+        }
         rv_chill_deals.adapter = chillDealsAdapter
 
 
@@ -507,6 +509,7 @@ class ReloadRevampFragmentWithSingleApi() : Hilt_ReloadRevampFragmentWithSingleA
             rechargeRequestModel
         ).enqueue(object : Callback<RechargeResponseModel?> {
             override fun onFailure(call: Call<RechargeResponseModel?>, t: Throwable) {
+                if (!isAdded) return
                 callFailureAlertDialog(getString(R.string.server_time_out))
             }
 
@@ -514,6 +517,7 @@ class ReloadRevampFragmentWithSingleApi() : Hilt_ReloadRevampFragmentWithSingleA
                 call: Call<RechargeResponseModel?>,
                 response: Response<RechargeResponseModel?>
             ) {
+                if (!isAdded) return
 
                 val localResponse = response.body()
 
