@@ -223,7 +223,7 @@ public class SMSDetailsFragment extends Hilt_SMSDetailsFragment implements View.
                 }
 
                 SMSDetailsFragment.this.storeSMSBreakDown = SmsUtil.getSmsBreakDownMap(accountInfoResponse);
-                list.setAdapter(new SMSDetailsAdaptar(getActivity(), SkiddoConstants.smsBreakDown, SkiddoConstants.smsBreakDown.size()));
+                list.setAdapter(new SMSDetailsAdaptar(getActivity(), SMSDetailsFragment.this.storeSMSBreakDown, SMSDetailsFragment.this.storeSMSBreakDown.size()));
 
             } else {
                 AVLoadingIndicatorView avi = indicatorView;
