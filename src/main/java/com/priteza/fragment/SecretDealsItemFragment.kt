@@ -237,7 +237,7 @@ class SecretDealsItemFragment : Hilt_SecretDealsItemFragment() {
                         secretDealsListModel1.cashback_campaigncode ?: "",
                     )
                 }
-            } else {
+            } else if (secretDealsNullCheck()) {
                 if (secretDealsListModel1.actual_price!!
                         .toDouble() < BalanceUtil.strBalance.toDouble()
                 ) {
@@ -257,6 +257,7 @@ class SecretDealsItemFragment : Hilt_SecretDealsItemFragment() {
 
         }
         purchageItem_bottom.setOnClickListener {
+            if (!secretDealsNullCheck()) return@setOnClickListener
             FirebaseLogger(mContext).logEvent(
                 "click_secretdeal",
                 "clicked on buy now secret deals item"
@@ -279,6 +280,7 @@ class SecretDealsItemFragment : Hilt_SecretDealsItemFragment() {
         }
 
         purchageItemPromotoChilDeals.setOnClickListener {
+            if (!secretDealsNullCheck()) return@setOnClickListener
             FirebaseLogger(mContext).logEvent(
                 "click_specialoffer_secret",
                 "click_specialoffer_secret"
@@ -1008,7 +1010,7 @@ class SecretDealsItemFragment : Hilt_SecretDealsItemFragment() {
         // This rebuilds the combined "base-offer" pair after a failed or cancelled purchase, so
         // the later split("-")[0]/[1] calls find both halves again. E.g. bundle_code "B1" and
         // offer_chill_deal_code "C2" give "B1-C2".
-        if (secretDealsListModel1.offer_chill_deal_code != "") {//offer_chill_deal bundle is there
+        if (!secretDealsListModel1.offer_chill_deal_code.isNullOrEmpty()) {//offer_chill_deal bundle is there
             secretDealsListModel1.combination_bundleType =
                 secretDealsListModel1.bundle_type + "-offer_chill_deal"
             secretDealsListModel1.combination_bundleCode =

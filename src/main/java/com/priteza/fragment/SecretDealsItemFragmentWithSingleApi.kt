@@ -897,12 +897,12 @@ class SecretDealsItemFragmentWithSingleApi : Hilt_SecretDealsItemFragmentWithSin
     /**
      * For example, bundle_type "data", bundle_code "B1" and offer_chill_deal_code "O2" give
      * combination_bundleType "data-offer_chill_deal" and combination_bundleCode "B1-O2". A null
-     * offer code also passes the check, because null != "".
+     * or empty offer code leaves both as they are.
      */
     private fun settingBundleTypeCodeOnFailure() {
 
         //when there is offer chill deal code we call with chill deal code and bundle code and in failure we set it to secretDeals object so next time can use it.
-        if (secretDealsListModel1.offer_chill_deal_code != "") {
+        if (!secretDealsListModel1.offer_chill_deal_code.isNullOrEmpty()) {
 
             secretDealsListModel1.combination_bundleType = "" + secretDealsListModel1.bundle_type + "-offer_chill_deal"
             secretDealsListModel1.combination_bundleCode = "" + secretDealsListModel1.bundle_code + "-" + secretDealsListModel1.offer_chill_deal_code
