@@ -182,7 +182,7 @@ class SecretDealsItemFragmentWithSingleApi : Hilt_SecretDealsItemFragmentWithSin
                 //calling recharge api from prementioned price
                 callNetworkForRechargeApiFromBuyDataPack(
                         price,
-                        SkiddoStroage.getMsisdn()!!,
+                        getBundleType(secretDealsListModel1),
                         secretDealsListModel1.combination_bundleCode!!.split("-")[0],
                         secretDealsListModel1.title ?: "",
                         secretDealsListModel1.validity ?: "",
@@ -332,9 +332,11 @@ class SecretDealsItemFragmentWithSingleApi : Hilt_SecretDealsItemFragmentWithSin
             promo_to_chill_tittle.setText(secretDealsListModel1.title)
             tittle.tag = secretDealsListModel1.combination_bundleType
 
-            // Offer chill deals show no end date. Other types need end_date_time in yyyy-MM-dd
-            // form, or getEndDateFOrmated throws.
+            // Offer chill deals and deals without an end date show no end date. Otherwise
+            // end_date_time must be in yyyy-MM-dd form, or getEndDateFOrmated throws.
             if (secretDealsListModel1.combination_bundleType!!.contains("offer_chill_deal")) {
+                tv_end_date.visibility = View.GONE
+            } else if (secretDealsListModel1.end_date_time.isNullOrEmpty()) {
                 tv_end_date.visibility = View.GONE
             } else {
                 tv_end_date.visibility = View.VISIBLE
