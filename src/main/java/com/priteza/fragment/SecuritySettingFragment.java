@@ -129,6 +129,7 @@ public class SecuritySettingFragment extends Hilt_SecuritySettingFragment implem
     boolean calenderOpen;
     boolean enablePayAsGO = false;
     boolean applyBtnClicked = false;
+    private boolean isRevertingLanguage = false;
     Button applyBtn, applyPromoBtn;
     HashMap<String, String> param;
     /**
@@ -1260,6 +1261,9 @@ public class SecuritySettingFragment extends Hilt_SecuritySettingFragment implem
 
                 startActivity(new Intent(context, SimReplaceMentActivity.class));
             }
+            if (v.getId() == R.id.simBlockBtn || v.getId() == R.id.simBlockLayout) {
+                simSureAlart();
+            }
             if (v.getId() == R.id.payAsGoSwitch) {
                 if (payAsGoSwitch.isChecked()
                 ) {
@@ -1610,7 +1614,12 @@ public class SecuritySettingFragment extends Hilt_SecuritySettingFragment implem
 
                 } else {
                     // revert the switch when the server rejects the change
-                    SMSBtn.toggle();
+                    isRevertingLanguage = true;
+                    try {
+                        SMSBtn.toggle();
+                    } finally {
+                        isRevertingLanguage = false;
+                    }
                     failwareDialogue(response.body().getJsonMemberReturn().getCode());
                 }
             } catch (Exception e) {
@@ -1762,6 +1771,10 @@ public class SecuritySettingFragment extends Hilt_SecuritySettingFragment implem
 
         @Override
         public void onFailure(Call<PayAsYouGoEnableREsponse> call, Throwable t) {
+            hideLoading();
+            if (context != null && isAdded()) {
+                failwareDialogue(getResources().getString(R.string.error_network_internet_message));
+            }
         }
     };
 
@@ -1976,7 +1989,9 @@ public class SecuritySettingFragment extends Hilt_SecuritySettingFragment implem
                     SMSBtn.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.balance_bg_color)));
                     SMSBtn.setBackColor(ColorStateList.valueOf(getResources().getColor(R.color.male_checkbox)));
                 }
-                changeLanguage();
+                if (!isRevertingLanguage) {
+                    changeLanguage();
+                }
 
             }
         }

@@ -117,6 +117,7 @@ public class SettingFragment extends Hilt_SettingFragment implements RestApiResp
     int relationMicroTaka = 1000000;
     boolean enablePayAsGO = false;
     boolean applyBtnClicked = false;
+    private boolean isRevertingLanguage = false;
 
     @Inject
     LanguageRepository languageRepository;
@@ -1595,7 +1596,12 @@ public class SettingFragment extends Hilt_SettingFragment implements RestApiResp
             try {
 
                 if (!response.body().getJsonMemberReturn().getCode().equals("OK")) {
-                    SMSBtn.toggle();
+                    isRevertingLanguage = true;
+                    try {
+                        SMSBtn.toggle();
+                    } finally {
+                        isRevertingLanguage = false;
+                    }
                     failwareDialogue(response.body().getJsonMemberReturn().getCode());
                 }
 
@@ -1829,7 +1835,9 @@ public class SettingFragment extends Hilt_SettingFragment implements RestApiResp
                     SMSBtn.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.balance_bg_color)));
                     SMSBtn.setBackColor(ColorStateList.valueOf(getResources().getColor(R.color.male_checkbox)));
                 }
-                changeLanguage();
+                if (!isRevertingLanguage) {
+                    changeLanguage();
+                }
             }
 
 
