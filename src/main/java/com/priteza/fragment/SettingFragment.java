@@ -1669,7 +1669,8 @@ public class SettingFragment extends Hilt_SettingFragment implements RestApiResp
 
         @Override
         public void onFailure(Call<GetPayAsGoStatusResponse> call, Throwable t) {
-
+            hideLoading();
+            getNotification();
         }
     };
 
@@ -1678,6 +1679,7 @@ public class SettingFragment extends Hilt_SettingFragment implements RestApiResp
         public void onResponse(Call<PayAsYouGoEnableREsponse> call, Response<PayAsYouGoEnableREsponse> response) {
             hideLoading();
 
+            applyBtnClicked = false;
             PayAsYouGoEnableREsponse payAsYouGoEnableREsponse = response.body();
             if (!response.isSuccessful() || !isAdded()) {
                 return;
@@ -1722,7 +1724,16 @@ public class SettingFragment extends Hilt_SettingFragment implements RestApiResp
 
         @Override
         public void onFailure(Call<PayAsYouGoEnableREsponse> call, Throwable t) {
-
+            hideLoading();
+            if (!applyBtnClicked && isAdded() && context != null) {
+                payAsGoSwitch.setCheckedNoEvent(!enablePayAsGO);
+                payAsGonotifyState.setText(context.getString(enablePayAsGO ? R.string.no_text : R.string.yes_text));
+                payAsGonotifyState.setTextColor(ColorStateList.valueOf(getResources().getColor(enablePayAsGO ? R.color.edit_text_not_active : R.color.balance_bg_color)));
+                payAsGoSwitch.setBackColor(ColorStateList.valueOf(getResources().getColor(enablePayAsGO ? R.color.greybg : R.color.balance_bg_color)));
+                dailyUsageLayput.setVisibility(enablePayAsGO ? View.GONE : View.VISIBLE);
+                payAsGoDivider.setVisibility(enablePayAsGO ? View.GONE : View.VISIBLE);
+            }
+            applyBtnClicked = false;
         }
     };
 
