@@ -86,6 +86,8 @@ class SuperHoursDealsFragment : Hilt_SuperHoursDealsFragment(), SuperHourInterfa
 
     private lateinit var tv_super_hours_seconds: FontFitTextView
 
+    private var campaignTimer: CountDownTimer? = null
+
     //endregion
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -181,13 +183,15 @@ class SuperHoursDealsFragment : Hilt_SuperHoursDealsFragment(), SuperHourInterfa
     }
 
     private fun countDownTimerMethod(endTime:Long?,startTime:Long?){
+        if (view == null) return
+        campaignTimer?.cancel()
         val startTimeInMillis=System.currentTimeMillis()
         // endTime must be non-null or this throws. Callers check flagForTimer first, so the
         // current time is not past endTime and the duration is not negative.
         val endTimeInMillis = endTime!! - System.currentTimeMillis()
 
         // Counts down the time left until the campaign ends, ticking every second
-        object : CountDownTimer(endTimeInMillis, 1000) {
+        campaignTimer = object : CountDownTimer(endTimeInMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Denominator for the ring percentage, in minutes. For a 90-minute campaign it is
                 // 30 while the hours label is not "00" (90 % 60) and 90 otherwise; for a
@@ -349,6 +353,7 @@ class SuperHoursDealsFragment : Hilt_SuperHoursDealsFragment(), SuperHourInterfa
                 }
                 override fun failure(throwable: ResponseBody?) {
                     hideLoadingView()
+                    hideLoadingView(alertDialog)
                     callFailureAlertDialog(
                         mContext.resources.getString(R.string.server_time_out)
                     )
@@ -609,6 +614,12 @@ class SuperHoursDealsFragment : Hilt_SuperHoursDealsFragment(), SuperHourInterfa
         // The host must be MainActivity; any other activity makes this cast throw.
         this.activity = activity as `MainActivity`
         this.mContext = activity
+    }
+
+    override fun onDestroyView() {
+        campaignTimer?.cancel()
+        campaignTimer = null
+        super.onDestroyView()
     }
     companion object {
         @JvmStatic

@@ -1,22 +1,26 @@
 package com.priteza.fragment
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.priteza.R
 import com.priteza.activity.MainActivity
+import com.priteza.activity.ReloadRevampActivityFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.time.Instant
 
 /**
  * The super hour ("superhour" key): while the hour runs, its deals are shown and buying one costs its
- * price at the stand-in; once the hour is over, the no-deals page is shown instead.
+ * price at the stand-in; once the hour is over, the no-deals page is shown instead, but not once its page was left.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
@@ -63,6 +67,16 @@ class SuperHourDealsTest {
         val subscriber = host.server.operator.subscriber(host.msisdn)
         assertEquals(81_00L, subscriber.balance)
         assertEquals(listOf("SH2GB1D"), subscriber.packs.map { it.offer.productId })
+    }
+
+    @Test fun anHourEndingAfterItsPageWasLeftShowsNoAlert() {
+        val main = superHour(Instant.now().minusSeconds(1800), Instant.now().plusSeconds(150))
+        host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.frame) as? SuperHoursDealsFragment)?.view != null }
+        host.tap(main.findViewById(R.id.reload))
+        host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is ReloadRevampActivityFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150)) // the hour ends on the reload tab
+        repeat(10) { Thread.sleep(50); host.idle() } // an alert comes from a thread of its own
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tv_are_you_sure_title) != null })
     }
 
     @Test fun onceTheHourIsOverNoDealIsShown() {
