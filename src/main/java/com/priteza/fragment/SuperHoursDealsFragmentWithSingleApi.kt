@@ -76,6 +76,7 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
     private lateinit var test: CircleProgressBar
     lateinit var activity: MainActivity
     private lateinit var mContext: Context
+    private var countDownTimer: CountDownTimer? = null
 
 
     companion object {
@@ -194,7 +195,9 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
         // The countdown starts 150 ms later on the calling thread's looper, which here is the main
         // thread.
         Handler().postDelayed({
-            countDownTimerMethod(endTimeInMilliseconds, startTimeInMilliseconds)
+            if (view != null) {
+                countDownTimerMethod(endTimeInMilliseconds, startTimeInMilliseconds)
+            }
         }, 150)
     }
 
@@ -205,7 +208,8 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
         // CountDownTimer calls onFinish at once.
         val referenceTemporaryTimeInMillis = endTimeInMilliseconds!! - System.currentTimeMillis()
 
-        object : CountDownTimer(referenceTemporaryTimeInMillis, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(referenceTemporaryTimeInMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 var referenceTime = endTimeInMilliseconds - startTimeInMilliseconds!!
 
@@ -338,6 +342,7 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
 
             override fun failure(throwable: ResponseBody?) {
                 hideLoadingView()
+                hideLoadingView(progressDialog)
                 val failureMessage = mContext.resources.getString(R.string.server_time_out)
                 callFailureAlertDialog(failureMessage)
             }
@@ -597,6 +602,12 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
 
         crossBtn.setOnClickListener { dialog.dismiss() }
         dashboard.setOnClickListener { dialog.dismiss() }
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun onAttach(activity: Context) {
