@@ -24,6 +24,7 @@ import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,6 +54,7 @@ import com.priteza.mygp.migration.common.bariolFontsFamily
 import com.priteza.theme_mygp.colorPrimary
 import com.priteza.theme_mygp.colorSecondary
 import com.priteza.util.CommonUtils
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -71,8 +73,8 @@ fun DataDetailsTabScreen(
     // change.
     val selectedTabIndex = remember { mutableIntStateOf(0) }
 
-    // This call is part of composition, so the activity is started on every recomposition while
-    // goToPromoDeals stays true.
+    // This call is part of composition; the activity is started once each time goToPromoDeals
+    // becomes true.
     if (uiState.goToPromoDeals) {
         goToPromoDeals()
     }
@@ -198,9 +200,10 @@ fun DataDetailsTabScreen(
         }
     }
 
-    // This is also evaluated on every composition, so the dialog is requested again each time this
-    // recomposes while isError stays true.
+    // This is also evaluated on every composition; the dialog is requested once each time isError
+    // becomes true.
     if (uiState.isError) {
+        LaunchedEffect(Unit) {
         BaseActivity.flexiplanErrorDialog(
             true,
             context.getString(R.string.content_streaming_oops),
@@ -221,6 +224,7 @@ fun DataDetailsTabScreen(
 
             }
         )
+        }
     }
 }
 
@@ -422,11 +426,15 @@ fun TabContent(
                         val outputDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
 
 
-                        val date: Date? = inputDateFormat.parse(data.validity)
+                        val date: Date? = try {
+                            inputDateFormat.parse(data.validity)
+                        } catch (e: ParseException) {
+                            null
+                        }
                         val formattedDate: String? = date?.let { outputDateFormat.format(it) }
 
                         Text(
-                            text = formattedDate.toString(),
+                            text = formattedDate.orEmpty(),
                             modifier = Modifier
                                 .constrainAs(time) {
                                     top.linkTo(parent.top)
@@ -591,7 +599,9 @@ private fun goToPromoDeals() {
     // "all-deals" is sent under "data" inside the "ad_data" bundle.
     bundle.putString("data", "all-deals")
     intent.putExtra("ad_data", bundle)
-    context.startActivity(intent)
+    LaunchedEffect(Unit) {
+        context.startActivity(intent)
+    }
 }
 
 @Preview
