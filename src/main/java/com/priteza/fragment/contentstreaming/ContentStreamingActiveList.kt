@@ -119,7 +119,8 @@ class ContentStreamingActiveList : Fragment() {
     }
 
     private fun setUpAdapterWithData(response: ContentStreamingActiveSubscriptionResponse) {
-        val contentStreamingActiveListAdapter = ContentStreamingActiveListAdapter(requireActivity(),0, response)
+        val hostActivity = activity ?: return
+        val contentStreamingActiveListAdapter = ContentStreamingActiveListAdapter(hostActivity,0, response)
         rv_active_subscriptions.adapter=contentStreamingActiveListAdapter
     }
 
