@@ -89,6 +89,7 @@ class ContentStreamingCheckout : Fragment()
             totalAmount = 0f
             discountAmount = 0f
             grandTotalAmount = 0f
+            selectedProductList = ArrayList()
 
             for (itemList in it) {
                 selectedProductList = selectedProductList + NewProduct(
