@@ -371,11 +371,14 @@ class ContentStreamingList : Fragment() {
     }
 
     /**
-     * Resets the bottom bar to its zero state on every resume.
+     * Refreshes the bottom bar from the current shared selection on every resume.
      */
     override fun onResume() {
         super.onResume()
-        enableBottomView(true)
+        val map = sharedViewModelForContentStreamingList.getHashMap().value
+        var price: Double = 0.0
+        map?.values?.forEach { price = price + it.price!!.toFloat() }
+        enableBottomView(map.isNullOrEmpty(), "" + price.roundToInt(), "" + (map?.size ?: 0))
 
 
     }
