@@ -58,6 +58,7 @@ class ContentStreamingSubsSuccess : Fragment() {
         // Tied to the view lifecycle, so updates stop once this fragment's view is destroyed.
         sharedViewModelForContentStreamingList.getHashMap().observe(viewLifecycleOwner,  Observer { hashMap ->
 
+            selectedProductList = ArrayList<NewProduct>()
             for (hashMapEntry in hashMap) {
 
               // plus returns a new list, so each entry is copied into a NewProduct and appended in
