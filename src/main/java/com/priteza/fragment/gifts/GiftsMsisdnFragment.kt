@@ -244,12 +244,16 @@ class GiftsMsisdnFragment : Hilt_GiftsMsisdnFragment() {
 
                     override fun failure(throwable: ResponseBody?) {
                         hideLoading()
-                        // Error bodies must be a JSON object with a "message" field; org.json
-                        // throws when the text is not such an object or the field is absent.
+                        // Error bodies are read as a JSON object with a "message" field; a text
+                        // that is not such an object, or lacks the field, gives an empty message.
                         val strOut = throwable?.charStream()?.readText()
-                        var msr: JSONObject =
-                            JSONObject(strOut)
-                        val errorMessage = msr.getString("message")
+                        val errorMessage = try {
+                            var msr: JSONObject =
+                                JSONObject(strOut)
+                            msr.getString("message")
+                        } catch (e: Exception) {
+                            null
+                        }
                         BaseActivity.failwareDialogueForGiftsMsisdn(
                             errorMessage ?: "",
                             true,
@@ -309,14 +313,18 @@ class GiftsMsisdnFragment : Hilt_GiftsMsisdnFragment() {
                         callOtpAlertLikeBalanceTransferPage()
                     } else BaseActivity.failwareDialogueForGiftsMsisdn(result?.message, true, requireActivity()) {}
                 }
-                // An absent body becomes an empty string, which is still not a JSON object for the
-                // parser.
+                // An absent body becomes an empty string, which is not a JSON object, so the
+                // message is empty.
                 override fun failure(throwable: ResponseBody?) {
                     hideLoading()
                     val strOut = throwable?.charStream()?.readText() ?: ""
-                    var msr: JSONObject =
-                        JSONObject(strOut)
-                     val errorMessage = msr.getString("message")
+                    val errorMessage = try {
+                        var msr: JSONObject =
+                            JSONObject(strOut)
+                        msr.getString("message")
+                    } catch (e: Exception) {
+                        null
+                    }
                     BaseActivity.failwareDialogueForGiftsMsisdn(errorMessage?:"", true, requireActivity()) {}
                 }
             },
@@ -466,9 +474,13 @@ class GiftsMsisdnFragment : Hilt_GiftsMsisdnFragment() {
                 override fun failure(throwable: ResponseBody?) {
                     hideLoading()
                     val strOut = throwable?.charStream()?.readText()
-                    var msr: JSONObject =
-                        JSONObject(strOut)
-                    val errorMessage = msr.getString("message")
+                    val errorMessage = try {
+                        var msr: JSONObject =
+                            JSONObject(strOut)
+                        msr.getString("message")
+                    } catch (e: Exception) {
+                        null
+                    }
                     BaseActivity.failwareDialogueForGiftsMsisdn(
                         errorMessage ?: "",
                         true,
@@ -603,10 +615,9 @@ class GiftsMsisdnFragment : Hilt_GiftsMsisdnFragment() {
                 CallBackInterfaceForVerifyGiftOtpApi {
                 override fun success(result: VerifyGiftOtpResponseModel) {
                     hideLoading()
-                    // The OTP dialog closes whatever the verify status; only a true status goes on
-                    // to the gift call.
-                    otpDialog!!.dismiss()
+                    // Only a true status closes the OTP dialog and goes on to the gift call.
                     if (result.status == true) {
+                        otpDialog!!.dismiss()
                         callgift_giftPack(giftHistoryId,msisdn,receiver_msisdn)
                     } else {
                         // A false status shows the server message in the dialog's error text, with
@@ -620,9 +631,13 @@ class GiftsMsisdnFragment : Hilt_GiftsMsisdnFragment() {
                     hideLoading()
                     description!!.visibility = View.VISIBLE
                     val strOut = throwable?.charStream()?.readText()
-                    var msr: JSONObject =
-                        JSONObject(strOut)
-                    val errorMessage = msr.getString("message")
+                    val errorMessage = try {
+                        var msr: JSONObject =
+                            JSONObject(strOut)
+                        msr.getString("message")
+                    } catch (e: Exception) {
+                        null
+                    }
                     description!!.setText(errorMessage ?: "otp not valid")
                 }
 

@@ -23,7 +23,7 @@ import java.time.Duration
 /**
  * Gifting a pack (action key gift_pack): the giver picks a pack and a number, confirms, and types
  * the one-time code the stand-in sent to the giver; the receiver gets the pack and the giver pays
- * its price. A wrong code gives nothing and costs nothing.
+ * its price. A wrong code gives nothing and costs nothing, and the right one can be typed after it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
@@ -35,13 +35,18 @@ class GiftPackTest {
 
     @After fun stop() = host.stop()
 
-    /** MainActivity opened with the gift_pack key, the first gift chosen and sent to [receiver] up to the code. */
-    private fun giftUpToTheCode(): GiftsMsisdnFragment {
+    /** Logged in, the home having shown the balance; then the gift_pack key opens MainActivity again. */
+    private fun openGifts(): MainActivity {
+        BalanceUtil.strBalance = "" // not the balance an earlier test left
         host.logIn()
-        // the home shows the balance first, then the gift_pack key opens MainActivity again
         Robolectric.buildActivity(MainActivity::class.java).setup()
         host.waitUntil { BalanceUtil.strBalance == "100.0" }
-        val main = host.open("gift_pack")
+        return host.open("gift_pack")
+    }
+
+    /** MainActivity opened with the gift_pack key, the first gift chosen and sent to [receiver] up to the code. */
+    private fun giftUpToTheCode(): GiftsMsisdnFragment {
+        val main = openGifts()
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is GiftsListFragment }
         val list = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView().findViewById<RecyclerView>(R.id.listView)
         host.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
@@ -77,15 +82,12 @@ class GiftPackTest {
 
     /** The packs come a second or more after they are asked for, as on a slow network: the list waits for them. */
     @Test fun aSlowAnswerStillListsThePacks() {
-        host.logIn()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        host.waitUntil { BalanceUtil.strBalance == "100.0" }
-        val main = host.open("gift_pack")
+        val main = openGifts()
         // the main thread's clock a second on in each 10 ms that the answer takes
         waitInSteps("the packs listed", Duration.ofSeconds(1)) { main.supportFragmentManager.findFragmentById(R.id.frame) is GiftsListFragment }
     }
 
-    @Test fun aWrongCodeGivesNothing() {
+    @Test fun aWrongCodeGivesNothingAndCanBeTypedAgain() {
         giftUpToTheCode()
         val right = server.operator.lastOtp(giver)
         typeCode(if (right == "0000") "1111" else "0000")
@@ -94,5 +96,7 @@ class GiftPackTest {
         assertEquals("wrong code", otp.findViewById<TextView>(R.id.description).text.toString())
         assertTrue(server.operator.subscriber(receiver).packs.isEmpty())
         assertEquals(100_00L, server.operator.subscriber(giver).balance)
+        typeCode(right) // the right code can still be typed in the same dialog
+        host.waitUntil { server.operator.subscriber(receiver).let { synchronized(it) { it.packs.isNotEmpty() } } }
     }
 }
