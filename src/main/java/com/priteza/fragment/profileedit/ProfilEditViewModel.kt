@@ -45,6 +45,9 @@ class ProfilEditViewModel @Inject constructor(
                         _profileEditUIState.update {
                             it.copy(
                                 profileEditPageLoading = false,
+                                showError = false,
+                                errorCode = null,
+                                errorMessage = null,
                                 givenName = resource.data?.givenName ?: "",
                                 familyName = resource.data?.familyName ?: "",
                                 dob = resource.data?.dateOfBirth ?: "",
