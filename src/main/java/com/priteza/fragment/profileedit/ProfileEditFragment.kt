@@ -735,14 +735,14 @@ class ProfileEditFragment : Hilt_ProfileEditFragment(), DatePickerDialog.OnDateS
                                 val errorMessage = response.errorBody()!!.string()
 
                                 val gson = Gson()
-                                val json = gson.fromJson(errorMessage, ErrorResponse::class.java)
+                                val json = gson.fromJson(errorMessage, ErrorResponse::class.java) ?: return
                                     val title = json.title
 
                                 BaseActivity.failwareDialogueWithTitleMessage(
                                     json.message,
                                     title,
                                     true,
-                                    requireActivity()
+                                    activity ?: return
                                 ) {
 
                                 }
@@ -762,7 +762,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment(), DatePickerDialog.OnDateS
                     // other failure shows its message under an "Unknown Error" title.
                     if (t.isUnauthorizedError()) {
                     } else {
-                        BaseActivity.failwareDialogueWithTitleMessage(t.message, "Unknown Error", true, requireActivity()) {}
+                        BaseActivity.failwareDialogueWithTitleMessage(t.message, "Unknown Error", true, activity ?: return) {}
                     }
                 }
             }
