@@ -126,6 +126,9 @@ public class GenerateReferralFragment extends Hilt_GenerateReferralFragment {
             @Override
             public void onClick(View view) {
                 resetButton(btnOfferDetails);
+                if (null == SkiddoConstants.referralStatusResponse) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), FaqActivity.class);
                 // Requires SkiddoConstants.referralStatusResponse to be set. The FAQ URL is passed
                 // under the "faqUrl" extra.
@@ -142,6 +145,9 @@ public class GenerateReferralFragment extends Hilt_GenerateReferralFragment {
             // The loader is hidden on every outcome. A non-2xx response or an empty body always
             // shows the fallback text.
             hideLoading();
+            if (getActivity() == null) {
+                return;
+            }
             if (response != null && response.isSuccessful() && response.body() != null) {
 
                 if (response.body().isStatus()) {
@@ -161,6 +167,9 @@ public class GenerateReferralFragment extends Hilt_GenerateReferralFragment {
         @Override
         public void onFailure(Call<ReferralUrlResponse> call, Throwable t) {
             hideLoading();
+            if (getActivity() == null) {
+                return;
+            }
             // A transport failure shows the shared failure dialog instead of the result dialog.
             BaseActivity.failwareDialogue(getString(R.string.referral_not_created),true, context, null);
         }
@@ -194,6 +203,9 @@ public class GenerateReferralFragment extends Hilt_GenerateReferralFragment {
      * InviteFriendsFragment, once the button is pressed.
      */
     private void successDialogue(String message,final boolean isSuccess) {
+        if (getActivity() == null) {
+            return;
+        }
         android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.alert_top_up_success, null);
