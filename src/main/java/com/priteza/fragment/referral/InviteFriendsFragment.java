@@ -149,6 +149,8 @@ public class InviteFriendsFragment extends Hilt_InviteFriendsFragment {
                 // Same debounce as the invite button. The FAQ URL comes from the cached status,
                 // which is set once the status call succeeds.
                 resetButton(linearLayoutQuestion);
+                if (SkiddoConstants.referralStatusResponse == null)
+                    return;
                 Intent faqIntent = new Intent(getActivity(), FaqActivity.class);
                 faqIntent.putExtra("faqUrl",
                         SkiddoConstants.referralStatusResponse.getReferral_faq_url());
@@ -220,6 +222,8 @@ public class InviteFriendsFragment extends Hilt_InviteFriendsFragment {
     }
 
     private void shareUsingFacebook() {
+        if (SkiddoConstants.referralStatusResponse == null)
+            return;
         String invitationMsg = SkiddoConstants.referralStatusResponse.getInvitation_message(),
                 refer_url = SkiddoConstants.referralStatusResponse.getRefer_url();
     }
@@ -275,8 +279,8 @@ public class InviteFriendsFragment extends Hilt_InviteFriendsFragment {
         SS.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                // Opens the FAQ only when online; offline the tap does nothing.
-                if (BaseActivity.checkInternet(context)) {
+                // Opens the FAQ only when online and the status is cached; otherwise the tap does nothing.
+                if (BaseActivity.checkInternet(context) && SkiddoConstants.referralStatusResponse != null) {
                     Intent faqIntent = new Intent(getActivity(), FaqActivity.class);
                     faqIntent.putExtra("faqUrl",
                             SkiddoConstants.referralStatusResponse.getReferral_faq_url());
@@ -390,6 +394,8 @@ public class InviteFriendsFragment extends Hilt_InviteFriendsFragment {
     //To Enable share option when facebook removed
     private void shareWithoutFacebook()
     {
+        if (SkiddoConstants.referralStatusResponse == null)
+            return;
         // Invitation message and link are sent on separate lines.
         String referralLink = SkiddoConstants.referralStatusResponse.getInvitation_message() + "\n"
                 + SkiddoConstants.referralStatusResponse.getRefer_url();
