@@ -519,7 +519,9 @@ public class EmailEditFragment extends Fragment
             hideLoading();
             saveBtn.setClickable(true);
 
-            failwareDialogue(getString(R.string.server_time_out));
+            if (getActivity() != null) {
+                failwareDialogue(getString(R.string.server_time_out));
+            }
         }
     };
 
@@ -756,7 +758,7 @@ public class EmailEditFragment extends Fragment
                 public void run() {
                     try {
                         if(getActivity()!=null){
-                            if (json.getString("message") != null) {
+                            if (json.has("message")) {
                                 failwareDialogueWithTitleMessage(json.getString("message"),json.getString("title"));
                             } else {
                                 if (json.getString("error_description").toString().contains("java.net.SocketTimoutException")) {
