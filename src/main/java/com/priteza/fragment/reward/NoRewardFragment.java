@@ -103,6 +103,9 @@ public class NoRewardFragment extends Fragment {
     }
 
     public void showLoading() {
+        if (indicatorView == null) {
+            return;
+        }
         indicatorView.setVisibility(View.VISIBLE);
         indicatorView.show();
     }
