@@ -183,7 +183,10 @@ public class RewardBundlesFragment extends Hilt_RewardBundlesFragment implements
         // The cache is shared static state, and the next onCreateView uses it instead of fetching.
         SkiddoConstants.priteza_pointData = storeData;
 
-        buyRewardPackAdaptar = new BuyRewardPackAdaptar(requireActivity(), storeData, storeData.size());
+        if (getActivity() == null) {
+            return;
+        }
+        buyRewardPackAdaptar = new BuyRewardPackAdaptar(getActivity(), storeData, storeData.size());
         list.setAdapter(buyRewardPackAdaptar);
         buyRewardPackAdaptar.setonItemClickListener(this);
 
