@@ -103,6 +103,9 @@ public class RewardShareFragment extends Hilt_RewardShareFragment implements Res
         super.onCreate(savedInstanceState);
         // Starts empty on every creation.
         subscriberID = "";
+        if (context == null) {
+            context = getContext();
+        }
         firebaseLogger=new FirebaseLogger(context);
     }
 
@@ -786,12 +789,15 @@ public class RewardShareFragment extends Hilt_RewardShareFragment implements Res
 
             String responseStr = respond;
             // otpResponse creates and updates views, so it is moved onto the UI thread.
-            getActivity().runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    otpResponse(responseStr);
-                }
-            });
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        otpResponse(responseStr);
+                    }
+                });
+            }
         }
 
         if (sector.equalsIgnoreCase("verifyOtp")) {
