@@ -93,7 +93,7 @@ class CategoriesFragments : Hilt_CategoriesFragments() {
             || SkiddoStroage.getCategoriesResponseKey().equals("", ignoreCase = true)
         ) {
             // The key is saved before the request returns, so a later visit with the same hash
-            // reads the stored model instead of fetching again.
+            // reads the stored model instead of fetching again, unless the request fails.
             SkiddoStroage.setCategoriesResponseKey(SkiddoStroage.getServiceBundlingHash())
             context?.let {
                 serviceBundlingNetworkUtil.callGetCategories(
@@ -113,10 +113,14 @@ class CategoriesFragments : Hilt_CategoriesFragments() {
             Log.e("getCategories", GsonUtil.toJson(SkiddoStroage.getCategoriesResponseModel()))
             // The reply can arrive after the view is destroyed; then view is null and the screen
             // is not touched.
-            view?.let { setNameAndDetailsCategoriesScreen(it) }
+            view?.let {
+                setNameAndDetailsCategoriesScreen(it)
+                createChildCategoryList(activity as MainActivity)
+            }
         }
 
         override fun failure(throwable: Throwable) {
+            SkiddoStroage.setCategoriesResponseKey("")
         }
     }
 
