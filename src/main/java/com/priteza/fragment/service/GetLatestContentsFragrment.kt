@@ -174,8 +174,8 @@ class GetLatestContentsFragrment : Hilt_GetLatestContentsFragrment() {
             Log.d("test: ", "comes here")
             return
         }
-        // The key is recorded before the request completes. A failed request still leaves it equal
-        // to the hash, so later visits with the same hash do not refetch.
+        // The key is recorded before the request completes. A failed request clears it, so a later
+        // visit with the same hash refetches.
         SkiddoStroage.setCategoriesResponseKey(SkiddoStroage.getServiceBundlingHash())
         // With no context the request is skipped, but the key is already saved.
         context?.let { serviceBundlingNetworkUtil.callGetCategories(it, callBackInterfaceForGetCategories) }
@@ -187,12 +187,14 @@ class GetLatestContentsFragrment : Hilt_GetLatestContentsFragrment() {
             override fun success(result: GetCategoriesResponseModelV2) {
                 SkiddoStroage.setCategoriesResponseModel(result)
                 Log.e("getCategories", GsonUtil.toJson(  SkiddoStroage.getCategoriesResponseModel()))
+                activity?.let { createChildCategoryList(it as MainActivity) }
             }
 
             override fun failure(throwable: Throwable) {
                 // Clearing the model makes the child adapter receive null and the latest-contents
                 // view fall back to its empty state.
                 SkiddoStroage.setCategoriesResponseModel(null)
+                SkiddoStroage.setCategoriesResponseKey("")
             }
         }
 
@@ -270,6 +272,7 @@ class GetLatestContentsFragrment : Hilt_GetLatestContentsFragrment() {
         }
 
         override fun failure(throwable: Throwable) {
+            SkiddoStroage.setLatestContentsResponseKey("")
             lateContentsViewStatesForSuccessAndFailure(null)
         }
     }
