@@ -56,6 +56,8 @@ class SpecificFragments : Hilt_SpecificFragments() {
 
     private var subscription_enabled:Int = 0
 
+    private var tabListenerOwner: TabLayout? = null
+
     private lateinit var  typeVariable:String
 
     lateinit var tabLayout_renamed:TabLayout
@@ -99,6 +101,7 @@ class SpecificFragments : Hilt_SpecificFragments() {
         }
 
         override fun failure(throwable: Throwable) {
+            if (!::typeVariable.isInitialized) typeVariable = type
             setRVAdapterAndClickForArrows()
             initiateButtonTakeMeThere()
 
@@ -194,6 +197,7 @@ class SpecificFragments : Hilt_SpecificFragments() {
             }
 
             tabLayout_renamed.getTabAt(0)?.text = "subscription packages"
+            this.typeVariable = "subscription"
 
             tabLayout_renamed.getTabAt(0)?.select()
         }else{
@@ -222,6 +226,8 @@ class SpecificFragments : Hilt_SpecificFragments() {
      //tab onSelectedListener---------
     private fun tabLayoutSelecterMethod(){
 
+        if (tabListenerOwner === tabLayout_renamed) return
+        tabListenerOwner = tabLayout_renamed
         tabLayout_renamed.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
 
@@ -414,6 +420,7 @@ class SpecificFragments : Hilt_SpecificFragments() {
 
         btn_take_me_there.setOnClickListener {
 
+            if (freeMarketItem == -1) return@setOnClickListener
 
             val freeApp = DatabaseHelper.getInstance(context).getSinglePartnerResponse(partnerId.toString()).payload?.packs?.get(freeMarketItem)?.link?:""
 
