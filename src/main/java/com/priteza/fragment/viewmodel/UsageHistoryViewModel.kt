@@ -569,10 +569,13 @@ class UsageHistoryViewModel @Inject constructor(
                 )
 
                 val pdfDocument = field.generatePdf()
-                pdfDocument.writeTo(outputStream)
+                outputStream.use { pdfDocument.writeTo(it) }
+                pdfDocument.close()
 
                 _pdfDownloadState.value = Resource.success(pdfDocument)
                 showPdfView(pdfUri, context)
+            }.onFailure {
+                _pdfDownloadState.value = Resource.error()
             }
         }
     }
@@ -610,10 +613,13 @@ class UsageHistoryViewModel @Inject constructor(
                 )
 
                 val pdfDocument = field.generatePdf()
-                pdfDocument.writeTo(outputStream)
+                outputStream.use { pdfDocument.writeTo(it) }
+                pdfDocument.close()
 
                 _pdfDownloadState.value = Resource.success(pdfDocument)
                 showPdfView(pdfUri, context)
+            }.onFailure {
+                _pdfDownloadState.value = Resource.error()
             }
         }
     }
