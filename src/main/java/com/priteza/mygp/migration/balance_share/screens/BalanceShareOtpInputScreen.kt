@@ -114,15 +114,17 @@ fun BalanceShareOtpInputScreen(
 
     ) {
 
-        // This runs on every recomposition while otp is set, and spreads its first four characters
+        // This runs once each time otp changes to a set value, and spreads its first four characters
         // over the four fields. For example, "4821" puts "4", "8", "2" and "1" into fields 1 to 4.
         // Any characters beyond the fourth are ignored, and an otp shorter than four characters
         // makes substring throw.
-        if (state.value.otp != null) {
-            otp?.substring(0, 1)?.let { balanceShareOtpViewModel.onValueChangedField1(it) }
-            otp?.substring(1, 2)?.let { balanceShareOtpViewModel.onValueChangedField2(it) }
-            otp?.substring(2, 3)?.let { balanceShareOtpViewModel.onValueChangedField3(it) }
-            otp?.substring(3, 4)?.let { balanceShareOtpViewModel.onValueChangedField4(it) }
+        LaunchedEffect(otp) {
+            if (otp != null) {
+                otp.substring(0, 1).let { balanceShareOtpViewModel.onValueChangedField1(it) }
+                otp.substring(1, 2).let { balanceShareOtpViewModel.onValueChangedField2(it) }
+                otp.substring(2, 3).let { balanceShareOtpViewModel.onValueChangedField3(it) }
+                otp.substring(3, 4).let { balanceShareOtpViewModel.onValueChangedField4(it) }
+            }
         }
 
         if (state.value.isOTPInputFieldVisible) {
@@ -443,7 +445,7 @@ fun BalanceShareOtpInputScreen(
         // dialog is shown, so the next recomposition does not open a second dialog. Focus is
         // dropped and the keyboard hidden so the dialog is not covered by the keyboard.
         if (state.value.showError) {
-            requester1.freeFocus()
+            if (state.value.isOTPInputFieldVisible) requester1.freeFocus()
             keyboardController?.hide()
 
             balanceShareOtpViewModel.updateShowErrorFalse()
