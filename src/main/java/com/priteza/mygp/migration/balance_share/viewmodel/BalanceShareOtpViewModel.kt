@@ -328,6 +328,22 @@ class BalanceShareOtpViewModel @Inject constructor(
         _balanceShareOtpUiState.update { it.copy(navAction = null) }
     }
 
+    override fun onCleared() {
+        unregisterSmsReceiver()
+        super.onCleared()
+    }
+
+    private fun unregisterSmsReceiver() {
+        smsReceiver?.let {
+            try {
+                context.unregisterReceiver(it)
+            } catch (e: IllegalArgumentException) {
+                Log.e("BalanceShareOtpVM", "SMS receiver was not registered: ${e.message}")
+            }
+        }
+        smsReceiver = null
+    }
+
     private fun startSmsRetriever() {
         viewModelScope.launch {
             try {
@@ -344,6 +360,7 @@ class BalanceShareOtpViewModel @Inject constructor(
 
                 // The received code is stored in otpReceivedLocal. Copying it into the four fields
                 // is left to whoever observes that value.
+                unregisterSmsReceiver()
                 smsReceiver = SmsReceiver { otp ->
                     _balanceShareOtpUiState.update { it.copy(otp = otp) }
                 }

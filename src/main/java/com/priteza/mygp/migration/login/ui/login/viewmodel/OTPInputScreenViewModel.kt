@@ -530,7 +530,9 @@ class OTPInputScreenViewModel @Inject constructor(
                     Log.e("SMS Retriever", "Failed to start SMS Retriever: ${e.message}")
                 }
 
-                // Register BroadcastReceiver to listen for SMS
+                // Register BroadcastReceiver to listen for SMS. A resend starts this again, so the
+                // receiver of the earlier code is removed first.
+                smsReceiver?.let { context.unregisterReceiver(it) }
                 smsReceiver = SmsReceiver { message ->
                     _otpInputScreenUIState.update {
                         it.copy(otp = message)
