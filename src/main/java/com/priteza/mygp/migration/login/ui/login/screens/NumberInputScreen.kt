@@ -21,6 +21,10 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -272,9 +276,15 @@ fun NumberInputScreen(
         }
     }
 
-    // ChatActivity opens on every composition while goToChatScreen is true.
+    // ChatActivity opens once each time goToChatScreen becomes true.
+    var chatScreenOpened by rememberSaveable { mutableStateOf(false) }
     if (state.value.goToChatScreen) {
-        gotoChatScreen()
+        if (!chatScreenOpened) {
+            chatScreenOpened = true
+            gotoChatScreen()
+        }
+    } else {
+        chatScreenOpened = false
     }
 }
 
