@@ -422,19 +422,24 @@ fun OTPInputScreen(navController: NavController, arguments: NavRoutes.OTPInputSc
             })
         }
 
-        // Nothing in this branch changes showError404. While it stays true, each recomposition
-        // empties SecurePref, sets the logout flag and opens the dialog again. SecurePref is
+        // Nothing in this branch changes showError404. The effect empties SecurePref, sets the
+        // logout flag and opens the dialog once each time the flag becomes true. SecurePref is
         // emptied before the dialog appears, however the dialog is later dismissed.
         if (state.value.showError404) {
 
-            SecurePref.clear()
-            SkiddoStroage.setCallLogOutFromMainActivity(true)
-
-            BaseActivity.failwareDialogueAuthProfileNotFound(state.value.getErrorMessage(context = LocalContext.current), true, LocalContext.current, remember(otpInputScreenViewModel) {
+            val context404 = LocalContext.current
+            val errorMessage404 = state.value.getErrorMessage(context = context404)
+            val onDialogAction404 = remember(otpInputScreenViewModel) {
                 Runnable {
                     otpInputScreenViewModel.goToChatActivityScreen()
                 }
-            })
+            }
+            LaunchedEffect(key1 = Unit) {
+                SecurePref.clear()
+                SkiddoStroage.setCallLogOutFromMainActivity(true)
+
+                BaseActivity.failwareDialogueAuthProfileNotFound(errorMessage404, true, context404, onDialogAction404)
+            }
 
         }
 
@@ -487,8 +492,8 @@ fun OTPInputScreen(navController: NavController, arguments: NavRoutes.OTPInputSc
 
         // go to chat screen
         if (state.value.goToChatScreen) {
-            // This is not wrapped in an effect, so startActivity runs again on every recomposition
-            // while goToChatScreen stays true.
+            // gotoChatScreen starts the activity from an effect, so it runs once each time
+            // goToChatScreen becomes true rather than on every recomposition.
             gotoChatScreen()
         }
 
@@ -507,8 +512,10 @@ fun OTPInputScreen(navController: NavController, arguments: NavRoutes.OTPInputSc
 @Composable
 private fun gotoChatScreen() {
     val context = LocalContext.current
-    val intent = Intent(context, SplashActivity::class.java)
-    context.startActivity(intent)
+    LaunchedEffect(key1 = Unit) {
+        val intent = Intent(context, SplashActivity::class.java)
+        context.startActivity(intent)
+    }
 }
 
 /**
