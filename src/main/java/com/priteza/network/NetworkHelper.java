@@ -27,6 +27,7 @@ public class NetworkHelper {
     protected ServerResponse serverResponse;
     protected Context c;
     public static ProgressDialog pd;
+    private static RequestQueue sharedQueue;
 
     public NetworkHelper(ServerResponse serverResponse, Context context) {
         super();
@@ -35,15 +36,22 @@ public class NetworkHelper {
         this.c = context;
     }
 
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     /**
-     * Each call builds a fresh request queue and sends one request; sector is passed back in both
+     * Each call sends one request on a shared request queue; sector is passed back in both
      * callbacks so the receiver can tell responses apart.
      */
     public void getDataFromServer(final Context context,
                                   String url, Integer methodType, final Map<String, String> params,
                                   final String sector) {
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue(context);
             JSONObject jsonObj = new JSONObject(params);
             StringRequest stringRequest = new StringRequest(methodType, url,
                     response -> {
