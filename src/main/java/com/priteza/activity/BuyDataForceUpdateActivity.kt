@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
+import com.priteza.network.RestApi
 import com.priteza.R
 import com.priteza.helper.SkiddoConstants
 import com.priteza.model.ActiveBundleRequestModel
@@ -134,7 +134,7 @@ class BuyDataForceUpdateActivity : Hilt_BuyDataForceUpdateActivity() {
             // were already put.
             ex.printStackTrace()
         }
-        val queue = Volley.newRequestQueue(this)
+        val queue = RestApi.getRequestQueue(this)
         val url =
             "https://www.operator.example/apivx1/selfcare/api/v5/request_loan/REQUEST_LOAN_KEY"
         val jsonObjectRequest = JsonObjectRequest(

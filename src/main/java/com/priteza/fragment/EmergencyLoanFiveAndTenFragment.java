@@ -15,7 +15,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.priteza.network.RestApi;
 import com.priteza.R;
 import com.priteza.helper.FieldValidator;
 import com.priteza.helper.SkiddoConstants;
@@ -80,7 +80,7 @@ public class EmergencyLoanFiveAndTenFragment extends Fragment {
             // the first dismiss.
             pd = ProgressDialog.show(getContext(), getString(R.string.progress_please_wait),
                     getString(R.string.progress));
-            RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+            RequestQueue requestQueue = RestApi.getRequestQueue(getContext());
             // The loan object is posted nested under "loanRequest", as EmergencyLoanFiveTakaFragment
             // posts it to the same loan endpoint.
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
@@ -136,7 +136,7 @@ public class EmergencyLoanFiveAndTenFragment extends Fragment {
             }
             pd = ProgressDialog.show(getContext(), getString(R.string.progress_please_wait),
                     getString(R.string.progress));
-            RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+            RequestQueue requestQueue = RestApi.getRequestQueue(getContext());
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
                     SkiddoConstants.EMERGENCY_LOAN_ + "request_loan/YOUR_API_KEY", loanRequest,
                     response -> {

@@ -17,7 +17,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.priteza.network.RestApi;
 import com.priteza.R;
 import com.priteza.helper.FieldValidator;
 import com.priteza.storage.SkiddoStroage;
@@ -87,7 +87,7 @@ public class EmergencyLoanFiveTakaFragment extends Fragment implements View.OnCl
                 // Shown before queuing; both the success and the error listener dismiss it.
                 pd = ProgressDialog.show(getContext(), getString(R.string.progress_please_wait),
                         getString(R.string.progress));
-                RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+                RequestQueue requestQueue = RestApi.getRequestQueue(getContext());
                 JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
                         "https://www.app.example/apivx1/service/api/v5/request_loan/YOUR_API_KEY", loanRequestWrapper,
                         new Response.Listener<JSONObject>() {

@@ -57,16 +57,25 @@ public class RestApi {
     protected RestApiResponse serverResponse;
     protected Context c;
 
+    private static RequestQueue sRequestQueue;
+
     public RestApi(RestApiResponse listener, Context context) {
         this.serverResponse = listener;
         this.c = context;
         headerData = SkiddoStroage.getHeaderData();
     }
 
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
+
     //Json type volley
     public void getDataFromServer(final Context context, String url, final JSONObject params, final String SECTOR) {
 
-        final RequestQueue netWorkRequestQueue = Volley.newRequestQueue(context);
+        final RequestQueue netWorkRequestQueue = getRequestQueue(context);
         final Map<String, String> mHeaders = new ArrayMap<>();
 
         mHeaders.put("content-type", "application/json; charset=utf-8");
