@@ -34,16 +34,16 @@ constructor(private val promoDealsService: PromoDealsService, private val contex
     }
 
     fun getPromoDealsNew(getPromoDealsRequest: GetPromoDealsRequest?) {
-        // The flag is process-wide. While it is 0, the network is used. Once the first request
-        // completes, whether it succeeds or fails, later calls read only from the database cache.
+        // The flag is process-wide. While it is 0, the network is used. Once a request
+        // succeeds with a valid body, later calls read only from the database cache.
         if (SkiddoConstants.PROMO_DEALS_LOCAL_FLAG == 0) {
             promoDealsService.get_unified_promo_deals(getPromoDealsRequest).enqueue(object : Callback<GetPromoDealsResponse> {
                 override fun onResponse(call: Call<GetPromoDealsResponse>,
                                         response: Response<GetPromoDealsResponse>) {
-                    // Set before the body is checked, so an invalid response also moves later
-                    // calls to the cache.
-                    SkiddoConstants.PROMO_DEALS_LOCAL_FLAG = 1
+                    // Set only for a valid body, so an invalid response leaves later calls
+                    // on the network.
                     if (response.body() != null && response.isSuccessful && response.body()!!.status && response.body()!!.cards != null) {
+                        SkiddoConstants.PROMO_DEALS_LOCAL_FLAG = 1
                         // The listener is nullable in the constructor, but every path here
                         // requires it to be non-null.
                         promoDealsNewPresenterListener!!.onGetPromoDealsLoaded(response.body())
@@ -58,12 +58,12 @@ constructor(private val promoDealsService: PromoDealsService, private val contex
                 }
 
                 override fun onFailure(call: Call<GetPromoDealsResponse>, t: Throwable) {
-                    SkiddoConstants.PROMO_DEALS_LOCAL_FLAG = 1
+                    SkiddoConstants.PROMO_DEALS_LOCAL_FLAG = 0
                     promoDealsNewPresenterListener!!.onGetPromoDealsFailed("getBonusBundles", t.message)
                 }
             })
         } else {
-            // If the first request failed, the cache may hold nothing new, and the listener
+            // The cache holds the last valid response, and the listener
             // receives whatever fromJson produces from the stored value.
             val bundles = GsonUtil.fromJson(databaseHelper.getResponseSynced("get_bonus_bundles"), GetPromoDealsResponse::class.java)
             promoDealsNewPresenterListener!!.onGetPromoDealsLoaded(bundles)
