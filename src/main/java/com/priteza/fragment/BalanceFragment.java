@@ -562,9 +562,8 @@ public class BalanceFragment extends Hilt_BalanceFragment implements RestApiResp
                         SkiddoStroage.setName(data.getGivenName());
                         SkiddoStroage.setEmail(data.getEmail());
                         if (data.getDateOfBirth()!=null){
-                            // Needs at least 10 characters, or substring throws. The outer catch
-                            // then swallows it and the remaining fields are not stored.
-                            SkiddoStroage.setDateOfBirth(new DateUtil().getDayFirst(data.getDateOfBirth().substring(0,10)));
+                            // Keeps at most the first 10 characters; a shorter date is passed on whole.
+                            SkiddoStroage.setDateOfBirth(new DateUtil().getDayFirst(data.getDateOfBirth().substring(0, Math.min(10, data.getDateOfBirth().length()))));
                         }
                         // Runs after storing, so the label shows the value just saved.
                         setDateOfBirthFromPreference();

@@ -95,9 +95,9 @@ class NewProfileFragment : Hilt_NewProfileFragment() {
                             // Records when the profile was last stored from a successful response.
                             SkiddoStroage.setProfileSyncTime(System.currentTimeMillis())
                             // Keeps the first 10 characters of dob, so "1995-04-12T00:00:00Z"
-                            // becomes "1995-04-12". A non-null dob must be at least 10 characters
-                            // long; a null dob passes null to getDayFirst.
-                            val dob = state.dob?.substring(0, 10)
+                            // becomes "1995-04-12". A shorter dob is passed on whole; a null dob
+                            // passes null to getDayFirst.
+                            val dob = state.dob?.take(10)
                             SkiddoStroage.setDateOfBirth(dateUtil.getDayFirst(dob))
                             populateUserInfo()
                         }

@@ -19,7 +19,7 @@ class ProfileRepositoryImpl @Inject constructor(private val dateUtil: DateUtil) 
             // Only the leading ten characters of activationDate are reformatted.
             SkiddoStroage.setJoinedDate(
                 dateUtil.getDayFirst(
-                    data.activationDate?.substring(
+                    data.activationDate?.takeIf { it.length >= 10 }?.substring(
                         0,
                         10
                     )
@@ -33,7 +33,7 @@ class ProfileRepositoryImpl @Inject constructor(private val dateUtil: DateUtil) 
             val dob = data.personalDetails?.getDateOfBirth()
             // An absent or empty date of birth keeps the previously stored value.
             if (dob != null && dob.length != 0) {
-                SkiddoStroage.setDateOfBirth(dateUtil.getDayFirst(dob.substring(0, 10)))
+                SkiddoStroage.setDateOfBirth(dateUtil.getDayFirst(dob.take(10)))
             }
         }
     }
