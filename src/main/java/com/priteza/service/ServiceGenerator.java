@@ -47,6 +47,8 @@ public class ServiceGenerator {
     public static final String TAPAD_URL = "http://tapestry.tapad.com/";
     private static HeaderData headerData;
     private static ServiceGenerator instance;
+    private static Interceptor authHeaderInterceptor;
+    private static Interceptor authLoggingInterceptor;
 
     public ServiceGenerator getInstance() {
         if (instance == null) {
@@ -173,7 +175,9 @@ public class ServiceGenerator {
         return new Retrofit.Builder()
                 .baseUrl(TAPAD_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(httpClient.build())
+                .client(new OkHttpClient.Builder()
+                        .connectTimeout(10000, TimeUnit.MILLISECONDS)
+                        .build())
                 .build()
                 .create(className);
     }
@@ -203,13 +207,16 @@ public class ServiceGenerator {
             }
         };
 
-        httpClient.interceptors().clear();
+        httpClient.interceptors().remove(authHeaderInterceptor);
+        httpClient.interceptors().remove(authLoggingInterceptor);
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         httpClient.addInterceptor(httpLoggingInterceptor);
+        authLoggingInterceptor = httpLoggingInterceptor;
 
         httpClient.addInterceptor(authInterceptor);
+        authHeaderInterceptor = authInterceptor;
 
     }
 
