@@ -117,8 +117,8 @@ public class DataMixerSyncIntentService extends IntentService implements PlanCha
 
     @Override
     public void onAllPlansDeleted() {
-        // After a failed fetch the response may still be null, in which case this hook does
-        // nothing.
+        // After a failed fetch the response may still be null, in which case this hook only ends
+        // loading.
         if(dataMixerBundleResponse!=null && dataMixerBundleResponse.getPlans()!=null) {
             if (dataMixerBundleResponse.getPlans().getInsert() != null && dataMixerBundleResponse.getPlans().getInsert().size() > 0) {
                 DatabaseHelper.getInstance(context).insertPlans(dataMixerBundleResponse.getPlans().getInsert(), DataMixerSyncIntentService.this);
@@ -127,6 +127,10 @@ public class DataMixerSyncIntentService extends IntentService implements PlanCha
                 if(isFromDMActivity)
                 sendMyBroadCast(IS_FINISHED);
             }
+        } else {
+            SkiddoConstants.dataMixerLoading = false;
+            if(isFromDMActivity)
+            sendMyBroadCast(IS_FINISHED);
         }
     }
 
