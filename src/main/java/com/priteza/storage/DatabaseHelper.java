@@ -170,6 +170,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public void insertPackages(ArrayList<Pckge> packages) {
         pckgeArrayList = packages;
+        allPackages = null;
+        packageIds.clear();
         for (Plan plan : getAllPlans()) {
             addInPackageHelper(plan);
         }
