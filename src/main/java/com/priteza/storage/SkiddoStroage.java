@@ -427,11 +427,11 @@ public class SkiddoStroage {
 
 
     public static String getRewardExpire() {
-        return SecurePref.getString("sms_expire", "");
+        return SecurePref.getString(REWARD_EXPIRE, "");
     }
 
     public static void setRewardExpire(String refreshToken) {
-        SecurePref.putString("sms_expire", refreshToken);
+        SecurePref.putString(REWARD_EXPIRE, refreshToken);
     }
 
 
