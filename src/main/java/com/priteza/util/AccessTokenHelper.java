@@ -56,6 +56,8 @@ public class AccessTokenHelper implements RestApiResponse {
             jsonData = response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
+            serverResponse.onErrorGettingAccessToken(String.valueOf(e.getMessage()));
+            return;
         }
         if (response.isSuccessful()) {
 
@@ -63,7 +65,6 @@ public class AccessTokenHelper implements RestApiResponse {
             try {
                 Login login = new GsonBuilder().setLenient().create().fromJson(jsonData, Login.class);
                 if (login != null) {
-                    flag = true;
                     // Stored as "<tokenType> <accessToken>", e.g. "Bearer abc".
                     SkiddoStroage.setAuth(login.getTokenType() + " " + login.getAccessToken());
                     SkiddoStroage.setAccessToken(login.getAccessToken());
@@ -71,11 +72,17 @@ public class AccessTokenHelper implements RestApiResponse {
                     // it.
                     SkiddoStroage.setRefreshToken(login.getRefreshToken());
                     SkiddoStroage.setUserType("new");
+                    flag = true;
                     serverResponse.onGetAccessToken(true);
 
+                } else {
+                    serverResponse.onErrorGettingAccessToken("json");
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                if (!flag) {
+                    serverResponse.onErrorGettingAccessToken("json");
+                }
             }
 
         } else {
