@@ -261,9 +261,8 @@ public class BalanceUtil {
             map.put("date", " ");
             map.put("expiry_date", "");
             map.put("available", "of");
-            // Reads the count stored by the previous call, because the new count is saved only
-            // after this row is built.
-            map.put("uses", SkiddoStroage.getTotalActiveSmsLeft());
+            // Uses the count from this call; the same count is saved after this row is built.
+            map.put("uses", total_acPack_sms_left + "");
             map.put("data_type", "minute_balance");
             data_list.add(0, map);
             if (data_list.size() > 0) {
