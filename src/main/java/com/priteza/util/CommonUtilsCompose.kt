@@ -24,7 +24,7 @@ fun scaledSp(size: TextUnit): androidx.compose.ui.unit.TextUnit { // Fully quali
     val screenWidth = configuration.screenWidthDp
     val density = LocalDensity.current // Use LocalDensity to get the density
 
-    // Width scaling is also multiplied by density, so 14sp at 360dp width and density 2 gives
-    // 28sp.
-    return (size.value * screenWidth / 360 * density.density).sp // Scale based on 360dp baseline
+    // Only width scaling applies, as sp is already density scaled, so 14sp at 360dp width stays
+    // 14sp.
+    return (size.value * screenWidth / 360).sp // Scale based on 360dp baseline
 }
