@@ -231,17 +231,33 @@ public class DataUtil {
 								totalInital= totalInital+data_total;
 							}
 						}
-						// Every data mixer group becomes a row here, with no unit check.
+						// Every data mixer group with a KB account becomes a row here, counting only
+						// its KB accounts.
 						if(data_mixers != null && data_mixers.size() > 0)
 						{
 							for(int i=0;i<data_mixers.size();i++)
 							{
+								boolean has_data = false;
+								float data_available = 0;
+								float data_total = 0;
+								for(int k = 0; k < data_mixers.get(i).getPackages().size(); k++)
+								{
+									AccountType pkg = data_mixers.get(i).getPackages().get(k);
+									if(pkg.getUnit().getName().equals("KB"))
+									{
+										has_data = true;
+										data_available += PritezaHelper.round(((float)pkg.getBalance()/(pkg.getUnit().getRelation().intValue())),2);
+										data_total += PritezaHelper.round(((float)pkg.getInitialBalance()/(pkg.getUnit().getRelation().intValue())),2);
+									}
+								}
+								if(!has_data)
+								{
+									continue;
+								}
 								HashMap<String, String> dates = new HashMap<String, String>();
 								dates.put("tittle", data_mixers.get(i).getTitle());
 								dates.put("date", " valid till "+new DateUtil().getDay(data_mixers.get(i).getExpiryDate())+" "+new DateUtil().getDate(data_mixers.get(i).getExpiryDate()));
 								dates.put("expiry_date",data_mixers.get(i).getExpiryDate());
-								float data_available = PritezaHelper.round(((float)data_mixers.get(i).getBalance()/(data_mixers.get(i).getUnit().getRelation().intValue())),2);
-								float data_total = PritezaHelper.round(((float)data_mixers.get(i).getInitialBalance()/(data_mixers.get(i).getUnit().getRelation().intValue())),2);
 								if(data_available <=  1023)
 								{
 									if(data_total <= 1023)
@@ -267,7 +283,7 @@ public class DataUtil {
 						HashMap<String, String> dates = new HashMap<String, String>();
 						if(total >= 1024)
 						{
-							dates.put("tittle", "total "+String.valueOf(Math.round(PritezaHelper.round(total,2)))+"GB");
+							dates.put("tittle", "total "+String.valueOf(PritezaHelper.round(((float)total/1024),2))+"GB");
 						}else
 						{
 							dates.put("tittle", "total "+String.valueOf(PritezaHelper.round(total,2)/1)+"MB");
@@ -389,9 +405,9 @@ public class DataUtil {
 							{
 								for(int j = 0; j < data_mixers.get(i).getPackages().size(); j++)
 								{
-									// Adds one row per Seconds package with a positive initial
-									// balance, but the row uses whole-group values. A group with
-									// two such packages gives two identical rows.
+									// Adds one row per group that has a Seconds package with a
+									// positive initial balance, counting only its Seconds
+									// packages.
 									if(data_mixers.get(i).getPackages().get(j).getUnit().getName().equalsIgnoreCase("Seconds") 
 											&& data_mixers.get(i).getPackages().get(j).getInitialBalance() > 0)
 									{
@@ -399,8 +415,17 @@ public class DataUtil {
 										dates.put("tittle", data_mixers.get(i).getTitle());
 										dates.put("date", " valid till "+new DateUtil().getDay(data_mixers.get(i).getExpiryDate())+" "+new DateUtil().getDate(data_mixers.get(i).getExpiryDate()));
 										dates.put("expiry_date",data_mixers.get(i).getExpiryDate());
-										float data_available = PritezaHelper.round(((float)data_mixers.get(i).getBalance()/(data_mixers.get(i).getUnit().getRelation().intValue())),2);
-										float data_total = PritezaHelper.round((data_mixers.get(i).getInitialBalance()/(data_mixers.get(i).getUnit().getRelation().intValue())),2);
+										float data_available = 0;
+										float data_total = 0;
+										for(int k = 0; k < data_mixers.get(i).getPackages().size(); k++)
+										{
+											AccountType pkg = data_mixers.get(i).getPackages().get(k);
+											if(pkg.getUnit().getName().equalsIgnoreCase("Seconds"))
+											{
+												data_available += PritezaHelper.round(((float)pkg.getBalance()/(pkg.getUnit().getRelation().intValue())),2);
+												data_total += PritezaHelper.round((pkg.getInitialBalance()/(pkg.getUnit().getRelation().intValue())),2);
+											}
+										}
 										dates.put("available", data_available+" min"+" of "+data_total+" min");
 										dates.put("uses", String.valueOf(PritezaHelper.getPercentage(data_available, data_total)));
 										dates.put("data_type", "minute_balance");
@@ -409,6 +434,7 @@ public class DataUtil {
 										total=total+data_available;
 										map.add(dates);
 										count++;
+										break;
 									}
 								}
 							}
