@@ -69,6 +69,9 @@ public class LocationHelper {
     }
 
     public void buildGoogleApiClient() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context).addApi(LocationServices.API);
         if (context instanceof GoogleApiClient.ConnectionCallbacks) {
             builder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) context);
