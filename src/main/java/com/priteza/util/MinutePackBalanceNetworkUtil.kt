@@ -10,6 +10,7 @@ import com.priteza.storage.SkiddoStroage
 
 import javax.inject.Inject
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -34,19 +35,21 @@ class MinutePackBalanceNetworkUtil @Inject constructor(
                     // A successful response with an empty body calls neither callback.
                     response.body()?.let { callbackInterface.success(it) }
                 } else {
-                    // The error body must be JSON with "title" and "message". getString throws
-                    // JSONException when either is absent.
-                    val jsonObject = JSONObject(response.errorBody()!!.charStream().readText())
-                    callbackInterface.failure(
-                        jsonObject.getString("title"),
-                        jsonObject.getString("message")
-                    )
+                    // The error body is expected to be JSON with "title" and "message". getString throws
+                    // JSONException when either is absent; the HTTP status message is passed on then.
+                    val (title, message) = try {
+                        val jsonObject = JSONObject(response.errorBody()!!.charStream().readText())
+                        jsonObject.getString("title") to jsonObject.getString("message")
+                    } catch (e: JSONException) {
+                        "" to response.message()
+                    }
+                    callbackInterface.failure(title, message)
                 }
             }
 
-            // Transport failures reach neither callback.
+            // Transport failures are reported through the failure callback.
             override fun onFailure(call: Call<MinuteBalanceResponseModel>, t: Throwable) {
-
+                callbackInterface.failure("", t.message ?: "")
             }
 
         })

@@ -33,4 +33,14 @@ class MinutePackBalanceTest {
         val message = host.dialogView<TextView>(R.id.failMessage).text.toString()
         assertTrue(message, message.startsWith("You have 70 minutes left"))
     }
+
+    @Test fun theCheckEndsWithAMessageWhenTheServerCantBeReached() {
+        host.logIn()
+        val main = host.open("minute_balance")
+        host.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.frame) as? MinutePackBalanceFragment)?.view != null }
+
+        host.server.stop() // the network drops
+        host.tap(main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView().findViewById(R.id.btn_checkMinutes))
+        host.dialogView<TextView>(R.id.failMessage)
+    }
 }
