@@ -41,18 +41,21 @@ object NavigationUtil {
             SkiddoConstants.PUSH_PROMO_DEALS_TITTLE = link
             i.putExtra("ad_data", b)
             activity.startActivity(i)
+            return
         }
         if (deeplink == SkiddoConstants.chillDealsDeeplink) {
             b.putString("chilldeals_name", link)
             SkiddoConstants.PUSH_CHILL_DEALS_TITTLE = link
             i.putExtra("ad_data", b)
             activity.startActivity(i)
+            return
         }
         if (deeplink == "secret_deals") {
             b.putString("secretdeals_name", link)
             SkiddoConstants.PUSH_SECRET_DEALS_TITTLE = link
             i.putExtra("ad_data", b)
             activity.startActivity(i)
+            return
         }
         // Forum opens WebViewActivity instead of MainActivity. Its bundle goes straight into the
         // intent's extras, not under "ad_data".
@@ -67,12 +70,15 @@ object NavigationUtil {
         }
         if (deeplink == "service_bundle_partner_free") {
             callServiceBundleDeeplinkForFreePaid(b, deeplink, i, "partnerId", activity, link)
+            return
         }
         if (deeplink == "service_bundle_partner_paid") {
             callServiceBundleDeeplinkForFreePaid(b, deeplink, i, "partnerId", activity, link)
+            return
         }
         if (deeplink == "service_bundle_category") {
             callServiceBundleDeeplinkForFreePaid(b, deeplink, i, "categoryId", activity, link)
+            return
         }
         // Clears the selected category id to 0. It passes an empty type, so the link is not put in
         // the bundle.
