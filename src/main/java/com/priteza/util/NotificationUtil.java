@@ -276,9 +276,10 @@ public class NotificationUtil implements RestApiResponse {
         if (urlChecking) {
             Intent loadPushUrl = new Intent(instanceOfTheCallingActivity, LoadPushUrlActivity.class);
             Bundle b = new Bundle();
-            b.putString("url", linkData);
+            b.putString("url", dataCallFromUrl);
             loadPushUrl.putExtras(b);
             instanceOfTheCallingActivity.startActivity(loadPushUrl);
+            return;
         }
 
         // A null deep link starts nothing, since the URL check above is false for null too. The
