@@ -179,7 +179,7 @@ public class RewardUtil {
             }
             // Totals are persisted as strings. justGotRewarded later parses the total-left value
             // back with Long.parseLong.
-            SkiddoStroage.setTotalSkitCoinLeft( totalReward+"");
+            SkiddoStroage.setTotalSkitCoinLeft(getTotalReward(mAccountInfoResponse));
             SkiddoStroage.setNumberOfSkitCoinPack(k+"");
             SkiddoStroage.setTotalInitialSkitCoin(totalInitialReward+"");
             HashMap<String, String> map = new HashMap<>();
