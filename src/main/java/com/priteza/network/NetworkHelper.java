@@ -12,7 +12,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.priteza.interfaces.ServerResponse;
 
 import java.util.Map;
@@ -27,20 +26,12 @@ public class NetworkHelper {
     protected ServerResponse serverResponse;
     protected Context c;
     public static ProgressDialog pd;
-    private static RequestQueue sharedQueue;
 
     public NetworkHelper(ServerResponse serverResponse, Context context) {
         super();
 
         this.serverResponse = serverResponse;
         this.c = context;
-    }
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedQueue;
     }
 
     /**
@@ -51,7 +42,7 @@ public class NetworkHelper {
                                   String url, Integer methodType, final Map<String, String> params,
                                   final String sector) {
 
-            RequestQueue requestQueue = getRequestQueue(context);
+            RequestQueue requestQueue = RestApi.getRequestQueue(context);
             JSONObject jsonObj = new JSONObject(params);
             StringRequest stringRequest = new StringRequest(methodType, url,
                     response -> {
