@@ -244,16 +244,7 @@ class GiftsMsisdnFragment : Hilt_GiftsMsisdnFragment() {
 
                     override fun failure(throwable: ResponseBody?) {
                         hideLoading()
-                        // Error bodies are read as a JSON object with a "message" field; a text
-                        // that is not such an object, or lacks the field, gives an empty message.
-                        val strOut = throwable?.charStream()?.readText()
-                        val errorMessage = try {
-                            var msr: JSONObject =
-                                JSONObject(strOut)
-                            msr.getString("message")
-                        } catch (e: Exception) {
-                            null
-                        }
+                        val errorMessage = errorMessageOf(throwable)
                         BaseActivity.failwareDialogueForGiftsMsisdn(
                             errorMessage ?: "",
                             true,
@@ -271,6 +262,16 @@ class GiftsMsisdnFragment : Hilt_GiftsMsisdnFragment() {
                 )
             )
         }
+    }
+
+    /**
+     * The "message" field of an error body read as a JSON object; null for an absent body, a text
+     * that is not such an object, or one without the field.
+     */
+    private fun errorMessageOf(body: ResponseBody?): String? = try {
+        JSONObject(body?.charStream()?.readText() ?: "").getString("message")
+    } catch (e: Exception) {
+        null
     }
 
     /**
@@ -313,18 +314,9 @@ class GiftsMsisdnFragment : Hilt_GiftsMsisdnFragment() {
                         callOtpAlertLikeBalanceTransferPage()
                     } else BaseActivity.failwareDialogueForGiftsMsisdn(result?.message, true, requireActivity()) {}
                 }
-                // An absent body becomes an empty string, which is not a JSON object, so the
-                // message is empty.
                 override fun failure(throwable: ResponseBody?) {
                     hideLoading()
-                    val strOut = throwable?.charStream()?.readText() ?: ""
-                    val errorMessage = try {
-                        var msr: JSONObject =
-                            JSONObject(strOut)
-                        msr.getString("message")
-                    } catch (e: Exception) {
-                        null
-                    }
+                    val errorMessage = errorMessageOf(throwable)
                     BaseActivity.failwareDialogueForGiftsMsisdn(errorMessage?:"", true, requireActivity()) {}
                 }
             },
@@ -473,14 +465,7 @@ class GiftsMsisdnFragment : Hilt_GiftsMsisdnFragment() {
 
                 override fun failure(throwable: ResponseBody?) {
                     hideLoading()
-                    val strOut = throwable?.charStream()?.readText()
-                    val errorMessage = try {
-                        var msr: JSONObject =
-                            JSONObject(strOut)
-                        msr.getString("message")
-                    } catch (e: Exception) {
-                        null
-                    }
+                    val errorMessage = errorMessageOf(throwable)
                     BaseActivity.failwareDialogueForGiftsMsisdn(
                         errorMessage ?: "",
                         true,
@@ -630,14 +615,7 @@ class GiftsMsisdnFragment : Hilt_GiftsMsisdnFragment() {
                 override fun failure(throwable: ResponseBody?) {
                     hideLoading()
                     description!!.visibility = View.VISIBLE
-                    val strOut = throwable?.charStream()?.readText()
-                    val errorMessage = try {
-                        var msr: JSONObject =
-                            JSONObject(strOut)
-                        msr.getString("message")
-                    } catch (e: Exception) {
-                        null
-                    }
+                    val errorMessage = errorMessageOf(throwable)
                     description!!.setText(errorMessage ?: "otp not valid")
                 }
 
