@@ -3786,8 +3786,8 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                     // received notification is inserted.
                     if (DatabaseHelper.getInstance(context).getHistoryCount() != 0) {
                         List<Notification> storedNotifications = DatabaseHelper.getInstance(context).getAllNotification();
-                        for (int i = 0; i < DatabaseHelper.getInstance(context).getAllNotification().size(); i++) {
-                            notificationIds.add(DatabaseHelper.getInstance(context).getAllNotification().get(i).getNotification_id());
+                        for (int i = 0; i < storedNotifications.size(); i++) {
+                            notificationIds.add(storedNotifications.get(i).getNotification_id());
                         }
                         if (res != null && res.getNotifications() != null) {
                             for (int i = 0; i < res.getNotifications().size(); i++) {

@@ -256,7 +256,7 @@ class DealMergerMainActivityViewModel @Inject constructor(
                 } else {
                     (section.cards?.size ?: 0) > 0
                 },
-                displayLimit = section.displayLimit ?: (section.cards ?: emptyList()).size,
+                displayLimit = section.displayLimit ?: (section.cards?.size ?: 0),
                 bannerPosition = bannerPosition,
                 bannerRowNo = bannerRowNo,
                 cards = section.cards ?: emptyList()
