@@ -45,21 +45,27 @@ class FlashDealsTest {
         return host.open("Flash-deals")
     }
 
-    @Test fun aFlashDealBoughtWhileTheCampaignRunsCostsItsPrice() {
-        val main = flashDeals(Instant.now().plusSeconds(86_400))
+    /** The flash deals' list once it shows its deals. */
+    private fun dealsListed(main: MainActivity): ListView {
         var deals: ListView? = null
         host.waitUntil {
             deals = main.supportFragmentManager.findFragmentById(R.id.frame_for_lukano_deals)?.view?.findViewById(R.id.listView)
             (deals?.childCount ?: 0) > 1
         }
+        return deals!!
+    }
+
+    @Test fun aFlashDealBoughtWhileTheCampaignRunsCostsItsPrice() {
+        val main = flashDeals(Instant.now().plusSeconds(86_400))
+        val deals = dealsListed(main)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame) is BuyFlashDealsActivity)
         // the second deal is locked: its lock names the deal that unlocks it
-        host.tap(deals!!.getChildAt(1).findViewById(R.id.relativeLayoutLock))
+        host.tap(deals.getChildAt(1).findViewById(R.id.relativeLayoutLock))
         assertEquals("Buy 3 GB Internet, 3 days first to unlock this deal.", host.dialogView<TextView>(R.id.textViewLockMsg).text.toString())
         host.tap(host.dialogView(R.id.btnGoBack))
         // "More" opens the first deal's description and buy button
-        host.tap(deals!!.getChildAt(0).findViewById(R.id.textViewMore))
-        host.tap(deals!!.getChildAt(0).findViewById(R.id.textViewBuy))
+        host.tap(deals.getChildAt(0).findViewById(R.id.textViewMore))
+        host.tap(deals.getChildAt(0).findViewById(R.id.textViewBuy))
         host.tap(host.dialogView(R.id.yes))
         host.dialogView<View>(R.id.btn_take_back)
 
@@ -70,16 +76,12 @@ class FlashDealsTest {
 
     @Test fun aDealTakenMeanwhileIsRefusedWithAFailureAndCostsNothing() {
         val main = flashDeals(Instant.now().plusSeconds(86_400))
-        var deals: ListView? = null
-        host.waitUntil {
-            deals = main.supportFragmentManager.findFragmentById(R.id.frame_for_lukano_deals)?.view?.findViewById(R.id.listView)
-            (deals?.childCount ?: 0) > 1
-        }
+        val deals = dealsListed(main)
         // the first deal is taken on another of the subscriber's phones while the list is open
         val subscriber = host.server.operator.subscriber(host.msisdn)
         synchronized(subscriber) { subscriber.dealsTaken["FD3GB3D"] = 1 }
-        host.tap(deals!!.getChildAt(0).findViewById(R.id.textViewMore))
-        host.tap(deals!!.getChildAt(0).findViewById(R.id.textViewBuy))
+        host.tap(deals.getChildAt(0).findViewById(R.id.textViewMore))
+        host.tap(deals.getChildAt(0).findViewById(R.id.textViewBuy))
         host.tap(host.dialogView(R.id.yes))
         host.dialogView<TextView>(R.id.failMessage)
         assertEquals(100_00L, subscriber.balance)
