@@ -195,7 +195,7 @@ public class SmsUtil {
             map1.put("date"," ");
             map1.put("expiry_date","");
             map1.put("available","of");
-            map1.put("uses",SkiddoStroage.getTotalActiveSmsLeft());
+            map1.put("uses",counterSMS+"");
             map1.put("data_type","total");
             smsBreakDownMapList.add(0,map1);
             if(smsBreakDownMapList.size()>0){
