@@ -49,7 +49,7 @@ public class StorageUtil {
         String json = appSharedPrefs.getString("bundlemapvalidities", "");
         Type type = new TypeToken<List<Validities>>(){}.getType();
          students = gson.fromJson(json, type);
-        if(getSort(context)!=null && getSort(context).getValidity()!=null) {
+        if(students!=null && getSort(context)!=null && getSort(context).getValidity()!=null) {
             if (getSort(context).getValidity().equalsIgnoreCase("ASC")) {
                 Collections.sort(students, new Comparator<Validities>() {
                     @Override
