@@ -117,10 +117,9 @@ class ReloadRevampActivityFragment : Hilt_ReloadRevampActivityFragment(), EasyPe
         val callback1 = reloadAPIRetrofitFactory.apiService.getReloadAPI(getHeadersForReloadAndRechargeOld(), reloadAPIRequest)
         callback1.enqueue(object : Callback<OnLineReloadAPIModel?> {
             override fun onFailure(call: Call<OnLineReloadAPIModel?>, t: Throwable) {
-                // An empty model is cached on failure, so later opens take the empty-list branch
-                // until the hash check asks for a refetch.
-                reloadApiToModelUsingNetwork = OnLineReloadAPIModel("", emptyList(), emptyList(), "")
-                SkiddoStroage.setReloadApiResponse(reloadApiToModelUsingNetwork)
+                // The stored response is kept and the stored hash cleared, so the next open fetches
+                // again.
+                SkiddoStroage.setReloadApiHash("")
                 callback.run("")
             }
 
@@ -128,9 +127,13 @@ class ReloadRevampActivityFragment : Hilt_ReloadRevampActivityFragment(), EasyPe
                 call: Call<OnLineReloadAPIModel?>,
                 response: Response<OnLineReloadAPIModel?>
             ) {
-                // A missing body, as on an error response, is stored the same way as a network
+                // A missing body, as on an error response, is handled the same way as a network
                 // failure.
-                reloadApiToModelUsingNetwork = response.body() ?: OnLineReloadAPIModel("", emptyList(), emptyList(), "")
+                reloadApiToModelUsingNetwork = response.body() ?: run {
+                    SkiddoStroage.setReloadApiHash("")
+                    callback.run("")
+                    return
+                }
                 SkiddoStroage.setReloadApiResponse(reloadApiToModelUsingNetwork)
                 callback.run("")
             }

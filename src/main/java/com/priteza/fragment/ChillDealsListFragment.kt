@@ -57,12 +57,13 @@ class ChillDealsListFragment : Hilt_ChillDealsListFragment() {
             reloadAPIRetrofitFactory.apiService.getReloadAPI(headers, ReloadAPIRequest(SkiddoStroage.getMsisdn()))
                 .enqueue(object : Callback<OnLineReloadAPIModel?> {
                     override fun onResponse(call: Call<OnLineReloadAPIModel?>, response: Response<OnLineReloadAPIModel?>) {
-                        SkiddoStroage.setReloadApiResponse(response.body() ?: OnLineReloadAPIModel("", emptyList(), emptyList(), ""))
+                        val body = response.body()
+                        if (body == null) SkiddoStroage.setReloadApiHash("") else SkiddoStroage.setReloadApiResponse(body)
                         showDeals()
                     }
 
                     override fun onFailure(call: Call<OnLineReloadAPIModel?>, t: Throwable) {
-                        SkiddoStroage.setReloadApiResponse(OnLineReloadAPIModel("", emptyList(), emptyList(), ""))
+                        SkiddoStroage.setReloadApiHash("")
                         showDeals()
                     }
                 })

@@ -108,6 +108,26 @@ class ReloadTest {
         host.started(main, FaqActivity::class.java)
     }
 
+    /**
+     * The reload offers changed on the server (their hash no longer the stored one) while the network is down: the
+     * tab, opened again, still shows the quick amounts it had (ReloadRevampActivityFragment).
+     */
+    @Test fun offersThatCantBeFetchedAgainStayAsTheyWere() {
+        val (main, screen) = reloadScreen()
+        val quick = screen.requireView().findViewById<RecyclerView>(R.id.rv_reload_amount)
+        host.waitUntil { quick.childCount > 0 }
+        com.priteza.storage.SkiddoStroage.setReloadApiHash("an older hash")
+        server.stop()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        host.tap(tabs.findViewById(R.id.home))
+        host.tap(tabs.findViewById(R.id.reload))
+        var again: ReloadRevampFragment? = null
+        host.waitUntil { again = main.supportFragmentManager.findFragmentById(R.id.framelayout_for_reload_fragment)
+            as? ReloadRevampFragment; again != screen && again?.view != null }
+        val amounts = again!!.requireView().findViewById<RecyclerView>(R.id.rv_reload_amount)
+        host.waitUntil("the quick amounts") { amounts.childCount > 0 }
+    }
+
     /** Pays on the payment page that the screen opens, which hands its result back to the screen. */
     private fun pay(main: MainActivity) {
         var started: IntentForResult? = null

@@ -41,7 +41,7 @@ constructor(val reloadAPIRetrofitFactory: ReloadAPIRetrofitFactory) {
                     return false
                 } else {
                     // The new hash is stored before any fetch happens, so the next call returns
-                    // false for this hash whatever the fetch does.
+                    // false for this hash unless the fetch fails and clears it.
                     SkiddoStroage.setReloadApiHash(aPIHash.hash)
                     Log.e("online_reload_unmatch", aPIHash.hash)
                     return true
@@ -78,23 +78,19 @@ constructor(val reloadAPIRetrofitFactory: ReloadAPIRetrofitFactory) {
                 call: Call<OnLineReloadAPIModel>,
                 response: Response<OnLineReloadAPIModel>
             ) {
-                // A null body, as with a non-2xx response, is stored as an empty model, so the
-                // stored response is always overwritten.
-                reloadApiToModelUsingNetwork = response.body() ?: OnLineReloadAPIModel(
-                    "",
-                    emptyList(),
-                    emptyList(),
-                    ""
-                )
+                // A null body, as with a non-2xx response, keeps the stored response and clears
+                // the stored hash so that the next check fetches again.
+                reloadApiToModelUsingNetwork = response.body() ?: run {
+                    SkiddoStroage.setReloadApiHash("")
+                    return
+                }
                 SkiddoStroage.setReloadApiResponse(reloadApiToModelUsingNetwork)
                 resultForMethod = true
             }
 
             override fun onFailure(call: Call<OnLineReloadAPIModel>, t: Throwable) {
-                // A transport failure also replaces any previously stored response with an empty
-                // model.
-                reloadApiToModelUsingNetwork = OnLineReloadAPIModel("", emptyList(), emptyList(), "")
-                SkiddoStroage.setReloadApiResponse(reloadApiToModelUsingNetwork)
+                // A transport failure also keeps the stored response and clears the stored hash.
+                SkiddoStroage.setReloadApiHash("")
             }
         })
     }
