@@ -376,8 +376,12 @@ class SecretDealsNetworkUtil @Inject constructor(private val secretDealsRetrofit
         activatePlusRetentionDate: String,
         end_date_value: String
     ): Boolean {
-        //we r chcking expiry date of card with today day
-        if (this.getSimpleDateInMillisSeconds(end_date_value) >= System.currentTimeMillis()) {
+        //we r chcking retention day and expiry time of card with now
+        if (this.getSimpleDateInMillisSeconds(
+                this.getActivationDayPlusRetentionDay(activatePlusRetentionDate, 1)
+            ) > System.currentTimeMillis()
+            && this.getEndDate(end_date_value)
+        ) {
             return true
         }
         return false
