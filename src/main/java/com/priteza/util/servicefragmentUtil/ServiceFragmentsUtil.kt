@@ -50,14 +50,16 @@ class ServiceFragmentsUtil {
                     )
                 )
             } catch (e: ActivityNotFoundException) {
-                // If no app handles the raw value either, this second ActivityNotFoundException is
-                // not caught.
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("$packageNames")
+                // If no app handles the raw value either, nothing is opened.
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("$packageNames")
+                        )
                     )
-                )
+                } catch (e2: ActivityNotFoundException) {
+                }
             }
         }
     }
