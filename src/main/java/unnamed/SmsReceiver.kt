@@ -38,7 +38,7 @@ class SmsReceiver(private val onOtpReceived: (String?) -> Unit) : BroadcastRecei
         return if (startIndex != -1) {
             val start = startIndex + Constants.OTP_DELIMITER.length
             val endIndex = message.indexOf(".", start)
-            message.substring(start, endIndex)
+            if (endIndex != -1) message.substring(start, endIndex) else null
         } else null
     }
 }
