@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
 
 /**
@@ -56,6 +57,8 @@ class DataShareTest {
         share("2")
         host.waitUntil { dataMb(receiver) == 2048L }
         assertEquals(3072L, dataMb(host.msisdn))
+        host.waitUntil("the success message") { ShadowDialog.getShownDialogs().any {
+            it.isShowing && it.findViewById<TextView>(R.id.tittleText)?.text?.toString() == "congrats!" } }
     }
 
     @Test fun moreThanThePacksHoldIsRefused() {
