@@ -1,6 +1,7 @@
 package com.priteza.dealmerger.viewmodel
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -30,7 +31,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Buying an offer (J13): the Offers tab lists the stand-in's deals on sale, and a deal tapped there is
@@ -81,6 +84,8 @@ class DealPurchaseTest {
      */
     @Test fun aDealOnTheOffersTabBoughtFromTheBalanceCostsItsPriceAndActivatesItsPack() {
         val main = host.home()
+        // the balance page repaints, and stores, its answer a second after it came (ProfileBalanceFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         SkiddoStroage.setCurrentBalance("100") // as the balance's screens store it
         host.tap(main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById(R.id.buy_data))
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is DealMergerFragment }
