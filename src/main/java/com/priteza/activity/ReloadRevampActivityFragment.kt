@@ -129,12 +129,8 @@ class ReloadRevampActivityFragment : Hilt_ReloadRevampActivityFragment(), EasyPe
             ) {
                 // A missing body, as on an error response, is handled the same way as a network
                 // failure.
-                reloadApiToModelUsingNetwork = response.body() ?: run {
-                    SkiddoStroage.setReloadApiHash("")
-                    callback.run("")
-                    return
-                }
-                SkiddoStroage.setReloadApiResponse(reloadApiToModelUsingNetwork)
+                val body = response.body()
+                if (body == null) SkiddoStroage.setReloadApiHash("") else SkiddoStroage.setReloadApiResponse(body)
                 callback.run("")
             }
         })
