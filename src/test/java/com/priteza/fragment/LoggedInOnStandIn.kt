@@ -53,6 +53,13 @@ class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345
     private val zone = TimeZone.getDefault()
 
     init {
+        // the networks have their type names, as a device's have, before anything else runs (the host's reset
+        // between tests makes new ones without)
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        @Suppress("DEPRECATION")
+        for (network in connectivity.allNetworkInfo) {
+            ReflectionHelpers.setField(network, "mTypeName", if (network.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
+        }
         // the operator's times (super hours, flash deals) are the local times of its country
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dhaka"))
         // frames come as the clock moves, so that endless animations end an idle()
@@ -82,11 +89,6 @@ class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345
         SecurePref.clear()
         DatabaseHelper.getInstance(context).deleteAllNotification()
         shadowOf(context as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        @Suppress("DEPRECATION")
-        for (network in connectivity.allNetworkInfo) {
-            ReflectionHelpers.setField(network, "mTypeName", if (network.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
-        }
         // the active network reaches the internet, as a device's does
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -98,5 +98,6 @@ class GiftPackTest {
         assertEquals(100_00L, server.operator.subscriber(giver).balance)
         typeCode(right) // the right code can still be typed in the same dialog
         host.waitUntil { server.operator.subscriber(receiver).let { synchronized(it) { it.packs.isNotEmpty() } } }
+        host.dialogView<View>(R.id.iv_success) // the gift's answer has come, not left to the next test
     }
 }
