@@ -2699,7 +2699,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (SkiddoStroage.getSuperHoursDealsList().getData().getBundles() != null) {
             for (int i = 0; i < SkiddoStroage.getSuperHoursDealsList().getData().getBundles().size(); i++) {
                 if (!listOfSoldOutItemsMap.containsKey(i)) {
-                    list.add((com.priteza.model.superhourdeals.Bundle) SkiddoStroage.getSuperHoursDealsList().getData().getBundles().get(i));
+                    list.add(SkiddoStroage.getSuperHoursDealsList().getData().getBundles().get(i));
                 }
             }
         }

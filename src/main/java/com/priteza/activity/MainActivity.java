@@ -3518,9 +3518,9 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
             // the rows still holding "0".
             if (DatabaseHelper.getInstance(context).getHistoryCount() != 0)
                 for (int i = 0; i < DatabaseHelper.getInstance(context).getHistoryCount(); i++) {
-                    DatabaseHelper.getInstance(context).updateNotificationLayout(((Notification) DatabaseHelper.getInstance(context).
-                            getAllNotification().get(i)).getNotification_id(), ((Notification) DatabaseHelper.getInstance(context).
-                            getAllNotification().get(i)).getRead(), "1", SkiddoStroage.getCategory());
+                    DatabaseHelper.getInstance(context).updateNotificationLayout(DatabaseHelper.getInstance(context).
+                            getAllNotification().get(i).getNotification_id(), DatabaseHelper.getInstance(context).
+                            getAllNotification().get(i).getRead(), "1", SkiddoStroage.getCategory());
                 }
             mBadge.setNumber(DatabaseHelper.getInstance(context).getUnseenHistoryCount("0"));
             // The back tag points at the notification list, and the bottom navigation is hidden
@@ -4542,11 +4542,11 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                     // All three lists are appended only when notificationData is non-null, so
                     // their entries stay aligned by index.
                     if (notificationData != null) {
-                        notificationData.add(((Notification) DatabaseHelper.getInstance(context).getAllNotification().get(i)).getMessage());
+                        notificationData.add(DatabaseHelper.getInstance(context).getAllNotification().get(i).getMessage());
                         // Labels come from the list index, not from the notification: the first
                         // entry reads "1 hours ago", the third "3 hours ago".
                         notificationdescription.add(i + 1 + " hours ago");
-                        notificationLink.add(((Notification) DatabaseHelper.getInstance(context).getAllNotification().get(i)).getDeep_link());
+                        notificationLink.add(DatabaseHelper.getInstance(context).getAllNotification().get(i).getDeep_link());
                     }
                 }
                 makeNotificationEnableDisable();

@@ -102,7 +102,7 @@ public class CategoriesFragmentAdapter extends RecyclerView.Adapter<CategoriesFr
      * null value throws on unboxing.
      */
     private void callSpecificFragmentWithPackIdAndPartnerId(Integer partner_id, Integer subscription_enabled) {
-        FragmentTransaction fragmentTransaction = ((MainActivity) activity).getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
 
         fragmentTransaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right);
         if (subscription_enabled == 1) {
