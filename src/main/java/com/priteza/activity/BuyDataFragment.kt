@@ -138,7 +138,7 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
      * Starts MainActivity with "data" = "Balance" instead of popping this fragment.
      */
     private fun callMainActivityBalancePage() {
-        val i = Intent(requireActivity() as Context, MainActivity::class.java)
+        val i = Intent(requireActivity(), MainActivity::class.java)
 
         i.putExtra("data", "Balance")
         startActivity(i)
@@ -149,26 +149,26 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
         // Each panel click highlights its own tile and text and greys the other two, so exactly
         // one of the three appears selected.
         rl_chillDeal.setOnClickListener {
-            FirebaseLogger(requireActivity() as Context)
+            FirebaseLogger(requireActivity())
                 .logEvent("panel_chill", "chill deals alert click")
             rl_chillDeal.setBackgroundResource(R.drawable.shape_rounded_corners_bgd_white_border_yellow)
             rl_promoDeal.setBackgroundResource(R.drawable.shape_rounded_corners_bgd_grey)
             rl_dataMixer.setBackgroundResource(R.drawable.shape_rounded_corners_bgd_grey)
             tv_chillDeal.setTextColor(
                 ContextCompat.getColor(
-                    requireActivity() as Context,
+                    requireActivity(),
                     R.color.bot_chat_background
                 )
             )
             tv_promoDeal.setTextColor(
                 ContextCompat.getColor(
-                    requireActivity() as Context,
+                    requireActivity(),
                     R.color.data_color
                 )
             )
             tv_dataMixer.setTextColor(
                 ContextCompat.getColor(
-                    requireActivity() as Context,
+                    requireActivity(),
                     R.color.data_color
                 )
             )
@@ -186,7 +186,7 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
     /////////////////////// promo deal click function///////////////////////
     fun promoDealClickEvent() {
         rl_promoDeal.setOnClickListener {
-            FirebaseLogger(requireActivity() as Context)
+            FirebaseLogger(requireActivity())
                 .logEvent("panel_promo", "promo deals alert click")
             rl_chillDeal.setBackgroundResource(R.drawable.shape_rounded_corners_bgd_grey)
             rl_promoDeal.setBackgroundResource(R.drawable.shape_rounded_corners_bgd_white_border_yellow)
@@ -194,19 +194,19 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
 
             tv_chillDeal.setTextColor(
                 ContextCompat.getColor(
-                    requireActivity() as Context,
+                    requireActivity(),
                     R.color.data_color
                 )
             )
             tv_promoDeal.setTextColor(
                 ContextCompat.getColor(
-                    requireActivity() as Context,
+                    requireActivity(),
                     R.color.bot_chat_background
                 )
             )
             tv_dataMixer.setTextColor(
                 ContextCompat.getColor(
-                    requireActivity() as Context,
+                    requireActivity(),
                     R.color.data_color
                 )
             )
@@ -231,7 +231,7 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
     fun dataMixerClickEvent() {
         rl_dataMixer.setOnClickListener {
             // "datamixer_home" is the screen key MainActivity receives in the "data" extra.
-            val i = Intent(requireActivity() as Context, MainActivity::class.java)
+            val i = Intent(requireActivity(), MainActivity::class.java)
 
             val datamixerBundle = Bundle()
             datamixerBundle.putString("data", "datamixer_home")
@@ -243,26 +243,26 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
     ///////////////////////////// secret deals click function/////////////////////
     fun secretDealsClickEvent() {
         rl_secretDeal.setOnClickListener {
-            FirebaseLogger(requireActivity() as Context)
+            FirebaseLogger(requireActivity())
                 .logEvent("panel_chill", "chill deals alert click")
             rl_chillDeal.setBackgroundResource(R.drawable.shape_rounded_corners_bgd_grey)
             rl_promoDeal.setBackgroundResource(R.drawable.shape_rounded_corners_bgd_grey)
             rl_dataMixer.setBackgroundResource(R.drawable.shape_rounded_corners_bgd_white_border_yellow)
             tv_chillDeal.setTextColor(
                 ContextCompat.getColor(
-                    requireActivity() as Context,
+                    requireActivity(),
                     R.color.data_color
                 )
             )
             tv_promoDeal.setTextColor(
                 ContextCompat.getColor(
-                    requireActivity() as Context,
+                    requireActivity(),
                     R.color.data_color
                 )
             )
             tv_dataMixer.setTextColor(
                 ContextCompat.getColor(
-                    requireActivity() as Context,
+                    requireActivity(),
                     R.color.bot_chat_background
                 )
             )
@@ -286,7 +286,7 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
 /////////////////////////////// lounge click function////////////////////////
     fun loungeClickEvent() {
         rl_lounge_packs.setOnClickListener {
-            val i = Intent(requireActivity() as Context, MainActivity::class.java)
+            val i = Intent(requireActivity(), MainActivity::class.java)
             i.putExtra("data", "lounge")
             startActivity(i)
         }
@@ -296,7 +296,7 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
 
     fun smsPacksClickEvent() {
         rl_smsPack.setOnClickListener {
-            val i = Intent(requireActivity() as Context, MainActivity::class.java)
+            val i = Intent(requireActivity(), MainActivity::class.java)
 
             val smsBundle = Bundle()
             smsBundle.putString("data", "Sms-package")
@@ -310,7 +310,7 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
         rl_skitpoint_deals.setOnClickListener {
             // Hides the menu before MainActivity starts.
             buyDatalayout.visibility = View.GONE
-            val i = Intent(requireActivity() as Context, MainActivity::class.java)
+            val i = Intent(requireActivity(), MainActivity::class.java)
 
             val datamixerBundle = Bundle()
             datamixerBundle.putString("data", "Buy-coins")
@@ -446,7 +446,7 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
         // success, on failure, and when b is false.
         secretDealsNetworkUtil.checkforSecretDealApiHash { b ->
             if (b) {
-                secretDealsNetworkUtil.callGetSecretDealsBundle(requireActivity() as Context,
+                secretDealsNetworkUtil.callGetSecretDealsBundle(requireActivity(),
                     object : CallBackInterfaceForSecretDealsGetBundles {
                         override fun success(secretDealsGetBundlesResponseModel: SecretDealsGetBundlesResponseModel) {
                             SkiddoStroage.setSecretDealsModel(secretDealsGetBundlesResponseModel)
@@ -556,16 +556,16 @@ class BuyDataFragment : Hilt_BuyDataFragment(), NotificationResponse {
             notificationData = ArrayList()
             notificationdescription = ArrayList()
             notificationLink = ArrayList()
-            DatabaseHelper.getInstance(requireActivity() as Context).getUnseenHistoryCount("0")
-            if (DatabaseHelper.getInstance(requireActivity() as Context).getAllNotification() != null) {
-                val list_size = DatabaseHelper.getInstance(requireActivity() as Context).getAllNotification().size
+            DatabaseHelper.getInstance(requireActivity()).getUnseenHistoryCount("0")
+            if (DatabaseHelper.getInstance(requireActivity()).getAllNotification() != null) {
+                val list_size = DatabaseHelper.getInstance(requireActivity()).getAllNotification().size
                 for (i in 0 until list_size) {
                     notificationData!!.add(
-                        DatabaseHelper.getInstance(requireActivity() as Context).getAllNotification()[i].message!!
+                        DatabaseHelper.getInstance(requireActivity()).getAllNotification()[i].message!!
                     )
                     notificationdescription!!.add((i + 1).toString() + " hours ago")
                     notificationLink!!.add(
-                        DatabaseHelper.getInstance(requireActivity() as Context).getAllNotification()[i].deep_link!!
+                        DatabaseHelper.getInstance(requireActivity()).getAllNotification()[i].deep_link!!
                     )
                 }
             }

@@ -182,7 +182,7 @@ class CheckOtherBalanceActivity : Hilt_CheckOtherBalanceActivity() {
     private fun minuteInfoSetting(accountInfoResponse: AccountInfoResponse) {
         // Any exception in this block, from a !! on a missing value, a bad number or a short date,
         // is caught and printed, leaving the minute dial as it was.
-        if (BalanceUtil.hashMinute(accountInfoResponse as AccountInfoResponse)) {
+        if (BalanceUtil.hashMinute(accountInfoResponse)) {
             try {
                 var date: String? = BalanceUtil.getBalanceExpireDate(accountInfoResponse)
                 // The date is split on "-" and the first two pieces are used, so "a-B" gives

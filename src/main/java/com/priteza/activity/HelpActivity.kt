@@ -24,7 +24,6 @@ import com.priteza.fragment.NotificationListFragment
 import com.priteza.interfaces.NotificationResponse
 import com.priteza.livechat.domain.model.LiveChatDomainModel
 import com.priteza.livechat.viewmodel.LiveChatViewModel
-import com.priteza.service.responsedto.notification.Notification
 import com.priteza.state.STATE
 import com.priteza.storage.DatabaseHelper
 import com.priteza.storage.SkiddoStroage
@@ -278,7 +277,7 @@ class HelpActivity : Hilt_HelpActivity(), NotificationResponse {
                 // Every stored notification is rewritten with "1","1" while keeping its own read
                 // flag. The loop assumes getAllNotification holds at least getHistoryCount
                 // entries.
-                DatabaseHelper.getInstance(context).updateNotificationLayout((DatabaseHelper.getInstance(context).getAllNotification()[i] as Notification).notification_id,((DatabaseHelper.getInstance(context).getAllNotification()[i] as Notification).read),"1","1")
+                DatabaseHelper.getInstance(context).updateNotificationLayout(DatabaseHelper.getInstance(context).getAllNotification()[i].notification_id,(DatabaseHelper.getInstance(context).getAllNotification()[i].read),"1","1")
             }
         }
         // The badge shows the count that getUnseenHistoryCount("0") returns after the update.
@@ -368,7 +367,7 @@ class HelpActivity : Hilt_HelpActivity(), NotificationResponse {
                 // Null titles and null links are skipped but every row gets a description, so the
                 // three lists can differ in length and their indexes can drift apart.
                 for (i in 0..DatabaseHelper.getInstance(context).getAllNotification().size - 1) {
-                    val title= (DatabaseHelper.getInstance(context).getAllNotification()[i] as Notification).message
+                    val title= DatabaseHelper.getInstance(context).getAllNotification()[i].message
                     if(title !=null){
                         notificationData.add(title)
                     }
@@ -377,7 +376,7 @@ class HelpActivity : Hilt_HelpActivity(), NotificationResponse {
                     // the third item reads "3 hours ago".
                     notificationdescription.add((i+1).toString() + " hours ago")
 
-                    val deepLink= (DatabaseHelper.getInstance(context).getAllNotification()[i] as Notification).deep_link
+                    val deepLink= DatabaseHelper.getInstance(context).getAllNotification()[i].deep_link
                     if(deepLink !=null){
                         notificationLink.add(deepLink)
                     }
