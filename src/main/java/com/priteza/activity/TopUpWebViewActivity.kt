@@ -84,18 +84,18 @@ open class TopUpWebViewActivity : Activity() {
                     if (url.contains("status=REJECTED") || url.contains("status=FAILURE") || url.contains("status=ACTIVATION_FAILED")) {
                         val returnIntent = Intent()
                         returnIntent.putExtra("result", "error")
-                        setResult(-1, returnIntent)
+                        setResult(Activity.RESULT_OK, returnIntent)
                         Handler().postDelayed({ finish() }, 1500)
                     } else if (url.contains("status=ACCEPTED")) {
                         val returnIntent = Intent()
                         returnIntent.putExtra("result", "success")
-                        setResult(-1, returnIntent)
+                        setResult(Activity.RESULT_OK, returnIntent)
                         Handler().postDelayed({ finish() }, 1500)
                     } else if (url.contains("status=BONUS_DISBURSED")) {
                         val returnIntent = Intent()
                         returnIntent.putExtra("result", "success")
                         returnIntent.putExtra("bonus_msg", url)
-                        setResult(-1, returnIntent)
+                        setResult(Activity.RESULT_OK, returnIntent)
                         finish()
                     }
                 } catch (ex: Exception) {
