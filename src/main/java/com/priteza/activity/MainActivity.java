@@ -174,6 +174,7 @@ import com.priteza.util.FirebaseLogger;
 import com.priteza.util.GsonUtil;
 import com.priteza.util.HelperCompat;
 import com.priteza.util.HomeApiUtil;
+import com.priteza.util.LocationUtil.LocationEnablingUtil;
 import com.priteza.util.LocationUtil.LocationHelper;
 import com.priteza.util.NotificationUtil;
 import com.priteza.util.NotificationUtilForLayout;
@@ -3732,10 +3733,10 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         }
         // The location request codes are checked after the frame forwarding, whatever fragment is
         // in the frame. Only 2002 also calls callActivity.
-        if (requestCode == 2000) {
+        if (requestCode == LocationHelper.REQUEST_CHECK_SETTINGS) {
             locationHelper.onActivityResult(requestCode, resultCode, data);
         }
-        if (requestCode == 2002) {
+        if (requestCode == LocationEnablingUtil.REQUEST_CHECK_SETTINGS_LOCATION) {
             locationHelper.onActivityResult(requestCode, resultCode, data);
             callActivity();
         }
