@@ -178,7 +178,7 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity implemen
         // notification list. On SDK 26+ it is registered with RECEIVER_NOT_EXPORTED.
         IntentFilter refreshFilter = new IntentFilter("your_package_name.countdown_br");
         refreshFilter.addAction("INTENT_FILTER");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(myReceiver, refreshFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(myReceiver, refreshFilter);
