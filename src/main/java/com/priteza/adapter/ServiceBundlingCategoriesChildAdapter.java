@@ -129,13 +129,13 @@ public class ServiceBundlingCategoriesChildAdapter extends RecyclerView.Adapter<
 
 
     /**
-     * p is the text colour, p2 is the background resource, and p3 is a View visibility constant
+     * textColor is the text colour, background is the background resource, and tickVisibility is a View visibility constant
      * for the tick.
      */
-    private void makeTheRowSelected(@NonNull ChildMenuViewHolder holder, int p, int p2, int p3) {
-        holder.constraintLayout.setBackground(ContextCompat.getDrawable(context, p2));
-        holder.textView.setTextColor(context.getResources().getColor(p));
-        holder.iv_tick_view.setVisibility(p3);
+    private void makeTheRowSelected(@NonNull ChildMenuViewHolder holder, int textColor, int background, int tickVisibility) {
+        holder.constraintLayout.setBackground(ContextCompat.getDrawable(context, background));
+        holder.textView.setTextColor(context.getResources().getColor(textColor));
+        holder.iv_tick_view.setVisibility(tickVisibility);
     }
 
 
