@@ -114,8 +114,7 @@ class ReloadRevampActivityFragment : Hilt_ReloadRevampActivityFragment(), EasyPe
         val reloadAPIRequest = ReloadAPIRequest(msisdn)
         // The callback runs on both success and failure, so the reload fragment is always shown
         // once the call completes.
-        val callback1 = reloadAPIRetrofitFactory.apiService.getReloadAPI(getHeadersForReloadAndRechargeOld(), reloadAPIRequest)
-        callback1.enqueue(object : Callback<OnLineReloadAPIModel?> {
+        reloadAPIRetrofitFactory.apiService.getReloadAPI(getHeadersForReloadAndRechargeOld(), reloadAPIRequest).enqueue(object : Callback<OnLineReloadAPIModel?> {
             override fun onFailure(call: Call<OnLineReloadAPIModel?>, t: Throwable) {
                 // The stored response is kept and the stored hash cleared, so the next open fetches
                 // again.
