@@ -80,9 +80,9 @@ class ContentStreamingAllProductsParentAdapter(
 
         // A new child adapter is built on every bind; it is null when the package or its product
         // list is null.
-        allProductsChildAdapter = selectedPkg?.let { it.product?.let { it1 ->
+        allProductsChildAdapter = selectedPkg?.let { it.product?.let { products ->
             ContentStreamingAllProductsChildAdapter(
-                it1,
+                products,
                 activity
             )
         } }
