@@ -34,10 +34,10 @@ public class CategoriesFragmentAdapter extends RecyclerView.Adapter<CategoriesFr
     private int row_index = -1;
 
 
-    public CategoriesFragmentAdapter(MainActivity mLatestSubscription,
+    public CategoriesFragmentAdapter(MainActivity activity,
                                      PayloadX getCategoriesResposeModel) {
-        this.context = mLatestSubscription;
-        this.activity = mLatestSubscription;
+        this.context = activity;
+        this.activity = activity;
         this.getCategoriesResposeModel = getCategoriesResposeModel;
 
     }
