@@ -31,26 +31,26 @@ import java.util.TimerTask;
  */
 public class HomeScreenFeaturesAdapter extends ArrayAdapter<IconsData> {
     Context context;
-    List<IconsData> courseModelArrayList;
+    List<IconsData> iconsList;
     LayoutInflater layoutInflater;
     String day, hour, minute;
     RecyclerViewAdapterItemClickHomeIconInterface recyclerViewAdapterItemClick;
 
 
     public HomeScreenFeaturesAdapter(Context context,
-                                     List<IconsData> courseModelArrayList,
+                                     List<IconsData> iconsList,
                                      RecyclerViewAdapterItemClickHomeIconInterface recyclerViewAdapterItemClick) {
-        super(context, 0, courseModelArrayList);
+        super(context, 0, iconsList);
         this.context = context;
-        this.courseModelArrayList = courseModelArrayList;
+        this.iconsList = iconsList;
         this.recyclerViewAdapterItemClick = recyclerViewAdapterItemClick;
     }
 
     @Override
     public int getCount() {
         // A null list counts as zero rows, so the view never asks getView for an item.
-        if (courseModelArrayList!=null) {
-            return courseModelArrayList.size();
+        if (iconsList!=null) {
+            return iconsList.size();
 
         }else {
             return 0;
@@ -67,7 +67,7 @@ public class HomeScreenFeaturesAdapter extends ArrayAdapter<IconsData> {
         // runs while the row is attached to the window.
         rowView=layoutInflater.inflate(R.layout.feature_layouthome_screen_item, null);
 
-        IconsData data =courseModelArrayList.get(position);
+        IconsData data =iconsList.get(position);
 
         holder.title = (FontFitTextView) rowView.findViewById(R.id.tv_title);
         holder.rv_icons_list = (RelativeLayout) rowView.findViewById(R.id.rv_icons_list);
@@ -133,11 +133,11 @@ public class HomeScreenFeaturesAdapter extends ArrayAdapter<IconsData> {
      * and is posted to the UI thread, so context must be a MainActivity or the cast throws
      * ClassCastException.
      */
-    private void updateTimerEveryMoment(IconsData courseModel, Holder holder){
+    private void updateTimerEveryMoment(IconsData icon, Holder holder){
 
         Timer updateTimer = new Timer();
         holder.timer = updateTimer;
-        if (courseModel.getTimer()==1) {
+        if (icon.getTimer()==1) {
 
             updateTimer.schedule(new TimerTask() {
                 @Override
@@ -148,7 +148,7 @@ public class HomeScreenFeaturesAdapter extends ArrayAdapter<IconsData> {
                         try {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date currentDate, endDate;
-                            endDate = sdf.parse(courseModel.getEnd_date_time());
+                            endDate = sdf.parse(icon.getEnd_date_time());
                             // The current time is formatted and parsed again with the same
                             // pattern, which drops milliseconds. Both dates are then whole seconds
                             // in the default time zone.
