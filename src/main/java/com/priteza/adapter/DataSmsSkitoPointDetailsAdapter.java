@@ -80,12 +80,12 @@ public class DataSmsSkitoPointDetailsAdapter extends RecyclerView.Adapter<DataSm
     public static class Holder extends RecyclerView.ViewHolder {
         RoundCornerProgressBar progress1;
         TextView totalbalance, leftBalance, expiration;
-        public Holder(View photoView) {
-            super(photoView);
-            progress1 = (RoundCornerProgressBar) photoView.findViewById(R.id.Progrss);
-            totalbalance = (TextView) photoView.findViewById(R.id.ratePayGo);
-            leftBalance = (TextView) photoView.findViewById(R.id.tittle);
-            expiration = (TextView) photoView.findViewById(R.id.expiration);
+        public Holder(View itemView) {
+            super(itemView);
+            progress1 = (RoundCornerProgressBar) itemView.findViewById(R.id.Progrss);
+            totalbalance = (TextView) itemView.findViewById(R.id.ratePayGo);
+            leftBalance = (TextView) itemView.findViewById(R.id.tittle);
+            expiration = (TextView) itemView.findViewById(R.id.expiration);
         }
     }
 }
