@@ -296,19 +296,19 @@ class VolteActivity : Hilt_VolteActivity(), NotificationResponse {
             if (DatabaseHelper.getInstance(context).getAllNotification() != null) {
                 for (i in 0 until DatabaseHelper.getInstance(context).getAllNotification().size) {
                     val n: Notification = DatabaseHelper.getInstance(context).getAllNotification().get(i)
-                    val de: String? = n.message
+                    val message: String? = n.message
                     // A null message or deep link is skipped without a placeholder, so the three
                     // lists can differ in length and index i need not refer to the same
                     // notification in each.
-                    if (de != null) {
-                        notificationData.add(de)
+                    if (message != null) {
+                        notificationData.add(message)
                     }
                     // The age text comes from the position, not a timestamp: the first row reads
                     // "1 hours ago", the third "3 hours ago".
                     notificationdescription.add("${i.plus(1)} hours ago")
-                    val deeplList: String? = n.deep_link
-                    if (deeplList != null) {
-                        this.notificationLink.add(deeplList)
+                    val deepLink: String? = n.deep_link
+                    if (deepLink != null) {
+                        this.notificationLink.add(deepLink)
                     }
                 }
                 // The notification button becomes clickable only when the stored list is non-null.
