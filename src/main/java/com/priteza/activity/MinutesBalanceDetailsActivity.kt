@@ -61,14 +61,14 @@ class MinutesBalanceDetailsActivity : Hilt_MinutesBalanceDetailsActivity() {
 
         // requireActivity throws if the fragment is not attached, and the cast fails under any
         // host other than MainActivity.
-        val activityMainBinding = (requireActivity() as MainActivity)
-        activityMainBinding.main_menu_back_button.visibility = View.VISIBLE
-        activityMainBinding.main_menu_icon.visibility = View.GONE
+        val mainActivity = (requireActivity() as MainActivity)
+        mainActivity.main_menu_back_button.visibility = View.VISIBLE
+        mainActivity.main_menu_icon.visibility = View.GONE
         // The back button hides itself and brings back the menu icon before switching screens.
-        activityMainBinding.main_menu_back_button.setOnClickListener {
-            activityMainBinding.main_menu_back_button.visibility = View.GONE
-            activityMainBinding.main_menu_icon.visibility = View.VISIBLE
-            activityMainBinding.checkOtherBalanceFragment()
+        mainActivity.main_menu_back_button.setOnClickListener {
+            mainActivity.main_menu_back_button.visibility = View.GONE
+            mainActivity.main_menu_icon.visibility = View.VISIBLE
+            mainActivity.checkOtherBalanceFragment()
         }
         return rootView
     }
