@@ -121,7 +121,7 @@ class RecyclerAdapterForChillDealsItemWithSingleApi(private val chillDealsItemIn
             view.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
         }
     }
 

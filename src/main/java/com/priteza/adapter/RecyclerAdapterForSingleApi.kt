@@ -77,7 +77,7 @@ class RecyclerAdapterForSingleApi(
             view.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
           
         }
     }
