@@ -148,8 +148,8 @@ public class BalanceTransferFragment extends Hilt_BalanceTransferFragment implem
         amount = (EditText) view.findViewById(R.id.amountToTopUp);
         topUpMessage = (TextView) view.findViewById(R.id.topUpMessage);
         topUpSubmitDim = (Button) view.findViewById(R.id.topUpBtnSubmitdim);
-        View mobileNumberDivider = (View) view.findViewById(R.id.NumberDivider);
-        View amountDivider = (View) view.findViewById(R.id.amoundivider);
+        View mobileNumberDivider = view.findViewById(R.id.NumberDivider);
+        View amountDivider = view.findViewById(R.id.amoundivider);
         back_dim_layout = (RelativeLayout) view.findViewById(R.id.bac_dim_layout);
         topUpMessage.setText(getString(R.string.balance_share_text));
         tv_tap_here = view.findViewById(R.id.tv_tap_here);
@@ -591,13 +591,13 @@ public class BalanceTransferFragment extends Hilt_BalanceTransferFragment implem
                             // request, so dividing by 1,000,000 shows taka: a maxTransferAmount of
                             // 500000000 is shown as 500.
                             failwareDialogue(getString(R.string.max_balance_exceed_error,
-                                    ((int) rootJson.getInt("maxTransferAmount") / 1000000)));
+                                    (rootJson.getInt("maxTransferAmount") / 1000000)));
                         }
 
                     } else if (rootJson.getString("code").contains("TransferAmountTooLow")) {
                         if (getActivity() != null && isAdded()) {
                             failwareDialogue(getString(R.string.min_balance_exceed_error,
-                                    ((int) rootJson.getInt("minTransferAmount") / 1000000)));
+                                    (rootJson.getInt("minTransferAmount") / 1000000)));
                         }
 
                     } else if (rootJson.getString("code").contains("InsufficientFunds")) {

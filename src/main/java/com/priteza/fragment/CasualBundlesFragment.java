@@ -22,7 +22,6 @@ import com.priteza.service.requestdto.GetBundleRequest;
 import com.priteza.service.requestdto.GetCurrencyRequest;
 import com.priteza.service.responsedto.bundle.BundleType;
 import com.priteza.service.responsedto.bundle.GetBundleResponse;
-import com.priteza.service.responsedto.bundle.QuotaType;
 import com.priteza.service.responsedto.currency.CurrencyType;
 import com.priteza.service.responsedto.currency.GetCurrencyResponse;
 import com.priteza.storage.SkiddoStroage;
@@ -163,7 +162,7 @@ public class CasualBundlesFragment extends Hilt_CasualBundlesFragment implements
             // Bundles without an included quota are skipped. Only the first quota's currency
             // decides whether a bundle matches.
             if (!bundleTypes.get(i).getIncludedQuota().getQuotaType().isEmpty()) {
-                String id = String.valueOf(((QuotaType) bundleTypes.get(i).getIncludedQuota().getQuotaType().get(0)).getCurrencyId());
+                String id = String.valueOf(bundleTypes.get(i).getIncludedQuota().getQuotaType().get(0).getCurrencyId());
                 Log.d(TAG, "onBundleLoaded: id " + id);
 
 

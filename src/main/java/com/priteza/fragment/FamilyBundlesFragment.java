@@ -24,7 +24,6 @@ import com.priteza.service.requestdto.GetBundleRequest;
 import com.priteza.service.requestdto.GetCurrencyRequest;
 import com.priteza.service.responsedto.bundle.BundleType;
 import com.priteza.service.responsedto.bundle.GetBundleResponse;
-import com.priteza.service.responsedto.bundle.QuotaType;
 import com.priteza.service.responsedto.currency.CurrencyType;
 import com.priteza.service.responsedto.currency.GetCurrencyResponse;
 import com.priteza.storage.SkiddoStroage;
@@ -154,7 +153,7 @@ public class FamilyBundlesFragment extends Hilt_FamilyBundlesFragment implements
             // A bundle is kept only if it has at least one quota, the currency of its first quota
             // is an SMS currency, and expires equals 1.
             if (!bundleTypes.get(i).getIncludedQuota().getQuotaType().isEmpty()){
-                quotaCurrencyId = ((QuotaType) bundleTypes.get(i).getIncludedQuota().getQuotaType().get(0)).getCurrencyId() + "";
+                quotaCurrencyId = bundleTypes.get(i).getIncludedQuota().getQuotaType().get(0).getCurrencyId() + "";
                 if (currencyId.contains(quotaCurrencyId)) {
                     if (bundleTypes.get(i).getExpires().intValue() == 1) {
                         monthlyBundleDescription.add(bundleTypes.get(i).getDescription());

@@ -35,7 +35,6 @@ import com.priteza.service.requestdto.GetBundleRequest;
 import com.priteza.service.requestdto.GetCurrencyRequest;
 import com.priteza.service.responsedto.DataBreakDown.AccountInfoResponse;
 import com.priteza.service.responsedto.bundle.GetBundleResponse;
-import com.priteza.service.responsedto.bundle.Validities;
 import com.priteza.service.responsedto.currency.CurrencyType;
 import com.priteza.service.responsedto.currency.GetCurrencyResponse;
 import com.priteza.storage.SkiddoStroage;
@@ -288,7 +287,7 @@ public class NoDataFragment extends Hilt_NoDataFragment implements View.OnClickL
 
        // Logs the first validity only when the list has one.
        if (!getBundleResponse.getBundleMap().getValidities().isEmpty())
-       Log.e("onBundleLoadedgetBund: ",((Validities) getBundleResponse.getBundleMap().getValidities().get(0)).getValidity()+"");
+       Log.e("onBundleLoadedgetBund: ",getBundleResponse.getBundleMap().getValidities().get(0).getValidity()+"");
 
         // Uses the activity stored in onAttach, so onAttach must have run before this callback.
         SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(context);

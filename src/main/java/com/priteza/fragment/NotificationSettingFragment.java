@@ -1642,7 +1642,7 @@ public class NotificationSettingFragment extends Hilt_NotificationSettingFragmen
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.context = (Activity) activity;
+        this.context = activity;
     }
 
     @Override

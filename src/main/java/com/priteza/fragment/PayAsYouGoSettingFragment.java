@@ -180,7 +180,7 @@ public class PayAsYouGoSettingFragment extends  Hilt_PayAsYouGoSettingFragment i
         facebbokSignInkBtn=(ImageButton) view.findViewById(R.id.facebbokBtn);
         back_dim_layout = (RelativeLayout) view.findViewById(R.id.bac_dim_layout);
         logoutAllDeviceLayout = (RelativeLayout) view.findViewById(R.id.logoutAllDeviceLayout);
-        payAsGoDivider = (View) view.findViewById(R.id.payAsGoDivider);
+        payAsGoDivider = view.findViewById(R.id.payAsGoDivider);
         applyPromoLayout = (RelativeLayout) view.findViewById(R.id.applyPromoLayout);
         applyPromoBtn = (Button) view.findViewById(R.id.applyPromoBtn);
         relativeLayoutProgressContainer = (RelativeLayout) view.findViewById(R.id.relativeLayoutProgressContainer);
@@ -675,7 +675,7 @@ public class PayAsYouGoSettingFragment extends  Hilt_PayAsYouGoSettingFragment i
 
                 try {
 
-                    JSONObject object = (JSONObject) json.getJSONObject("notificationResponse");
+                    JSONObject object = json.getJSONObject("notificationResponse");
                     JSONArray preference = object.getJSONArray("Notification");
                     JSONObject eachJsonObject;
                     for (int i = 0; i < preference.length(); i++) {

@@ -736,7 +736,7 @@ public class SecuritySettingFragment extends Hilt_SecuritySettingFragment implem
                     response = response.getJSONObject("notificationResponse");
                     JSONArray jsonArray = response.getJSONArray("Notification");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject = (JSONObject) jsonArray.getJSONObject(i);
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
                         if (jsonObject.getString("key").equals("vms.vmsg.missed.call")) {
                             if (!jsonObject.getString("channel").equals("SMS")) {
                                 missCallState.setText(context.getString(R.string.no_text));

@@ -171,8 +171,8 @@ public class RewardShareFragment extends Hilt_RewardShareFragment implements Res
             }
         });
 
-        final View mobileNumberDivider = (View)view.findViewById(R.id.mobileNumberDivider);
-        final View amountDivider = (View)view.findViewById(R.id.amountDivider);
+        final View mobileNumberDivider = view.findViewById(R.id.mobileNumberDivider);
+        final View amountDivider = view.findViewById(R.id.amountDivider);
 
         // The focused field gets the highlighted divider and white text. The other field is
         // dimmed.
