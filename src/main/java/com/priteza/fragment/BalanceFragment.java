@@ -90,11 +90,11 @@ public class BalanceFragment extends Hilt_BalanceFragment implements RestApiResp
     /**
      * The Context argument is ignored; the fragment gets an empty arguments Bundle.
      */
-    public static BalanceFragment create(Context eventtt) {
-        BalanceFragment swipAdvisorFragment = new BalanceFragment();
+    public static BalanceFragment create(Context context) {
+        BalanceFragment fragment = new BalanceFragment();
         Bundle args = new Bundle();
-        swipAdvisorFragment.setArguments(args);
-        return swipAdvisorFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

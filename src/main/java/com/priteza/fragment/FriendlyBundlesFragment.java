@@ -49,13 +49,13 @@ public class FriendlyBundlesFragment extends Fragment implements View.OnClickLis
      * @return instance of {@link FriendlyBundlesFragment}
      */
     public static FriendlyBundlesFragment create(int pageNumber) {
-        FriendlyBundlesFragment gsmBundelePage1 = new FriendlyBundlesFragment();
+        FriendlyBundlesFragment fragment = new FriendlyBundlesFragment();
         Bundle args = new Bundle();
         // Passing the page through the argument Bundle keeps it when the framework recreates the
         // fragment, which a constructor parameter would not.
         args.putInt(ARG_PAGE_NUMBER, pageNumber);
-        gsmBundelePage1.setArguments(args);
-        return gsmBundelePage1;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -159,10 +159,10 @@ public class ProfileBalanceFragment extends Hilt_ProfileBalanceFragment implemen
      */
     public static ProfileBalanceFragment create(Context context, FragmentTransaction ft, int lv_contrainer) {
 
-        ProfileBalanceFragment l_scrl1 = new ProfileBalanceFragment();
+        ProfileBalanceFragment fragment = new ProfileBalanceFragment();
         Bundle b = new Bundle();
-        l_scrl1.setArguments(b);
-        return l_scrl1;
+        fragment.setArguments(b);
+        return fragment;
     }
 
     @Inject
