@@ -210,7 +210,7 @@ public class NoDataFragment extends Hilt_NoDataFragment implements View.OnClickL
         // Starts the chain from currencies to bundles. onCurrencyLoaded calls getBundles, so
         // bundles are never requested if the currency call fails.
         getCurrencies();
-        mPrefs = getActivity().getPreferences(0);
+        mPrefs = getActivity().getPreferences(Context.MODE_PRIVATE);
 
         return rootView;
     }
