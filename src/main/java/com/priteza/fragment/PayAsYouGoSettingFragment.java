@@ -564,8 +564,7 @@ public class PayAsYouGoSettingFragment extends  Hilt_PayAsYouGoSettingFragment i
         hideLoading();
         try {
 
-            JSONObject jResult = new JSONObject(resopond);
-            final JSONObject finalJResult = jResult;
+            final JSONObject finalJResult = new JSONObject(resopond);
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {

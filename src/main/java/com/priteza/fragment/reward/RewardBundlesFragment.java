@@ -163,8 +163,7 @@ public class RewardBundlesFragment extends Hilt_RewardBundlesFragment implements
                     String validitiesplit = validity.substring(0, validity.length() - 1).toLowerCase();
                     data = expiry + " " + validitiesplit;
                 } else {
-                    String validity0 = expiry + " " + (validity.toLowerCase());
-                    data = validity0;
+                    data = expiry + " " + (validity.toLowerCase());
                 }
 
                 // Each row map holds e.g. price "50 skitpoints" and validity "7 days validity".
