@@ -491,8 +491,7 @@ public class DataTransferFragment extends Hilt_DataTransferFragment implements R
                                     double dat = Double.parseDouble(dt);
                                     double requested_data= Double.parseDouble(amount.getText().toString());
                                     double total_nd= dat- requested_data;
-                                    String t = String.valueOf(total_nd);
-                                    SkiddoStroage.setDataLeft(t);
+                                    SkiddoStroage.setDataLeft(String.valueOf(total_nd));
                                 }catch (NumberFormatException e){
 
                                 }
@@ -531,8 +530,7 @@ public class DataTransferFragment extends Hilt_DataTransferFragment implements R
                 double dat = Double.parseDouble(dt);
                 double requested_data= Double.parseDouble(amount.getText().toString());
                 double total_nd= dat- requested_data;
-                String t = String.valueOf(total_nd);
-                SkiddoStroage.setDataLeft(t);
+                SkiddoStroage.setDataLeft(String.valueOf(total_nd));
             }catch (NumberFormatException e){
 
             }

@@ -158,9 +158,7 @@ public class SMSDetailsFragment extends Hilt_SMSDetailsFragment implements View.
         public void onResponse(@NonNull Call<AccountInfoResponse> call, @NonNull Response<AccountInfoResponse> response) {
             if (response.isSuccessful()) {
 
-                AVLoadingIndicatorView avi = indicatorView;
-
-                avi.hide();
+                indicatorView.hide();
                 // Cleared on any successful reply, so from then on onResume redirects only when
                 // pushSMS is set.
                 SkiddoConstants.isFirstlaunch = false;
@@ -226,15 +224,13 @@ public class SMSDetailsFragment extends Hilt_SMSDetailsFragment implements View.
                 list.setAdapter(new SMSDetailsAdaptar(getActivity(), SMSDetailsFragment.this.storeSMSBreakDown, SMSDetailsFragment.this.storeSMSBreakDown.size()));
 
             } else {
-                AVLoadingIndicatorView avi = indicatorView;
-                avi.hide();
+                indicatorView.hide();
             }
         }
 
         @Override
         public void onFailure(@NonNull Call<AccountInfoResponse> call, @NonNull Throwable t) {
-            AVLoadingIndicatorView avi = indicatorView;
-            avi.hide();
+            indicatorView.hide();
         }
     };
 
