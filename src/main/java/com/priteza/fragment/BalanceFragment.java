@@ -183,14 +183,14 @@ public class BalanceFragment extends Hilt_BalanceFragment implements RestApiResp
         if (BaseActivity.checkInternet(getActivity())){
             new Handler().postDelayed(() -> {
                 profile_image.setEnabled(true);
-                String m;
+                String image;
                 // getPhotoUrl() must not be null here or this throws NullPointerException.
                 if (SkiddoStroage.getUserModel().getPhotoUrl().equals("")) {
-                    m = String.valueOf(R.drawable.no_image);
-                    setImageUsingPicassoCaching(m, profile_image);
+                    image = String.valueOf(R.drawable.no_image);
+                    setImageUsingPicassoCaching(image, profile_image);
                 } else {
-                    m = String.valueOf(SkiddoStroage.getUserModel().getPhotoUrl());
-                    setImageUsingPicassoCaching(m, profile_image);
+                    image = String.valueOf(SkiddoStroage.getUserModel().getPhotoUrl());
+                    setImageUsingPicassoCaching(image, profile_image);
 
                 }
             }, 2000);

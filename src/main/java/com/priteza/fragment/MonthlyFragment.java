@@ -202,9 +202,9 @@ public class MonthlyFragment extends Hilt_MonthlyFragment implements View.OnClic
                     map.put("code", StorageUtil.getBundleType(context).get(a).getBundleCode());
                     map.put("price", String.valueOf(finalAmounts));
                     map.put("name", StorageUtil.getBundleType(context).get(a).getName());
-                    String test = StorageUtil.getBundleType(context).get(a).getExpires() + " " + StorageUtil.getBundleType(context).get(a).getExpiryUnit();
+                    String validity = StorageUtil.getBundleType(context).get(a).getExpires() + " " + StorageUtil.getBundleType(context).get(a).getExpiryUnit();
 
-                    map.put("validity", test);
+                    map.put("validity", validity);
                     storeData.add(map);
 
                 }
@@ -268,9 +268,9 @@ public class MonthlyFragment extends Hilt_MonthlyFragment implements View.OnClic
                     map.put("code", StorageUtil.getBundleType(context).get(a).getBundleCode());
                     map.put("price", String.valueOf(finalAmounts));
                     map.put("name", StorageUtil.getBundleType(context).get(a).getName());
-                    String test = StorageUtil.getBundleType(context).get(a).getExpires() + " " + StorageUtil.getBundleType(context).get(a).getExpiryUnit();
+                    String validity = StorageUtil.getBundleType(context).get(a).getExpires() + " " + StorageUtil.getBundleType(context).get(a).getExpiryUnit();
 
-                    map.put("validity", test);
+                    map.put("validity", validity);
 
                     storeData.add(map);
                 }
