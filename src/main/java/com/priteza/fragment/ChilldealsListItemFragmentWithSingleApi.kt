@@ -412,9 +412,9 @@ class ChilldealsListItemFragmentWithSingleApi : Hilt_ChilldealsListItemFragmentW
         // string, e.g. "3" becomes "2". positionField must be a valid index (its default of -1
         // throws) and the limit must parse as an integer. The list is then saved so the lower
         // limit persists.
-        if ((onlineReloadAPIModelField.online_reload_bundles.get(positionField) as OnlineReloadBundle).individual_opt_in_limit != null) {
-            (onlineReloadAPIModelField.online_reload_bundles.get(positionField) as OnlineReloadBundle)
-                    .individual_opt_in_limit = "" + (Integer.parseInt((onlineReloadAPIModelField.online_reload_bundles.get(positionField) as OnlineReloadBundle)
+        if (onlineReloadAPIModelField.online_reload_bundles.get(positionField).individual_opt_in_limit != null) {
+            onlineReloadAPIModelField.online_reload_bundles.get(positionField)
+                    .individual_opt_in_limit = "" + (Integer.parseInt(onlineReloadAPIModelField.online_reload_bundles.get(positionField)
                     .individual_opt_in_limit) - 1)
         }
         SkiddoStroage.setReloadApiResponse(onlineReloadAPIModelField)

@@ -98,7 +98,7 @@ class HomeScreenFeaturesFragment : Fragment(), RecyclerViewAdapterItemClickHomeI
         }
 
         gridView.adapter =
-            HomeScreenFeaturesAdapter(contextt!! as Context, iconsArrayList, this)
+            HomeScreenFeaturesAdapter(contextt!!, iconsArrayList, this)
         return rootView
     }
 
@@ -125,10 +125,10 @@ class HomeScreenFeaturesFragment : Fragment(), RecyclerViewAdapterItemClickHomeI
 
         // Spaces become "%20" in the event name, so "Top Up" logs "home_Top%20Up_icon".
         var title2= title.replace(" ", "%20")
-        firebaseLogger = FirebaseLogger(requireActivity() as Context)
+        firebaseLogger = FirebaseLogger(requireActivity())
         firebaseLogger.logEvent("home_" + title2!! + "_icon", "home_" + title2!! + "_icon")
         NavigationUtil.methodForLinkAndDeeplinkRedirection(
-            requireActivity() as Activity,
+            requireActivity(),
             deeplink!!,
             link!!
         )

@@ -1,6 +1,5 @@
 package com.priteza.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +66,7 @@ class NoSuperHoursDealsFragment : Fragment() {
         // reload is requested.
         setFlagsForChillDealsSkitpointsAlert()
         super.onViewCreated(view, savedInstanceState)
-        val firebaseLogger=FirebaseLogger(activity as Context?)
+        val firebaseLogger=FirebaseLogger(activity)
         firebaseLogger.logEvent("visit_superhours_comingsoon","visit_superhours_comingsoon")
         button2.setOnClickListener {
             val mainMenuMainActivityE=requireActivity() as MainActivity

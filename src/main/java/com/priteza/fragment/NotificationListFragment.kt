@@ -361,7 +361,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
 
     private fun adapterNewInstance() {  //it will set the details which we are show in the custom ListView
         notificationAdapter.setData(
-            activity as Activity?,
+            activity,
             notificationData,
             notificationdescription,
             DatabaseHelper.getInstance(context).allNotificationFromNotificationTab as ArrayList<Notification>,
@@ -410,13 +410,13 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
             rechargeAPIRetrofitFactory.apiService.getRechargeApi(headersForReloadAndRecharge, rechargeRequestModel)
         // The loading dialog is shown before the request is queued; each callback dismisses it
         // before showing anything else.
-        var loadingAlert = BaseActivity.buyDataPackFromReloadAlertNew(requireActivity() as Activity)
+        var loadingAlert = BaseActivity.buyDataPackFromReloadAlertNew(requireActivity())
 
         rechargeApi.enqueue(object : Callback<RechargeResponseModel> {
             override fun onFailure(call: Call<RechargeResponseModel>, t: Throwable) {
                 // Dismissing first keeps the failure dialog from opening beneath the loading
                 // dialog.
-                hideLoadingView(loadingAlert as AlertDialog)
+                hideLoadingView(loadingAlert)
                 callFailureAlertDialog(context.resources.getString(R.string.server_time_out))
             }
 
@@ -424,7 +424,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
                 call: Call<RechargeResponseModel>,
                 responseModel: Response<RechargeResponseModel>
             ) {
-                hideLoadingView(loadingAlert as AlertDialog)
+                hideLoadingView(loadingAlert)
                 val localResponse = responseModel.body()
                 val status = localResponse?.status ?: "0"
                 // A missing body or a missing status counts as "0" and shows the server message,
@@ -444,12 +444,12 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
                         BaseActivity.methodForHasLoanEmergency(
                             requireActivity(),
                             { view ->
-                                loadingAlert = BaseActivity.buyDataPackFromReloadAlertNew(requireActivity() as Activity)
+                                loadingAlert = BaseActivity.buyDataPackFromReloadAlertNew(requireActivity())
                                 // Retrofit delivers callbacks on the Android main thread, so
                                 // Handler() binds to the main looper; the loading dialog stays up
                                 // for 2000 ms before the top-up page opens.
                                 Handler().postDelayed({
-                                    hideLoadingView(loadingAlert as AlertDialog)
+                                    hideLoadingView(loadingAlert)
                                     startActivityForResultFromThisToTopUpWebview(localResponse)
 
                                 }, 2000)

@@ -1,6 +1,5 @@
 package com.priteza.fragment
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -468,7 +467,7 @@ class NotificationListFragmentWithSingleApi : Hilt_NotificationListFragmentWithS
 
     private fun adapterNewInstance() {
         // The adapter receives the list and its size from separate database reads.
-        notificationAdapter?.setData(activity as Activity?,
+        notificationAdapter?.setData(activity,
                 notificationData,
                 notificationdescription,DatabaseHelper.getInstance(context).allNotificationFromNotificationTab as java.util.ArrayList<Notification>,DatabaseHelper.getInstance(context).allNotificationFromNotificationTab.size,this)
 

@@ -203,7 +203,7 @@ class PromoDealsItemFragment : Hilt_PromoDealsItemFragment(), View.OnClickListen
             // pageNo indexes the shared list directly, so it must be below dealArrayList.size or
             // the lookup throws. The deal stored here is the aDeal field that
             // showHideTVAutoRenewalDM, onClick and the activation callback read later.
-            aDeal = PromoDealsListFragment.dealArrayList[pageNo] as PromoDeal
+            aDeal = PromoDealsListFragment.dealArrayList[pageNo]
             if (aDeal.dealsType.equals("data_mixer")) {
                 setDataMixerCard(aDeal)
                 return

@@ -1115,7 +1115,7 @@ class ReloadRevampFragmentWithSingleApi() : Hilt_ReloadRevampFragmentWithSingleA
 
 
     override fun onAttach(activity: Context) {
-        super.onAttach(requireActivity() as Activity)
+        super.onAttach(requireActivity())
         this.activity = requireActivity()
         this.mContext = activity
     }

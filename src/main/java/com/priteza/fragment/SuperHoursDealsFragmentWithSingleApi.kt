@@ -297,7 +297,7 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
 
     private fun callRechargeAPI(actual_price: String, msisdn: String, name: String, volume: String) {
         showLoadingView()
-        var progressDialog = BaseActivity.buyDataPackFromReloadAlertNew(requireActivity() as Activity)
+        var progressDialog = BaseActivity.buyDataPackFromReloadAlertNew(requireActivity())
         RechargeUtilForSingleRechargeAPI(rechargeUtil,rechargeAPIRetrofitFactoryForChillDeals).callRechargeApi(requireContext(), object : CallBackInterfaceForRechargeChillDeals {
             override fun success(response: RechargeResponseModelChillDeals?) {
                 hideLoadingView()
@@ -325,7 +325,7 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
                         BaseActivity.methodHasEmergencyLoanChillDeals(context,{
                             // A fresh progress dialog is shown on confirm and dismissed after 2000
                             // ms, just before the top-up web view opens.
-                            progressDialog = BaseActivity.buyDataPackFromReloadAlertNew(requireActivity() as Activity)
+                            progressDialog = BaseActivity.buyDataPackFromReloadAlertNew(requireActivity())
                             Handler().postDelayed({
                                 hideLoadingView(progressDialog)
                                 startActivityForResultFromThisToTopUpWebview(localResponse)

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.priteza.R
 import com.priteza.activity.MainActivity
@@ -43,7 +42,7 @@ class ContentStreamingSubsSuccess : Fragment() {
         // The ViewModel is scoped to the activity, so entries put into the map by another fragment
         // of the same activity are visible here.
         sharedViewModelForContentStreamingList =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(
+            ViewModelProvider(requireActivity()).get(
                 SharedViewModelForContentStreamingList::class.java
             )
         rv_active_subscriptions=view.findViewById(R.id.rv_content_streaming_sub_list)

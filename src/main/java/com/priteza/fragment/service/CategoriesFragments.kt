@@ -71,7 +71,7 @@ class CategoriesFragments : Hilt_CategoriesFragments() {
         savedInstanceState: Bundle?
     ): View? {
         val view =
-            inflater.inflate(R.layout.fragment_categories_fragments, container, false) as View
+            inflater.inflate(R.layout.fragment_categories_fragments, container, false)
 
         lv_no_packs_viewgroup = view.findViewById(R.id.lv_no_packs_viewgroup)
         lv_packs_viewgroup = view.findViewById(R.id.lv_packs_viewgroup)

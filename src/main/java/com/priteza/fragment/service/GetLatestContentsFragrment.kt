@@ -240,7 +240,7 @@ class GetLatestContentsFragrment : Hilt_GetLatestContentsFragrment() {
             }
 
             childRecyclerView.also {
-                it.layoutManager = LinearLayoutManager(mainActivity as Context)
+                it.layoutManager = LinearLayoutManager(mainActivity)
                 it.adapter = childAdapter
             }
         }, 2000)

@@ -684,7 +684,7 @@ class UsageHistoryViewModel @Inject constructor(
             activity?.startActivity(
                 Intent.createChooser(
                     pdfIntent,
-                    "Choose an application to open with" as CharSequence
+                    "Choose an application to open with"
                 )
             )
         }
