@@ -555,7 +555,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
         // Only the top-up page started with request code 18 is handled here.
         if (requestCode == 18) {
             // -1 is Activity.RESULT_OK; a cancelled or other result does nothing.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 val result: String = data?.getStringExtra("result")?:""
                 if(result=="success"){
                     SkiddoConstants.NotficationFlagForSkitCoins=true
