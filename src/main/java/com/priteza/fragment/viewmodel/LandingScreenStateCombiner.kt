@@ -6,14 +6,14 @@ import com.priteza.state.STATE
 
 internal class LandingScreenStateCombiner {
     operator fun invoke(
-        it: Resource<out List<MainUsageHistoryItemUiModel?>>,
+        menuListResource: Resource<out List<MainUsageHistoryItemUiModel?>>,
         filter: Resource<FilterSectionUiData>
     ): Resource<*> {
         // Success needs both inputs successful and carries null data. An error in either wins over
         // loading.
-        return if (it.state == STATE.SUCCESS && filter.state == STATE.SUCCESS)
+        return if (menuListResource.state == STATE.SUCCESS && filter.state == STATE.SUCCESS)
             Resource.success<Any>(null)
-        else if (it.state == STATE.ERROR)
+        else if (menuListResource.state == STATE.ERROR)
             Resource.error<Any>()
         else if (filter.state == STATE.ERROR)
             Resource.error<Any>()

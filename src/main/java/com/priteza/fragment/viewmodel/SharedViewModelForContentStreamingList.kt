@@ -9,10 +9,10 @@ import java.util.HashMap
 class SharedViewModelForContentStreamingList : ViewModel() {
     private val productHashMap = MutableLiveData<HashMap<Int, NewProduct>>()
 
-    fun setHashMap(validityValue: HashMap<Int, NewProduct>) {
+    fun setHashMap(selectedProducts: HashMap<Int, NewProduct>) {
         // setValue must run on the main thread; observers are notified even when the same map is
         // set again.
-        productHashMap.value = validityValue
+        productHashMap.value = selectedProducts
     }
 
     fun getHashMap(): LiveData<HashMap<Int, NewProduct>> {
