@@ -55,8 +55,7 @@ class HomeSecretDealsListFragment : Hilt_HomeSecretDealsListFragment() {
             // An out-of-range stored index or missing widgets falls through to the catch, leaving
             // the title blank.
             val secretDealsTitleOffer = secretDealsTitle?.get(SkiddoStroage.getHomeSecretDealsIndex())
-            val m: String = secretDealsTitleOffer?.title ?: ""
-            offerTitle.text = m
+            offerTitle.text = secretDealsTitleOffer?.title ?: ""
         }catch (e: Exception){
             offerTitle.text = ""
             Log.d(TAG, e.message ?:"")
