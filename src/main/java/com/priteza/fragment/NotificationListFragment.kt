@@ -148,16 +148,16 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
 
     private fun listViewItemCLickListener() {
         lv_Notification_listView.onItemClickListener =
-            AdapterView.OnItemClickListener { parent, view, c, id ->
+            AdapterView.OnItemClickListener { parent, view, position, id ->
                 hideNotificationLayoutFromActivity()
                 if (DatabaseHelper.getInstance(context).allNotification != null && !DatabaseHelper.getInstance(
                         context
                     ).allNotification.isEmpty()
                 ) {
-                    // The row position c indexes straight into allNotificationFromNotificationTab,
+                    // The row position indexes straight into allNotificationFromNotificationTab,
                     // so the adapter rows must keep the same order as that list.
                     val notification =
-                        DatabaseHelper.getInstance(context).allNotificationFromNotificationTab[c]
+                        DatabaseHelper.getInstance(context).allNotificationFromNotificationTab[position]
                     Log.e("this_item", GsonUtil.toJson(notification))
                     selectedLink = notification.deep_link ?: ""
                     selectedNotificationId = notification.notification_id ?: ""

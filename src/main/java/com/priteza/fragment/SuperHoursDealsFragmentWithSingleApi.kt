@@ -492,19 +492,19 @@ class SuperHoursDealsFragmentWithSingleApi : Hilt_SuperHoursDealsFragmentWithSin
 
 
 
-    internal fun goingToNoSuperHourDealsPage(s: String, t: String) {
+    internal fun goingToNoSuperHourDealsPage(title: String, message: String) {
         // The stored list and selection are cleared before the alert, whose button reopens
         // MainActivity with data "superhour".
         SkiddoStroage.setSuperHoursDealsList(null)
         SkiddoConstants.selecteBundle = null
         SkiddoConstants.selectedPositionSuperHoursList = null
-        BaseActivity.timeOverSuperHoursAlert(mContext, s , t ,{
+        BaseActivity.timeOverSuperHoursAlert(mContext, title , message ,{
             callMainActivityForSuperHour()
         })
     }
 
-    private fun goingToSuperHourForSoldOutAlert(s: String, t: String) {
-        BaseActivity.packSoldOutAlertvoid(mContext, s ,t,{
+    private fun goingToSuperHourForSoldOutAlert(title: String, message: String) {
+        BaseActivity.packSoldOutAlertvoid(mContext, title ,message,{
             callMainActivityForSuperHour()
         })
     }

@@ -686,7 +686,7 @@ class SpecificFragments : Hilt_SpecificFragments() {
     }
 
 
-    fun callActiveBundleAPI(bundleCodeForRequest: String, s: String, purchase_name: String,pack_id: Int,
+    fun callActiveBundleAPI(bundleCodeForRequest: String, link: String, purchase_name: String,pack_id: Int,
                             pack_name: String,
                             pack_price: String,
                             pack_validity: String,
@@ -737,7 +737,7 @@ class SpecificFragments : Hilt_SpecificFragments() {
                          if(value == "take me there"){
                            val eventStringName = "purchase_appvisit_" + purchase_name
                              FirebaseLogger(requireActivity()).logEvent(eventStringName, "purchase app visit")
-                             ServiceFragmentsUtil().callMarketStore(requireActivity(),s)
+                             ServiceFragmentsUtil().callMarketStore(requireActivity(),link)
                          }
                         }
                     }else{
