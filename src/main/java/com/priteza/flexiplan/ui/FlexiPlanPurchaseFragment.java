@@ -454,14 +454,14 @@ public class FlexiPlanPurchaseFragment extends Hilt_FlexiPlanPurchaseFragment {
                             // On the balance path, a "pending" status counts as success. Any other
                             // status is tracked as a failure with error code 0, and the server
                             // message is shown.
-                            if (((PurchaseResult) statefulData.getData()).status.equals("pending")) {
+                            if (statefulData.getData().status.equals("pending")) {
                                 firebaseLogger.logEvent("flexiplan_balance_purchase", "flexiplan balance purchase", SkiddoStroage.getMsisdn());
                                 onPurchaseSuccess(selectedFpBundleInfo, selectedPayMethod);
 
                                 showSuccessView("Your mix: " + dataDetails);
                             } else {
                                 onPurchaseFailure(selectedFpBundleInfo, selectedPayMethod, 0, "balance purchase failed");
-                                showErrorView(((PurchaseResult) statefulData.getData()).message);
+                                showErrorView(statefulData.getData().message);
                             }
                         }
                     } catch (Exception e) {
@@ -500,18 +500,18 @@ public class FlexiPlanPurchaseFragment extends Hilt_FlexiPlanPurchaseFragment {
                         Log.d(TAG, "renderPaymentInfo: success" + statefulData.getData());
                         // Only status "1" opens the web view. Any other status shows the server
                         // message without tracking a failure.
-                        if (((PurchaseResultOnline) statefulData.getData()).getStatus().equals("1")) {
-                            Log.d(TAG, "onClickLetsGo: " + ((PurchaseResultOnline) statefulData.getData()).getTopupUrl());
+                        if (statefulData.getData().getStatus().equals("1")) {
+                            Log.d(TAG, "onClickLetsGo: " + statefulData.getData().getTopupUrl());
                             Intent intent = new Intent(requireActivity(), TopUpWebViewActivity.class);
                             SkiddoConstants.FlagForFlexiPlanPurchaseFragment = true;
                             // A null top-up URL is passed as an empty string. The amount is passed
                             // as a double extra.
-                            intent.putExtra("url", ((PurchaseResultOnline) statefulData.getData()).getTopupUrl() != null ? ((PurchaseResultOnline) statefulData.getData()).getTopupUrl() : "");
+                            intent.putExtra("url", statefulData.getData().getTopupUrl() != null ? statefulData.getData().getTopupUrl() : "");
                             intent.putExtra("amount", pack.pack_price_vat);
                             startActivityForResult(intent, PURCHASE_ONLINE);
                         } else {
-                            Log.d(TAG, "onClickLetsGo: " + ((PurchaseResultOnline) statefulData.getData()).getMessage());
-                            showErrorView(((PurchaseResultOnline) statefulData.getData()).getMessage());
+                            Log.d(TAG, "onClickLetsGo: " + statefulData.getData().getMessage());
+                            showErrorView(statefulData.getData().getMessage());
                         }
                     }
                 } catch (Exception e) {
