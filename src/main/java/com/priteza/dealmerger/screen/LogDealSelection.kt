@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import com.priteza.dealmerger.domain.model.DealType
 
 private suspend fun logDealSelection(tag: String, dealTypeList: State<List<DealType>>, selectedTag: MutableState<String>, selectedDealTypeId: MutableIntState) {
-    // Printing dealType to Logcat / Logcatに dealType を印刷する / Imprimindo o dealType no Logcat / Logcat پر dealType پرنٹ کرنا
+    // Printing dealType to Logcat
     val dealTypeNames = dealTypeList.value.map { "${it.name}(${it.id})" }
     Log.d(tag, "Available Deal Types: $dealTypeNames")
 

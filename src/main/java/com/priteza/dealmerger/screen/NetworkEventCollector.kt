@@ -39,21 +39,12 @@ internal class NetworkEventCollector(
                 showNoInternetDialog.value = false
 
                 // category(tag) Reset selections to default
-                // デフォルトにtagの選択をリセットします
-                // Reset seleções para o padrão tag
-                // ٹیگ کی چناؤ ڈیفالٹ پر ری سیٹ کریں
                 selectedTag.value = "all"
 
                 // validity Reset selections to default
-                // 選択した有効性をデフォルトにリセットします
-                // Redefine as seleções de validade como padrão
-                // چنی گئی صداقت کو ڈیفالٹ پر ری سیٹ کریں
                 selectedValidity.value = "all"
 
                 // dealType(id) Reset selection to default
-                // デフォルトのdealTypeをリセットします
-                // Redefinir a seleção padrão para dealType
-                // ڈیفالٹ ٹائپ ڈیل کو ری سیٹ کریں
                 selectedDealTypeId.intValue = 0
 
                 // Reset together with the selections so the reconnected screen starts from its
