@@ -582,7 +582,7 @@ public class FlexiPlanPurchaseFragment extends Hilt_FlexiPlanPurchaseFragment {
                 Cursor c = requireActivity().getContentResolver().query(contactData, null, null, null, null);
                 c.moveToFirst();
 
-                String number = c.getString(c.getColumnIndexOrThrow("data1"));
+                String number = c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 String finalMsisdn = FlexiplanHelperKt.translateNumber("LOCALE_EN", FlexiplanHelperKt.getSanitizedShortMSISDN(number));
 
                 binding.etGiftMobileNumber.setText(finalMsisdn);
