@@ -37,7 +37,7 @@ fun JhalmuriVolumeWidget(
       horizontalArrangement = Arrangement.SpaceBetween,
       verticalAlignment = Alignment.Top) {
       Text(text = volumeTitle,
-         color = Color(4280688993),
+         color = Color(0xFF262161),
          fontSize = 16.sp,
          fontWeight = FontWeight.Bold,
          fontFamily = bariolFontsFamily,
@@ -49,7 +49,7 @@ fun JhalmuriVolumeWidget(
       // Keep this styling identical to the title text so both sides share the same 20sp line
       // height.
       Text(text = dataVolume,
-         color = Color(4280688993),
+         color = Color(0xFF262161),
          fontSize = 16.sp,
          fontWeight = FontWeight.Bold,
          fontFamily = bariolFontsFamily,
