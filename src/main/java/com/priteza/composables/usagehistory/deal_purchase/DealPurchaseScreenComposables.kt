@@ -25,22 +25,22 @@ object DealPurchaseScreenComposables {
         FullScreenProgressIndicatorWidget()
     }
 
-    internal val spacerAtLine148: @Composable LazyItemScope.() -> Unit = {
+    internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(12.dp))
     }
 
-    internal val spacerAtLine161: @Composable LazyItemScope.() -> Unit = {
+    internal val secondSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(12.dp))
     }
 
-    internal val progressIndicatorAtLine172: @Composable LazyItemScope.() -> Unit = {
+    internal val progressItem: @Composable LazyItemScope.() -> Unit = {
         FullScreenProgressIndicatorWidget()
     }
 
     /**
      * Overrides the widget's default message with purchase-specific text.
      */
-    internal val emptyStateAtLine174: @Composable LazyItemScope.() -> Unit = {
+    internal val emptyStateItem: @Composable LazyItemScope.() -> Unit = {
         HistoryEmptyStateWidget(
             msg = stringResource(R.string.looks_like_there_was_no_purchases_during_this_period),
         )

@@ -17,26 +17,26 @@ object InternetHistoryScreenComposables {
     /**
      * Lacks a LazyItemScope receiver, so it can render outside a lazy list.
      */
-    internal val progressIndicatorAtLine94: @Composable () -> Unit = {
+    internal val progressIndicator: @Composable () -> Unit = {
         FullScreenProgressIndicatorWidget()
     }
 
-    internal val spacerAtLine142: @Composable LazyItemScope.() -> Unit = {
+    internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(12.dp))
     }
 
-    internal val spacerAtLine155: @Composable LazyItemScope.() -> Unit = {
+    internal val secondSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(12.dp))
     }
 
-    internal val progressIndicatorAtLine166: @Composable LazyItemScope.() -> Unit = {
+    internal val progressItem: @Composable LazyItemScope.() -> Unit = {
         FullScreenProgressIndicatorWidget()
     }
 
     /**
      * Relies on the widget's default message.
      */
-    internal val emptyStateAtLine168: @Composable LazyItemScope.() -> Unit = {
+    internal val emptyStateItem: @Composable LazyItemScope.() -> Unit = {
         HistoryEmptyStateWidget()
     }
 }
