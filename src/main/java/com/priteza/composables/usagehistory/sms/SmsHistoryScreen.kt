@@ -57,13 +57,13 @@ fun SMSHistoryScreen(
     title: String,
     viewModel: UsageHistoryViewModel
 ) {
-    val pageState = rememberScaffoldState()
+    val scaffoldState = rememberScaffoldState()
     val filterState: State<Resource<FilterSectionUiData>> =
         viewModel.filterDataState.collectAsState()
 
     // Starting in loading means the first frame takes the empty LOADING branch in ContentBody, so
     // nothing is drawn until the flow emits.
-    val pageState1 =
+    val smsScreenUiState =
         viewModel.smsScreenUiState.collectAsState(Resource.Companion.loading())
     // These are snapshot lists, so adding or removing items recomposes the readers without a
     // separate collect.
@@ -82,12 +82,12 @@ fun SMSHistoryScreen(
 
     val backgroundColor = colorBackgroundVariant
     Scaffold(
-        scaffoldState = pageState,
+        scaffoldState = scaffoldState,
         backgroundColor = backgroundColor,
         topBar = { UsageHistoryTopBarWidget(title) },
         content = { _ ->
             ContentBody(
-                pageState = pageState1,
+                pageState = smsScreenUiState,
                 filterSectionState = filterState,
                 onFilterSelect = {
                     viewModel.updateSelectedFilter(it, "sms-history")

@@ -65,7 +65,7 @@ fun SubscriptionHistoryScreen(
     val filterSectionUiData = viewModel.filterDataState.collectAsState()
     // Starting from loading shows the progress indicator until the flow's first emission, instead
     // of an empty body.
-    val iUiState =
+    val subscriptionScreenState =
         viewModel.subscriptionScreenState.collectAsState(initial = Resource.loading())
     val list = viewModel.filteredHistory
     val totalSectionData = viewModel.totalSectionUiData
@@ -85,7 +85,7 @@ fun SubscriptionHistoryScreen(
         topBar = { UsageHistoryTopBarWidget(title = title) },
         backgroundColor = colorBackgroundVariant, content = { _ ->
             ContentBody(
-                iUiState, filterSectionUiData,
+                subscriptionScreenState, filterSectionUiData,
                 onFilterSelect = { selectedFilter ->
                     viewModel.updateSelectedFilter(selectedFilter, "subscriptions")
                 },
