@@ -61,12 +61,12 @@ class DealMergerHomeSegmentItem(
                     val viewModelFilter = remember(dealMergerHomeViewModel) { recommendedNotLimitedOrImage(dealMergerHomeViewModel) }
                     val dealTypeFilter = remember(selectedDealType) { recommendedCategoryMatch(selectedDealType) }
                     val validityFilter = remember(selectedValidity) { recommendedValidityMatch(selectedValidity) }
-                    val passThrough = remember { recommendedCardActive() }
+                    val activeCardFilter = remember { recommendedCardActive() }
                     recommendedBtlDeals.value.asSequence()
                         .filter { viewModelFilter(it) }
                         .filter { dealTypeFilter(it) }
                         .filter { validityFilter(it) }
-                        .filter { passThrough(it) }
+                        .filter { activeCardFilter(it) }
                         .toList()
                         .let { deals ->
                             segment.cards?.takeIf { it.isNotEmpty() }?.let { cardIds ->
@@ -84,12 +84,12 @@ class DealMergerHomeSegmentItem(
                     val viewModelFilter = remember(dealMergerHomeViewModel) { againNotLimitedDeal(dealMergerHomeViewModel) }
                     val dealTypeFilter = remember(selectedDealType) { againCategoryMatch(selectedDealType) }
                     val validityFilter = remember(selectedValidity) { againValidityMatch(selectedValidity) }
-                    val passThrough = remember { againCardActive() }
+                    val activeCardFilter = remember { againCardActive() }
                     getItAgainDeals.value.asSequence()
                         .filter { viewModelFilter(it) }
                         .filter { dealTypeFilter(it) }
                         .filter { validityFilter(it) }
-                        .filter { passThrough(it) }
+                        .filter { activeCardFilter(it) }
                         .toList()
                         .let { deals ->
                             segment.cards?.takeIf { it.isNotEmpty() }?.let { cardIds ->
