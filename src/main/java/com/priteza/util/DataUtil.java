@@ -221,7 +221,7 @@ public class DataUtil {
 									}
 								}else
 								{
-									dates.put("available", "remaining : "+PritezaHelper.round(((float)data_available/1024),2)+" GB"+" of "+PritezaHelper.round(((float)data_total/1024),2)+" GB");
+									dates.put("available", "remaining : "+PritezaHelper.round((data_available/1024),2)+" GB"+" of "+PritezaHelper.round((data_total/1024),2)+" GB");
 								}
 								dates.put("uses", String.valueOf(PritezaHelper.getPercentage(data_available, data_total)));
 								dates.put("data_type", "pack");
@@ -269,7 +269,7 @@ public class DataUtil {
 									}
 								}else
 								{
-									dates.put("available", "remaining : "+PritezaHelper.round(((float)data_available/1024),2)+" GB"+" of "+PritezaHelper.round(((float)data_total/1024),2)+" GB");
+									dates.put("available", "remaining : "+PritezaHelper.round((data_available/1024),2)+" GB"+" of "+PritezaHelper.round((data_total/1024),2)+" GB");
 								}
 								dates.put("uses", String.valueOf(PritezaHelper.getPercentage(data_available, data_total)));
 								dates.put("data_type", "pack");
@@ -283,14 +283,14 @@ public class DataUtil {
 						HashMap<String, String> dates = new HashMap<String, String>();
 						if(total >= 1024)
 						{
-							dates.put("tittle", "total "+String.valueOf(PritezaHelper.round(((float)total/1024),2))+"GB");
+							dates.put("tittle", "total "+String.valueOf(PritezaHelper.round((total/1024),2))+"GB");
 						}else
 						{
 							dates.put("tittle", "total "+String.valueOf(PritezaHelper.round(total,2)/1)+"MB");
 						}
 						if(totalInital >= 1024)
 						{
-							dates.put("date", String.valueOf(PritezaHelper.round(((float)totalInital/1024),2))+"GB");
+							dates.put("date", String.valueOf(PritezaHelper.round((totalInital/1024),2))+"GB");
 						}else
 						{
 							dates.put("date", "of " + String.valueOf(PritezaHelper.round(totalInital,2)+"MB"));

@@ -154,7 +154,7 @@ public class ScalePageTransformerForSecretDeals implements ViewPager.PageTransfo
 
             ViewGroup.LayoutParams params = rl_biskuttitl.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            params.height = (int) tittle.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._100sdp);
+            params.height = tittle.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._100sdp);
             rl_biskuttitl.requestLayout();
 
             biskut_image.setVisibility(View.VISIBLE);
@@ -306,7 +306,7 @@ public class ScalePageTransformerForSecretDeals implements ViewPager.PageTransfo
     private void callViewGroupParams(View tittle) {
         ViewGroup.LayoutParams params = rl_biskuttitl.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = (int) tittle.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._60sdp);
+        params.height = tittle.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._60sdp);
         rl_biskuttitl.requestLayout();
     }
 
@@ -315,8 +315,8 @@ public class ScalePageTransformerForSecretDeals implements ViewPager.PageTransfo
      */
     private void callViewGroupParamsForBonus(View scaleTVV) {
         ViewGroup.LayoutParams params = segmented_variable_card.getLayoutParams();
-        params.width = (int) scaleTVV.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._212sdp);
-        params.height = (int) scaleTVV.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._270sdp);
+        params.width = scaleTVV.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._212sdp);
+        params.height = scaleTVV.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._270sdp);
         segmented_variable_card.requestLayout();
     }
 
@@ -325,7 +325,7 @@ public class ScalePageTransformerForSecretDeals implements ViewPager.PageTransfo
      */
     private void callViewGroupParamsPromoToChillDeals(View scaleTVV) {
         ViewGroup.LayoutParams params = relativeLayoutOffer.getLayoutParams();
-        params.width = (int) scaleTVV.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._212sdp);
+        params.width = scaleTVV.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._212sdp);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         relativeLayoutOffer.requestLayout();
     }

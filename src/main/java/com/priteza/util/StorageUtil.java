@@ -7,7 +7,6 @@ import android.preference.PreferenceManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.priteza.service.responsedto.bundle.BundleType;
-import com.priteza.service.responsedto.bundle.QuotaType;
 import com.priteza.service.responsedto.bundle.Sort;
 import com.priteza.service.responsedto.bundle.Validities;
 
@@ -125,7 +124,7 @@ public class StorageUtil {
                   Collections.sort(bundleTypesSorted, new Comparator<BundleType>() {
                       @Override
                       public int compare(BundleType bundleType, BundleType t1) {
-                          return ((QuotaType) bundleType.getIncludedQuota().getQuotaType().get(0)).getAmount().compareTo(((QuotaType) t1.getIncludedQuota().getQuotaType().get(0)).getAmount());
+                          return bundleType.getIncludedQuota().getQuotaType().get(0).getAmount().compareTo(t1.getIncludedQuota().getQuotaType().get(0).getAmount());
                       }
                   });
               } else if (getSort(context).getMb().equalsIgnoreCase("DESC")) {
@@ -133,7 +132,7 @@ public class StorageUtil {
                   Collections.sort(bundleTypesSorted, new Comparator<BundleType>() {
                       @Override
                       public int compare(BundleType bundleType, BundleType t1) {
-                          return ((QuotaType) bundleType.getIncludedQuota().getQuotaType().get(0)).getAmount().compareTo(((QuotaType) t1.getIncludedQuota().getQuotaType().get(0)).getAmount());
+                          return bundleType.getIncludedQuota().getQuotaType().get(0).getAmount().compareTo(t1.getIncludedQuota().getQuotaType().get(0).getAmount());
                       }
                   });
                   Collections.reverse(bundleTypesSorted);
@@ -141,7 +140,7 @@ public class StorageUtil {
                   Collections.sort(bundleTypesSorted, new Comparator<BundleType>() {
                       @Override
                       public int compare(BundleType bundleType, BundleType t1) {
-                          return ((QuotaType) bundleType.getIncludedQuota().getQuotaType().get(0)).getAmount().compareTo(((QuotaType) t1.getIncludedQuota().getQuotaType().get(0)).getAmount());
+                          return bundleType.getIncludedQuota().getQuotaType().get(0).getAmount().compareTo(t1.getIncludedQuota().getQuotaType().get(0).getAmount());
                       }
                   });
               }
