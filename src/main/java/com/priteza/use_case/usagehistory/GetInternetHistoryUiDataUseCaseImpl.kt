@@ -31,7 +31,7 @@ class GetInternetHistoryUiDataUseCaseImpl @Inject constructor(
         var totalUsage = 0.0
         // list and totalUsage live outside collect, so each upstream response adds to the same
         // rows and total, and every success carries everything gathered so far.
-        getUsageHistoryMainUseCase(isTypeAll = true).collect { response ->
+        getUsageHistoryMainUseCase(fromSaved = true).collect { response ->
 
             if (response.data == null) {
                 // A response without data emits an error for that response only; collection

@@ -10,5 +10,5 @@ interface GetUsageHistoryMainUseCase {
      * Loading, then the usage history. true lets the repository answer from the copy it saved
      * (the sub-pages); the landing page fetches anew.
      */
-    operator fun invoke(isTypeAll: Boolean = false): Flow<Resource<UsageHistoryResponse>>
+    operator fun invoke(fromSaved: Boolean = false): Flow<Resource<UsageHistoryResponse>>
 }
