@@ -753,7 +753,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             // ActionReceiver reads this extra to know which notification to cancel.
             dismissActionIntent1.putExtra("notification_id", notification_id);
             PendingIntent pdismissActionIntent1;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // FLAG_CANCEL_CURRENT drops any earlier broadcast PendingIntent with this id, so
                 // the new "notification_id" extra takes effect. From API 31 on, a mutability flag
                 // must be given explicitly.

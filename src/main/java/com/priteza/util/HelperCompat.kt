@@ -183,7 +183,7 @@ fun runInDebug(
  * API 33 has the typed overload. Older versions use a safe cast, so a type mismatch gives null.
  */
 inline fun <reified T : Parcelable> Bundle.getParcelableBy(key: String): T? {
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelable(key, T::class.java)
     } else {
         @Suppress("DEPRECATION")

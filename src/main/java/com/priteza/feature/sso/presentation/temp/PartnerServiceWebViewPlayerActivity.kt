@@ -15,6 +15,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import android.view.WindowManager
 import android.webkit.GeolocationPermissions
 import android.webkit.JavascriptInterface
 import android.webkit.PermissionRequest
@@ -261,9 +262,9 @@ class PartnerServiceWebViewPlayerActivity : AppCompatActivity() {
             mCustomViewCallback = paramCustomViewCallback
             (window.decorView as FrameLayout).addView(
                 mCustomView,
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             )
-            window.addFlags(1024)
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
 
