@@ -18,14 +18,14 @@ class UsageHistoryRepositoryImpl @Inject constructor(private val api: UsageHisto
         val response = if (fromSaved && savedResponse != null) savedResponse!!
         else {
             try {
-                val localApi = api.fetchUsageHistory()
-                if (localApi != null) {
-                    if (localApi.isSuccessful && localApi.body() != null) Resource.success(localApi.body())
+                val apiResponse = api.fetchUsageHistory()
+                if (apiResponse != null) {
+                    if (apiResponse.isSuccessful && apiResponse.body() != null) Resource.success(apiResponse.body())
                     else {
                         // The parsed error gets the HTTP status; if getError returns null, the
                         // error stays null.
-                        val errorV2 = HttpUtil.getError(localApi.errorBody()?.string())
-                        errorV2?.error?.httpCode = localApi.code()
+                        val errorV2 = HttpUtil.getError(apiResponse.errorBody()?.string())
+                        errorV2?.error?.httpCode = apiResponse.code()
                         val obj = UsageHistoryResponse::class.java.newInstance()
                         obj.error = errorV2?.error
                         Resource.error(obj.error)
