@@ -1,5 +1,5 @@
 /*
- * Stand-in for the operator's API servers (issue 14), which can't be had here: a small working
+ * Stand-in for the operator's API servers, which can't be had here: a small working
  * replacement written from the app's Retrofit interfaces and their request/response classes. It keeps
  * real state (Operator: subscribers, one-time codes, tokens, balances, packs, history) and computes
  * each answer from the request and that state.
