@@ -68,7 +68,7 @@ class HomeScreenTest {
         server.operator.activate(subscriber, server.operator.catalog.byId("SMS200"), "app", false)
     }
 
-    /** J07: one fragment per widget of the get_widgets answer, in its order, each type the home renders. */
+    /** One fragment per widget of the get_widgets answer, in its order, each type the home renders. */
     @Test fun homeShowsTheWidgetsOfTheAnswerInItsOrder() {
         val main = loggedIn()
         val home = main.findViewById<ViewGroup>(R.id.dynamic_fragments_container)
@@ -96,7 +96,7 @@ class HomeScreenTest {
         return main
     }
 
-    /** J07: a drawer row opens its page (Data details); a shortcut's deeplink is the action key of its page (Usage history). */
+    /** A drawer row opens its page (Data details); a shortcut's deeplink is the action key of its page (Usage history). */
     @Test fun aShortcutAndADrawerItemOpenTheirPages() {
         val main = homeWithTheDrawerOpen()
         val menu = main.findViewById<ViewGroup>(R.id.menu_recyclerview)
@@ -122,7 +122,7 @@ class HomeScreenTest {
         assertEquals("datamixer", host.started(home, MainActivity::class.java).getBundleExtra("ad_data")!!.getString("data"))
     }
 
-    /** J07: with the drawer open, the menu's last row and Logout under the menu lie within the window; Logout asks, then logs out. */
+    /** With the drawer open, the menu's last row and Logout under the menu lie within the window; Logout asks, then logs out. */
     @Test fun theDrawersLastRowAndLogoutAreWithinReach() {
         val main = homeWithTheDrawerOpen()
         val menu = main.findViewById<RecyclerView>(R.id.menu_recyclerview)
@@ -141,7 +141,7 @@ class HomeScreenTest {
         host.started(main, SplashActivity::class.java)
     }
 
-    /** J06: the home's header shows the subscriber's number, which its "Copy number" copies. */
+    /** The home's header shows the subscriber's number, which its "Copy number" copies. */
     @Test fun theHomeHeaderCopiesTheNumber() {
         host.logIn()
         val main = host.home()
@@ -152,7 +152,7 @@ class HomeScreenTest {
         assertTrue("it says it was copied", main.findViewById<View>(R.id.tv_copied).isShown)
     }
 
-    /** J06: the settings' in-app banner for the home shows over it, and a tap on the banner opens its landing page. */
+    /** The settings' in-app banner for the home shows over it, and a tap on the banner opens its landing page. */
     @Test fun theInAppBannerOpensItsLandingPage() {
         host.logIn()
         host.home()
@@ -166,7 +166,7 @@ class HomeScreenTest {
         assertEquals("history_home", host.started(main, MainActivity::class.java).getStringExtra("data"))
     }
 
-    /** J07, J27: a deal for you opens the reward partner's page of its offer, which the stand-in serves. */
+    /** A deal for you opens the reward partner's page of its offer, which the stand-in serves. */
     @Test fun aDealForYouOpensItsRewardPartnerPage() {
         host.logIn()
         val main = host.home()
@@ -184,7 +184,7 @@ class HomeScreenTest {
         assertEquals("rewardpartner", host.started(main, MainActivity::class.java).getStringExtra("data"))
     }
 
-    /** J09: the home's "check other balance" shows the stand-in subscriber's minutes, SMS and points. */
+    /** The home's "check other balance" shows the stand-in subscriber's minutes, SMS and points. */
     @Test fun checkOtherBalanceShowsMinutesSmsAndPoints() {
         packsBought()
         val main = loggedIn()
@@ -201,7 +201,7 @@ class HomeScreenTest {
     }
 
     /**
-     * J36: the stand-in's notifications are counted on the bell and listed in the alerts tab; one
+     * The stand-in's notifications are counted on the bell and listed in the alerts tab; one
      * opened is read, and the next start counts the other alone and tells the stand-in.
      */
     @Test fun notificationsOfTheStandInAreListedCountedAndSynced() {

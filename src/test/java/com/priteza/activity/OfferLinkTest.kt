@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J01, a link to one offer (`skittoapp://offers/<productId>`): the splash hands it to the main screen,
+ * A link to one offer (`skittoapp://offers/<productId>`): the splash hands it to the main screen,
  * which finds the offer among the stand-in's deals and opens the main screen anew, once, on that offer,
  * whose details it opens.
  */

@@ -42,7 +42,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J03: the common client's AuthInterceptor + TokenInterceptor + TokenManager, wired as
+ * The common client's AuthInterceptor + TokenInterceptor + TokenManager, wired as
  * AppNetworkModule wires them, against the API stand-in. An expired access token is refreshed once
  * and the call retried; a refresh the server refuses posts LogoutEvent. The app started with a
  * session that can't be renewed logs out (the stand-in takes the expired token's logout) to the splash.

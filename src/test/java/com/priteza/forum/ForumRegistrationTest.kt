@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The community forum's registration (J32), from the help screen's "ask in forum": the username the
+ * The community forum's registration, from the help screen's "ask in forum": the username the
  * subscriber already holds checks as a free one, and with an e-mail it registers the subscriber at the
  * stand-in and the forum opens.
  */

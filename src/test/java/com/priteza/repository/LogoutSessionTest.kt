@@ -26,8 +26,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Against the API stand-in, with the app's Retrofit interfaces on its base URL: logging out (J04)
- * ends the session on the server. (The data details tab, J08, is DataDetailsTabViewmodelTest's.)
+ * Against the API stand-in, with the app's Retrofit interfaces on its base URL: logging out
+ * ends the session on the server. (The data details tab is DataDetailsTabViewmodelTest's.)
  */
 @RunWith(RobolectricTestRunner::class)
 class LogoutSessionTest {

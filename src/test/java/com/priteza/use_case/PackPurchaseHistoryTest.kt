@@ -35,7 +35,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J11: the usage history's pack purchases tab, from the stand-in's usage history through the
+ * The usage history's pack purchases tab, from the stand-in's usage history through the
  * main use case, under the filter selected by default (the last 7 days), with the usage-history
  * texts of the language file.
  */

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Buying an offer (J13): the Offers tab lists the stand-in's deals on sale, and a deal tapped there is
+ * Buying an offer: the Offers tab lists the stand-in's deals on sale, and a deal tapped there is
  * bought from the main balance on its details screen: the stand-in subscriber pays the price and holds
  * the pack. A deal the balance can't pay for is refused by the stand-in, with nothing taken (through the
  * details screen's view model, joined as the Hilt component joins it, as the screen itself refuses it

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * "Recommended for you" (J14): of the home's recommended-for-you campaign cards, the view model,
+ * "Recommended for you": of the home's recommended-for-you campaign cards, the view model,
  * joined as the Hilt component joins it, shows those whose pack the API stand-in's get_btl_packs
  * names for the subscriber (what they don't hold and can pay for), up to the widget's limit.
  */

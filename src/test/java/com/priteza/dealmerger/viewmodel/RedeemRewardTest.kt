@@ -32,7 +32,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Rewards (J27) against the API stand-in: the points come with the account balance, and a reward
+ * Rewards against the API stand-in: the points come with the account balance, and a reward
  * redeemed from its offer's page costs them and gives the reward; too few points are refused and
  * cost nothing.
  */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.DecimalFormat
 
 /**
- * The build-your-own pack (J15, the datamixer tab): a mix chosen on its radio groups shows the price
+ * The build-your-own pack (the datamixer tab): a mix chosen on its radio groups shows the price
  * the stand-in's plan list gives for it, and bought from the main balance it is the subscriber's pack.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
 /**
- * The build-your-own pack screen's rules (J11): the plan list loaded from the API stand-in is kept
+ * The build-your-own pack screen's rules: the plan list loaded from the API stand-in is kept
  * in Room, a chosen validity/minutes/data combination finds its pack and price there by the
  * screen's key, and a chunk of packs joins the kept ones or, under a new plan hash, replaces them.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The profile (J31) in a running MainActivity of a logged-in subscriber, against the API stand-in:
+ * The profile in a running MainActivity of a logged-in subscriber, against the API stand-in:
  * the profile page shows the details the stand-in holds, and the personal-info page's edit (its
  * gender too, further down the page) is stored there; so are the interests chosen on the
  * interests page, which the profile's row opens.

@@ -73,7 +73,7 @@ class RewardShareTest {
         assertEquals(60L, points(host.msisdn))
     }
 
-    /** J27: with no points the rewards page gives way to the no-reward page, whose reload a user taps. */
+    /** With no points the rewards page gives way to the no-reward page, whose reload a user taps. */
     @Test fun withNoPointsTheNoRewardPageOffersAReload() {
         host.server.operator.subscriber(host.msisdn).skitpoints = 0
         host.logIn()

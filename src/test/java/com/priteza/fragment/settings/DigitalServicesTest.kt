@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J22, digital-service subscriptions: the page lists the services the stand-in holds for the number,
+ * Digital-service subscriptions: the page lists the services the stand-in holds for the number,
  * and a service deactivated there is gone from the stand-in and from the list shown again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import java.time.Instant
 
 /**
- * J28, apply a promo code: a valid code typed on the promo-code page gives its pack at the stand-in,
+ * Apply a promo code: a valid code typed on the promo-code page gives its pack at the stand-in,
  * once; a used or unknown code is refused with the stand-in's title and message, and gives nothing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,9 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J35, settings: the SMS language and the pay-as-you-go limit chosen on the settings page are stored
+ * Settings: the SMS language and the pay-as-you-go limit chosen on the settings page are stored
  * at the stand-in, and the page opened again shows them; the pay-as-you-go page's switch turns it on
- * at the default limit; logging out of all devices ends every session (J04), the SIM is blocked and
+ * at the default limit; logging out of all devices ends every session, the SIM is blocked and
  * unblocked at the stand-in, and the SIM replacement page loads; the rows of each settings page take a tap.
  */
 @RunWith(RobolectricTestRunner::class)

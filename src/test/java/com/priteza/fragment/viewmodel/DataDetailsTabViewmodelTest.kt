@@ -22,7 +22,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The data details tab (J08): its view model fetches the balance details from the API stand-in
+ * The data details tab: its view model fetches the balance details from the API stand-in
  * through the use case and repository, and holds each pack under the tab it belongs to.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -62,7 +62,7 @@ import java.util.TimeZone
 import com.google.android.material.R as Material
 
 /**
- * The usage history's view model (J11) joined as the program joins it, against the API stand-in:
+ * The usage history's view model joined as the program joins it, against the API stand-in:
  * a filter chosen on a page is the only one selected, and that page's rows are the ones inside its
  * window, a range picked in the calendar as well; the download writes those rows into the PDF that the
  * FileProvider shares.

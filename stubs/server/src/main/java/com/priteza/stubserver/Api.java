@@ -98,41 +98,41 @@ final class Api {
         s.route("GET", "/stand-in/pay/{id}", false, a::pay);
         s.route("GET", "/stand-in/pay/{id}/result", false, a::paymentResult);
         s.route("GET", "/stand-in/watch/{id}", false, a::watch);
-        // start and login (J01, J02, J03, J04)
+        // start and login
         s.route("POST", "/priteza/api/settings/v3/get_settings", false, a::settings);
         s.route("GET", "/priteza/api/auth/v1/login/v3/otp-login", false, a::sendOtp);
         s.route("POST", "/priteza/api/auth/v1/login/v2/otp-login", false, a::login);
-        // the login on mobile data: the number is the SIM's whose mobile data reaches the stand-in (J02)
+        // the login on mobile data: the number is the SIM's whose mobile data reaches the stand-in
         s.route("GET", "/priteza/api/auth/v1/login/v1/msisdn", false, c -> obj("msisdn", op.onMobileData().msisdn));
         s.route("GET", "/priteza/api/auth/v1/login/v1/code", false, c -> obj("code", op.heCode()));
         s.route("POST", "/priteza/api/auth/v1/login/v1/code", false, a::heLogin);
         s.route("POST", "/priteza/api/auth/v1/login/v2/refresh-token-all/android", false, a::refresh);
-        // an expired or unknown token is logged out too: it has no session left (J03)
+        // an expired or unknown token is logged out too: it has no session left
         s.route("GET", "/priteza/api/auth/v1/logout", false, c -> {
             op.logout(c);
             return obj("status", "SUCCESS", "message", "logged out");
         });
-        // J03: TokenManager asks for it on the refresh client, with no token: the subscriber is named in the body
+        // TokenManager asks for it on the refresh client, with no token: the subscriber is named in the body
         s.route("POST", "/priteza/api/profile/v1/get_profile", false, a::profile);
         s.route("GET", "/priteza/api/me/details", true, a::meDetails);
         s.route("PUT", "/priteza/api/me/details", true, a::updateMe);
-        // the forum's username (J32): its service sends no token, the subscriber is the body's msisdn
+        // the forum's username: its service sends no token, the subscriber is the body's msisdn
         s.route("POST", "/management/api/get_forum_username/{key}", false, a::forumUsername);
         s.route("POST", "/priteza/api/pack/v1/gift_app_download_bonus", true, a::downloadBonus);
         s.route("POST", "/priteza/api/app/v1/app_download_record", true,
                 c -> obj("status", "SUCCESS", "message", "recorded"));
         s.route("POST", "/pnsapi/register/register_token", true, a::registerToken);
-        // balances and history (J05, J06, J08, J09, J11)
+        // balances and history
         s.route("GET", "/priteza/api/account/v1/balance", true, a::balance);
         s.route("GET", "/priteza/api/account/v1/balance_details", true, a::balanceDetails);
         s.route("GET", "/priteza/api/account/v1/usage_history", true, a::usageHistory);
         s.route("GET", "/orders/v1/bill-payments", true, a::billPayments);
         s.route("GET", "/vas/get-history", true, a::vasHistory);
         s.route("GET", "/priteza/api/account/v1/last_used_packs", true, a::lastUsedPacks);
-        s.route("POST", "/inew_api/v6/inew_api/get_minute_balance/{key}", true, a::minuteBalance); // J10
-        // the legacy history (J12): its service sends no token, the subscriber is named in the body
+        s.route("POST", "/inew_api/v6/inew_api/get_minute_balance/{key}", true, a::minuteBalance);
+        // the legacy history: its service sends no token, the subscriber is named in the body
         s.route("POST", "/priteza/api/v5/datamixer/get_history/{key}", false, a::legacyHistory);
-        // offers (J07, J13, J14, J16)
+        // offers
         s.route("POST", "/selfcareapi/home/v3/get_widgets", true, a::widgets);
         s.route("GET", "/priteza/api/deals/v1/app-users/deals", true, a::deals);
         s.route("GET", "/priteza/api/deals/v1/app-users/deals/empty-state/default", true,
@@ -148,73 +148,73 @@ final class Api {
         s.route("POST", "/priteza/api/deals/v1/activate", true, a::buyDeal);
         s.route("POST", "/priteza/api/deals/v1/recharge_and_purchase", true, a::buyDealOnline);
         s.route("POST", "/priteza/api/skitpoints/v2/redeem_reward", true, a::redeem);
-        // the reward partners' offer pages (J27), shown in the app's web view
+        // the reward partners' offer pages, shown in the app's web view
         s.route("GET", "/rewardpartner/offers", false, a::rewardOffers);
         s.route("GET", "/rewardpartner/offers/{id}", false, a::rewardOffer);
         s.route("POST", "/priteza/api/pack/v1/activate", true, a::activatePack);
-        // build-your-own pack (J15)
+        // build-your-own pack
         s.route("GET", "/priteza/api/flexiplan/v1/get_plan_list", true, a::flexiPlans);
         s.route("GET", "/flexiplan/api/v2/get_plan_list/chunk", true, a::flexiPlans);
         s.route("POST", "/priteza/api/flexiplan/v1/purchase", true, a::flexiBuy);
         s.route("POST", "/priteza/api/flexiplan/v2/purchase", true, a::flexiBuy);
         s.route("POST", "/priteza/api/flexiplan/v1/recharge_and_purchase", true, a::flexiBuyOnline);
         s.route("POST", "/priteza/api/flexiplan/v2/recharge_and_purchase", true, a::flexiBuyOnline);
-        // reload (J16)
+        // reload
         s.route("POST", "/priteza/api/v5/get-reload-settings/{key}", true, a::reloadSettings);
         s.route("POST", "/recharge/pol/v4/recharge", true, a::rechargeOnline);
         s.route("POST", "/recharge/pol/v3/recharge_and_activate", true, a::rechargeOnline);
-        // balance transfer (J24)
+        // balance transfer
         s.route("POST", "/priteza/api/balance-transfer/v1/register", true, a::transferRegister);
         s.route("POST", "/priteza/api/balance-transfer/v1/setPin", true, a::transferSetPin);
         s.route("POST", "/priteza/api/balance-transfer/v1/creditTransfer", true, a::creditTransfer);
-        // gift a pack (J17)
+        // gift a pack
         s.route("POST", "/selfcareapi/giftpacks/get_giftpacks", true, a::giftPacks);
         s.route("POST", "/selfcareapi/giftpacks/init_giftpack_gift", true, a::initGift);
         s.route("POST", "/selfcareapi/giftpacks/send_giftpack_otp", true, a::sendGiftOtp);
         s.route("POST", "/selfcareapi/giftpacks/resend_giftpack_otp", true, a::sendGiftOtp);
         s.route("POST", "/selfcareapi/giftpacks/verify_giftpack_otp", true, a::verifyGift);
         s.route("POST", "/selfcareapi/giftpacks/gift_giftpack", true, a::giftPack);
-        // streaming subscriptions (J21), on the streaming host
+        // streaming subscriptions, on the streaming host
         s.route("POST", "/rewardpartner/api/ott/get_products", true, a::streamingProducts);
         s.route("POST", "/rewardpartner/api/ott/purchase", true, a::buyStreaming);
         s.route("POST", "/rewardpartner/api/ott/get_active_subscriptions", true, a::activeStreaming);
-        // live chat with customer care (J33)
+        // live chat with customer care
         s.route("POST", "/priteza/api/chat/v1/init", true, a::chatInit);
-        // VoLTE (J34)
+        // VoLTE
         s.route("POST", "/inew_api/volte/get_status/{key}", true, c -> {
             own(c, str(c.json(), "msisdn"));
             return obj("status", true, "volte_status", c.subscriber().volte ? "active" : "inactive", "message", "OK");
         });
         s.route("POST", "/inew_api/volte/activate/{key}", true, c -> a.switchVolte(c, true));
         s.route("POST", "/inew_api/volte/deactivate/{key}", true, c -> a.switchVolte(c, false));
-        // emergency loan (J23)
+        // emergency loan
         s.route("POST", "/priteza/api/settings/v1/emergency_loan_settings", true, c -> obj("max_balance_for_loan",
                 String.valueOf(Operator.LOAN_BELOW / 100), "emergency_loan_amount", String.valueOf(Operator.LOAN * LOAN_UNIT / 100),
                 "emergency_loan_faq", BASE + "faq/emergency-loan", "loan_unavailable_faq", BASE + "faq/emergency-loan"));
         s.route("GET", "/priteza/api/account/v1/get_available_loans", true, a::availableLoans);
         s.route("POST", "/priteza/api/account/v1/request_loan", true, a::requestLoan);
-        // the older selfcare API's one-time codes, for a share (J25, J26), and the points share (J26)
+        // the older selfcare API's one-time codes, for a share, and the points share
         s.route("POST", "/operator/api/v5/selfcare/send_otp/{key}", true, a::shareOtp);
         s.route("POST", "/operator/api/v5/selfcare/validate_otp/{key}", true, a::validateShareOtp);
         s.route("POST", "/operator/api/skitpoints/v1/transfer_skitpoint", true, a::sharePoints);
         s.route("POST", "/app/api/v5/selfcare/send_otp/{key}", true, a::shareOtp);
         s.route("POST", "/app/api/v5/selfcare/validate_otp/{key}", true, a::validateShareOtp);
         s.route("POST", "/app/api/v5/selfcare/balance_transfer", true, a::shareData);
-        // the older token grant (OAuth2 form): a refresh token for a new pair (J25)
+        // the older token grant (OAuth2 form): a refresh token for a new pair
         s.route("POST", "/api/auth/token", false, c -> {
             Session t = op.refresh(c.form().get("refresh_token"));
             return obj("token_type", "Bearer", "access_token", t.access, "refresh_token", t.refresh, "expires_in",
                     Operator.ACCESS_SECONDS);
         });
-        // time-boxed deals: the super hour (J18), flash deals (J19), a pack offered in a push (J20)
+        // time-boxed deals: the super hour, flash deals, a pack offered in a push
         s.route("POST", "/priteza/api/superhour/v1/get_superhour_deals", true, a::superHourDeals);
         s.route("POST", "/priteza/api/superhour/v1/activate_superhour_deal", true, a::buySuperHourDeal);
         s.route("POST", "/priteza/api/pack/v1/get_flash_deals", true, a::flashDeals);
         s.route("POST", "/inew_api/v5/inew_api/activate_pns_bundle/{key}", true, a::buyPushedPack);
-        // notifications (J36)
+        // notifications
         s.route("POST", "/notifications/fetch/{key}", true, a::notifications);
         s.route("POST", "/notifications/sync/{key}", true, a::syncNotifications);
-        // settings and promo codes (J35, J28), digital-service subscriptions (J22)
+        // settings and promo codes, digital-service subscriptions
         s.route("POST", "/priteza/api/profile/v1/get_subscriber_profile", true, a::smsLanguage);
         s.route("POST", "/priteza/api/profile/v1/change_language", true, a::smsLanguage);
         s.route("POST", "/priteza/api/v5/selfcare/pay_as_you_go/get_status", true, a::payAsYouGo);
@@ -222,14 +222,14 @@ final class Api {
         s.route("POST", "/priteza/api/v5/selfcare/apply_promo_code/{key}", true, a::applyPromo);
         s.route("POST", "/priteza/api/v5/get_status/{key}", true, a::referralStatus);
         s.route("POST", "/priteza/api/v5/generate_refer_url/{key}", true, a::referralUrl);
-        // partners' portals signed in with a token (J29)
+        // partners' portals signed in with a token
         s.route("GET", "/priteza/api/partner/{partner}/v1/generate_url", true, a::partnerUrl);
         s.route("GET", "/priteza/api/partner/rabbithole/v1/get_token", true, a::rabbitHoleToken);
         s.route("POST", "/report/partner_analytics/save", true, a::savePartnerVisits);
-        // the profile's interests page (J31)
+        // the profile's interests page
         s.route("POST", "/selfcareapi/account/get_account_summary/{key}", true, a::accountSummary);
         s.route("POST", "/selfcareapi/account/save_user_interests/{key}", true, a::saveInterests);
-        // the refer-a-friend link's page, where a friend gives the number (J28)
+        // the refer-a-friend link's page, where a friend gives the number
         s.route("GET", "/refer/{code}", false, a::referredFriend);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/get_subscriptions", true, a::digitalServices);
         s.route("POST", "/priteza/api/v5/selfcare/dpdp/deactivate", true, a::deactivateService);

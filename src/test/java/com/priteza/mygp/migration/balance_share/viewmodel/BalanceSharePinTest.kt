@@ -52,7 +52,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
 /**
- * Balance share (J24) against the API stand-in: registering sets the PIN; changing it needs the
+ * Balance share against the API stand-in: registering sets the PIN; changing it needs the
  * old PIN and the new one typed twice, and a mismatch is caught before anything is sent. A transfer
  * with the PIN moves the amount from the sender's main balance to the receiver's; a wrong PIN or a
  * balance short of it moves nothing. From the "Balance-share" key, registering again is told the

@@ -60,7 +60,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
 /**
- * Login's number step (J02): which numbers the view model takes, what its screen state then says,
+ * Login's number step: which numbers the view model takes, what its screen state then says,
  * and that a taken number is the one the code step asks the API stand-in to send a code to. On the
  * operator's mobile data the app started from its launcher logs in the SIM with no code typed.
  */

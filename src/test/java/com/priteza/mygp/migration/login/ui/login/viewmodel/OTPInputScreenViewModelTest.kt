@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
 /**
- * Login's code step (J02) against the API stand-in: the view model asks for a code for the stored
+ * Login's code step against the API stand-in: the view model asks for a code for the stored
  * number as it starts, refuses a wrong code by marking the four fields, and with the code that was
  * sent stores the session and moves on to the success screen.
  */
