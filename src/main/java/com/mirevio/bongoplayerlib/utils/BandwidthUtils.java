@@ -42,7 +42,7 @@ public class BandwidthUtils {
         long received = getUidRxBytes();
         long sent = getUidTxBytes();
 
-        if (received == -1 || sent == -1) return 0;
+        if (received == TrafficStats.UNSUPPORTED || sent == TrafficStats.UNSUPPORTED) return 0;
         return 1;
     }
 
