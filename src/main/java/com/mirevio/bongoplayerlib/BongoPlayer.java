@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -803,7 +804,7 @@ public class BongoPlayer implements StyledPlayerControlView.VisibilityListener, 
                 String errorStringId;
                 // DRM playback is not attempted below API 18 or for a scheme the device lacks. The
                 // item is dropped and only logged, with no message to the user.
-                if (Util.SDK_INT < 18) {
+                if (Util.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     errorStringId = "error_drm_unsupported_before_api_18";
                     Log.d("BongoPlayer", errorStringId);
                     return Collections.emptyList();
@@ -1855,7 +1856,7 @@ public class BongoPlayer implements StyledPlayerControlView.VisibilityListener, 
         Log.d("BongoPlayer", "onResume: ");
         // On API 23 and below, this runs on every resume. When a player already exists,
         // initializePlayer only reapplies the saved start position and media items.
-        if ((Util.SDK_INT <= 23 || player == null)) {
+        if ((Util.SDK_INT <= Build.VERSION_CODES.M || player == null)) {
             initializePlayer(currentPlaylistItem);
             if (playerView != null)
                 playerView.onResume();

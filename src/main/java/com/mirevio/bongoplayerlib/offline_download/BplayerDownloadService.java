@@ -3,6 +3,7 @@ package com.mirevio.bongoplayerlib.offline_download;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -61,7 +62,7 @@ public class BplayerDownloadService extends DownloadService {
     public PlatformScheduler getScheduler() {
         // PlatformScheduler needs JobScheduler, which exists only from API 21. Below that no
         // scheduler is used.
-        if (Util.SDK_INT >= 21) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new PlatformScheduler(this, 1);
         } else {
             return null;
