@@ -302,7 +302,7 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
             mPlayerView?.hideController()
 
         // The overlay's height is set to the player height each time it is shown.
-        val lp: ViewGroup.LayoutParams = layoutParams as ViewGroup.LayoutParams
+        val lp: ViewGroup.LayoutParams = layoutParams
         lp.height = Utils.getPlayerHeightInPx(context)
         layoutParams = lp
 
