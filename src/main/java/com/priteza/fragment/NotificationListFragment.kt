@@ -554,7 +554,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
 
         // Only the top-up page started with request code 18 is handled here.
         if (requestCode == 18) {
-            // -1 is Activity.RESULT_OK; a cancelled or other result does nothing.
+            // A cancelled or other result does nothing.
             if (resultCode == Activity.RESULT_OK) {
                 val result: String = data?.getStringExtra("result")?:""
                 if(result=="success"){
