@@ -13,6 +13,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.OverScroller
+import android.widget.Scroller
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -129,6 +131,13 @@ class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345
             seen.width() > 0 && seen.height() > 0 && seen.bottom <= view.rootView.height && seen.right <= view.rootView.width
         // what slides in (a drawer) moves in the draw passes of a device's frames, which the host doesn't draw
         fun scroll(v: View) { v.computeScroll(); if (v is ViewGroup) for (i in 0 until v.childCount) scroll(v.getChildAt(i)) }
+        // a page that scrolls on its own (a smooth scroll to the field that just took the text) comes to rest
+        // before a user taps, who waits up to a second for it: tap's own scroll would race it
+        for (frame in 0 until 10) {
+            idle()
+            scroll(view.rootView)
+            if (!scrolling(view.rootView)) break
+        }
         // a user waits up to a second for it
         for (frame in 0 until 10) {
             idle()
@@ -144,6 +153,23 @@ class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345
         val list = view.parent as? AdapterView<*>
         if (list != null && !view.hasOnClickListeners()) list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)))
         else view.performClick()
+    }
+
+    /** Whether a scroller of the view or of one under it (a scroll view's smooth scroll, a fling) still runs. */
+    private fun scrolling(v: View): Boolean {
+        var type: Class<*>? = v.javaClass
+        while (type != null && type != View::class.java) {
+            for (field in type.declaredFields) {
+                if (!OverScroller::class.java.isAssignableFrom(field.type) && !Scroller::class.java.isAssignableFrom(field.type)) continue
+                field.isAccessible = true
+                when (val scroller = field.get(v)) {
+                    is OverScroller -> if (!scroller.isFinished) return true
+                    is Scroller -> if (!scroller.isFinished) return true
+                }
+            }
+            type = type.superclass
+        }
+        return v is ViewGroup && (0 until v.childCount).any { scrolling(v.getChildAt(it)) }
     }
 
     /**
