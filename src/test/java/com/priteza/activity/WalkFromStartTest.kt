@@ -3,6 +3,7 @@ package com.priteza.activity
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,8 +29,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A user on a phone of 360 by 740 dp, drawn as a device draws it, from the launcher with no session: the
- * login by number and code, then from the home the bell, the drawer and a row of it, and each tab, every step a
- * touch on what the screen shows (a control 0 px, off the window or hidden fails it).
+ * login by number and code, then from the home the bell, the drawer and a row of it, each tab, and the logout
+ * dialog, every step a touch on what the screen shows (a control 0 px, off the window or hidden fails it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MainActivityNavigationTest.BootLoadedBundle::class], instrumentedPackages = ["com.google.gson", "com.squareup.picasso"],
@@ -80,8 +81,8 @@ class WalkFromStartTest {
         val row = (0 until menu.childCount).map { menu.getChildAt(it) }.first { (it.findViewById<View>(R.id.constraintLayout) as ViewGroup).let { group ->
             (0 until group.childCount).any { i -> (group.getChildAt(i) as? TextView)?.text == "Usage history" } } }
         host.tap(row.findViewById(R.id.constraintLayout))
-        val history = Robolectric.buildActivity(MainActivity::class.java, host.started(main, MainActivity::class.java)).setup().get()
-        host.waitUntil("the usage history") { history.supportFragmentManager.findFragmentById(R.id.frame) is UsageHistoryFragment2 }
+        main = Robolectric.buildActivity(MainActivity::class.java, host.started(main, MainActivity::class.java)).setup().get()
+        host.waitUntil("the usage history") { main.supportFragmentManager.findFragmentById(R.id.frame) is UsageHistoryFragment2 }
 
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         for ((item, page) in listOf(R.id.datamixer to FlexiPlanFragment::class.java, R.id.buy_data to DealMergerFragment::class.java,
@@ -91,5 +92,11 @@ class WalkFromStartTest {
         }
         host.tap(tabs.findViewById(R.id.forum))
         assertEquals(WebViewActivity::class.java.name, host.started(main, WebViewActivity::class.java).component!!.className)
+
+        // the drawer's Logout asks in a dialog, whose Yes logs out
+        host.tap(main.findViewById(R.id.main_menu_icon))
+        host.tap(main.findViewById<ViewGroup>(R.id.whatYouWantInLeftDrawer).touchables.first { it is Button && it.text == main.getString(R.string.logout) })
+        host.tap(host.dialogView(R.id.yes))
+        host.started(main, SplashActivity::class.java)
     }
 }
