@@ -1,6 +1,5 @@
 package com.priteza.activity
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -47,12 +46,6 @@ class WalkFromStartTest {
 
     private fun type(field: SemanticsNode, text: String) { field.config[SemanticsActions.SetText].action!!(AnnotatedString(text)) }
 
-    /** The home that a screen opens: the main screen on "Balance", which opens the home anew. */
-    private fun home(from: Activity): MainActivity {
-        val balance = Robolectric.buildActivity(MainActivity::class.java, host.started(from, MainActivity::class.java)).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, host.started(balance, MainActivity::class.java)).setup().get()
-    }
-
     @Test fun fromTheStartEachWayInIsReachedByTouch() {
         val launch = host.context.packageManager.getLaunchIntentForPackage(host.context.packageName)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
@@ -64,7 +57,7 @@ class WalkFromStartTest {
         host.waitUntil("the code's fields") { fields(login).size >= 4 && host.server.operator.lastOtp(host.msisdn) != null }
         val otp = host.server.operator.lastOtp(host.msisdn)
         fields(login).takeLast(4).forEachIndexed { i, field -> type(field, otp.substring(i, i + 1)) }
-        var main = home(chat)
+        var main = host.home(chat)
         host.waitUntil("the balance") { main.findViewById<TextView>(R.id.tv_balance)?.text.toString().replace(",", "").toDoubleOrNull() == host.server.operator.subscriber(host.msisdn).balance / 100.0 }
         host.waitUntil { !SkiddoConstants.isAppLoading }
 
@@ -72,7 +65,7 @@ class WalkFromStartTest {
         host.tap(main.findViewById(R.id.rl_notification))
         host.tap(main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view)
         host.tap(main.findViewById(R.id.main_menu_back_button))
-        main = home(main)
+        main = host.home(main)
         host.waitUntil { !SkiddoConstants.isAppLoading }
 
         host.tap(main.findViewById(R.id.main_menu_icon))

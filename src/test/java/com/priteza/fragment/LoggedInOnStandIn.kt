@@ -113,11 +113,15 @@ class LoggedInOnStandIn @JvmOverloads constructor(val msisdn: String = "01712345
     fun home(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
             context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
-        var main = Robolectric.buildActivity(MainActivity::class.java, started(splash, MainActivity::class.java)).setup().get()
-        // it opens on "Balance", which opens the home anew
-        main = Robolectric.buildActivity(MainActivity::class.java, started(main, MainActivity::class.java)).setup().get()
+        val main = home(splash)
         waitUntil { SkiddoStroage.getTotalBalance()?.toDoubleOrNull() == server.operator.subscriber(msisdn).balance / 100.0 }
         return main
+    }
+
+    /** The home that a screen opens: the main screen on "Balance", which opens the home anew. */
+    fun home(from: Activity): MainActivity {
+        val balance = Robolectric.buildActivity(MainActivity::class.java, started(from, MainActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, started(balance, MainActivity::class.java)).setup().get()
     }
 
     /**
