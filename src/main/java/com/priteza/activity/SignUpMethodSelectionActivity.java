@@ -516,6 +516,8 @@ public class SignUpMethodSelectionActivity extends Activity implements RestApiRe
             // A response without "message" throws JSONException, which is swallowed. The indicator
             // is already hidden and nothing else is shown.
             if (responseObject.getString("message").equals("success")) {
+                // A re-login goes on to the main screen, a first sign-up to the profile entry.
+                if (reLogin) {
                 if (regType.equals("facebook")) {
                     SkiddoConstants.CHANGE_PASSWORD = true;
 
@@ -538,6 +540,7 @@ public class SignUpMethodSelectionActivity extends Activity implements RestApiRe
                     startActivity(intent);
 
                 }
+                } else {
                 finish();
                 SkiddoStroage.setMsisdn(msisdn);
                 Intent intent = new Intent(SignUpMethodSelectionActivity.this, ProfileDataEntryActivity.class);
@@ -547,6 +550,7 @@ public class SignUpMethodSelectionActivity extends Activity implements RestApiRe
                 SkiddoStroage.setRegType(regType);
                 intent.putExtra("re_login", "true");
                 startActivity(intent);
+                }
 
 
             }
