@@ -884,7 +884,7 @@ class ForumRegistrationActivity : Hilt_ForumRegistrationActivity() {
             gender,
             SkiddoStroage.getFamilyName(),
             if (studentcheckBox.isChecked) "YES" else "NO",
-            birthday.text.toString()
+            param["dateOfBirth"]
         )
 
         Log.d(TAG, "updateUserInformation: ${profile.toJson()}")

@@ -5,8 +5,10 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.priteza.R
 import com.priteza.activity.HelpActivity
@@ -82,6 +84,40 @@ class ForumRegistrationTest {
         started(screen, WebViewActivity::class.java)
         assertEquals("rafik" to "rafik@example.com", subscriber.forumUsername to subscriber.email)
         assertEquals("the registration keeps the subscriber's gender", "OTHER", subscriber.gender)
+    }
+
+    @Test fun aPickedBirthdayIsStoredYearFirst() {
+        val operator = host.server.operator
+        val subscriber = operator.subscriber(host.msisdn)
+        operator.takeForumUsername(subscriber, "rafik")
+        SkiddoStroage.setUsername("rafik") // as the home stores the username the stand-in holds
+        val screen = Robolectric.buildActivity(ForumRegistrationActivity::class.java).setup().get()
+        val name = screen.findViewById<EditText>(R.id.name)
+        val email = screen.findViewById<EditText>(R.id.email)
+        touch(name)
+        touch(email)
+        val hint = screen.findViewById<TextView>(R.id.name_placeholder)
+        host.waitUntil { hint.text.toString() == screen.getString(R.string.username_available) }
+        email.setText("rafik@example.com")
+
+        // the birthday's field opens the date picker: 5 March 1999 is turned to on its spinners
+        val birthday = screen.findViewById<EditText>(R.id.birthday)
+        host.tap(birthday)
+        val ok = host.dialogView<View>(android.R.id.button1)
+        val spinners = ArrayList<NumberPicker>()
+        fun collect(v: View) { if (v is NumberPicker) spinners += v else if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
+        collect(ok.rootView)
+        spinners[2].value = 1999
+        spinners[1].value = 2 // the month spinner counts from 0
+        spinners[0].value = 5
+        host.tap(ok)
+        host.idle()
+        assertEquals("05-03-1999", birthday.text.toString())
+        host.tap(screen.findViewById<CheckBox>(R.id.checkbox_for_agree))
+        host.tap(screen.findViewById(R.id.btn_continue))
+
+        started(screen, WebViewActivity::class.java)
+        assertEquals("1999-03-05", synchronized(subscriber) { subscriber.dateOfBirth })
     }
 
     /** The activity of this class that [from] starts. */

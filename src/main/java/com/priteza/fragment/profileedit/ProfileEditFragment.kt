@@ -699,7 +699,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment(), DatePickerDialog.OnDateS
         // The student flag is sent as "YES" or "NO", and the address type is always "RESIDENTIAL".
         var isStudent = if (instituteCheckBox!!.isChecked) "YES" else "NO"
 
-        val birthday = birthday?.text.toString()
+        val birthday = dateUtil.getYearFirstRegularFormat(birthday?.text.toString())
         val profile = UpdateProfile(
             newparts,
             email,

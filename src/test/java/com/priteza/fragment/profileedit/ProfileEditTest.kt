@@ -66,7 +66,7 @@ class ProfileEditTest {
         host.tap(edit.findViewById(R.id.saveButton))
         // the stand-in stores an edit under the subscriber's lock: read it whole
         host.waitUntil("the edit stored") { synchronized(subscriber) { subscriber.firstName == "Karim" } }
-        assertEquals(listOf("Ahmed Khan", "karim@example.com", "12-04-1995", "FEMALE"),
+        assertEquals(listOf("Ahmed Khan", "karim@example.com", "1995-04-12", "FEMALE"),
             synchronized(subscriber) { listOf(subscriber.lastName, subscriber.email, subscriber.dateOfBirth, subscriber.gender) })
     }
 
