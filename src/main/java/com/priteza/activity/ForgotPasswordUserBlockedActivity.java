@@ -6,12 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.priteza.R;
 import com.priteza.services.BroadcastService;
@@ -74,12 +75,9 @@ public class ForgotPasswordUserBlockedActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The action string must match the one the countdown broadcast is sent with.
-            registerReceiver(br, new IntentFilter("your_package_name.countdown_br"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(br, new IntentFilter("your_package_name.countdown_br"));
-        }
+        // The action string must match the one the countdown broadcast is sent with. Below API 33
+        // ContextCompat keeps it to this app by the manifest's signature permission.
+        ContextCompat.registerReceiver(this, br, new IntentFilter("your_package_name.countdown_br"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
