@@ -91,6 +91,7 @@ public class BuyFlashDealsActivity extends Fragment {
         firebaseLogger.logEvent("lukano_visit", "visited lukano deals page");
 
         textViewFlashDealsExpire = inflate.findViewById(R.id.textViewFlashDealsExpire);
+        mBadge = requireActivity().findViewById(R.id.badge);
 
         relativeLayoutConfetti = inflate.findViewById(R.id.relativeLayoutConfetti);
         crossBtn = inflate.findViewById(R.id.crossBtn);

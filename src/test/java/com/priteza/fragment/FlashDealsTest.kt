@@ -4,9 +4,12 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.nex3z.notificationbadge.NotificationBadge
 import com.priteza.R
 import com.priteza.activity.BuyFlashDealsActivity
 import com.priteza.activity.MainActivity
+import com.priteza.service.responsedto.notification.Notification
+import com.priteza.storage.DatabaseHelper
 import com.priteza.storage.SkiddoStroage
 import com.priteza.util.BalanceUtil
 import org.junit.After
@@ -85,6 +88,18 @@ class FlashDealsTest {
         host.tap(host.dialogView(R.id.yes))
         host.dialogView<TextView>(R.id.failMessage)
         assertEquals(100_00L, subscriber.balance)
+    }
+
+    @Test fun theBadgeShowsTheUnseenCountWhenTheFlashDealsAskForIt() {
+        val main = flashDeals(Instant.now().plusSeconds(86_400))
+        dealsListed(main)
+        DatabaseHelper.getInstance(main).insertNotificationHistory(Notification().apply {
+            notification_id = "1"; title = "Pack 1"; message = "You got pack 1"
+            category = "0"; read = "0"; seen = "0"; release_date_time = "2026-12-01 10:00:00"
+        })
+        (main.supportFragmentManager.findFragmentById(R.id.frame) as BuyFlashDealsActivity).updateNotificationCountFromTabs()
+        host.idle()
+        assertEquals("1", main.findViewById<NotificationBadge>(R.id.badge).textView.text.toString())
     }
 
     @Test fun onceTheCampaignHasExpiredNoDealIsShown() {
