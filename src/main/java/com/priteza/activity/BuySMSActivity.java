@@ -92,7 +92,7 @@ public class BuySMSActivity extends Fragment {
         pager.setCurrentItem(0);
         frame.removeAllViews();
         requireActivity().getSupportFragmentManager().beginTransaction().
-                add(R.id.frame_for_sms, CasualBundlesFragment.create(0)).
+                replace(R.id.frame_for_sms, CasualBundlesFragment.create(0)).
                 commit();
 
 
@@ -106,10 +106,10 @@ public class BuySMSActivity extends Fragment {
             public void onPageSelected(int i) {
                 // With two pages, current + 1 is page 1. Both sliders get color variant 2.
                 if (i == 0) {
-                    // Clearing first keeps the frame to a single bundle list.
+                    // Replacing, not adding, keeps the frame to a single bundle list.
                     frame.removeAllViews();
                     requireActivity().getSupportFragmentManager().beginTransaction().
-                            add(R.id.frame_for_sms, CasualBundlesFragment.create(i)).
+                            replace(R.id.frame_for_sms, CasualBundlesFragment.create(i)).
                             commit();
                     SkiddoConstants.currentDataColor = getResources().getColor(R.color.casusal_sms);
                     ((BuySMSSliderFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).changeColor(2);
@@ -121,7 +121,7 @@ public class BuySMSActivity extends Fragment {
                 if (i == 1) {
                     frame.removeAllViews();
                     requireActivity().getSupportFragmentManager().beginTransaction().
-                            add(R.id.frame_for_sms, FamilyBundlesFragment.create(i)).
+                            replace(R.id.frame_for_sms, FamilyBundlesFragment.create(i)).
                             commit();
                     SkiddoConstants.currentDataColor = getResources().getColor(R.color.enterprise_sms);
                     ((BuySMSSliderFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).changeColor(2);
