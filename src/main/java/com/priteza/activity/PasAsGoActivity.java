@@ -15,6 +15,7 @@ import com.priteza.R;
 import com.priteza.interfaces.AccesstokenResponse;
 import com.priteza.interfaces.MyCallback;
 import com.priteza.storage.SkiddoStroage;
+import com.priteza.util.AccessTokenHelper;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -60,6 +61,7 @@ public class PasAsGoActivity extends Activity implements AccesstokenResponse {
             public void onProgressChanged(WebView view, int progress) {
             }
         });
+        new AccessTokenHelper(this, this).checkAccessToken();
 
     }
 
