@@ -77,7 +77,7 @@ import org.slf4j.LoggerFactory;
  * injection.
  */
 @AndroidEntryPoint
-public class CustomerCareActivity extends Hilt_CustomerCareActivity implements RestApiResponse {
+public class CustomerCareActivity extends Hilt_CustomerCareActivity implements RestApiResponse, NotificationResponse {
 
     public static final String TAG = "CustomerCareActivity";
     private static final Logger log = LoggerFactory.getLogger(CustomerCareActivity.class);
@@ -159,8 +159,7 @@ public class CustomerCareActivity extends Hilt_CustomerCareActivity implements R
     }
 
     /**
-     * Created lazily and then reused. The cast throws ClassCastException unless this activity
-     * implements NotificationResponse.
+     * Created lazily and then reused, with this activity as its NotificationResponse.
      */
     public NotificationUtil notificationItemInitializerFragment() {
 
@@ -738,6 +737,16 @@ public class CustomerCareActivity extends Hilt_CustomerCareActivity implements R
     public AVLoadingIndicatorView returnAVINOtificationView() {
 
         return avi_notification;
+    }
+
+    @Override
+    public void onErrorGettingNotificationResponse(String errorMessage) {
+
+    }
+
+    @Override
+    public void onGetNotificationResponse(String redirection_type, String redirection_id) {
+
     }
 
 }

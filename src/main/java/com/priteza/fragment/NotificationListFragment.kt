@@ -199,6 +199,8 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
             (activity as ReloadHistoryActivity?)!!.hideNotifications()
         } else if (activity is VolteActivity) {
             (activity as VolteActivity?)!!.hideNotificationLayout()
+        } else if (activity is CustomerCareActivity) {
+            (activity as CustomerCareActivity?)!!.returnNotificationLayout().visibility = View.GONE
         } else {
             (activity as HelpActivity?)!!.hideNotificationLayout()
         }

@@ -3,10 +3,15 @@ package com.priteza.activity
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
+import android.widget.ListView
+import com.google.android.material.tabs.TabLayout
 import com.priteza.R
 import com.priteza.fragment.LoggedInOnStandIn
+import com.priteza.fragment.NotificationListFragment
+import com.priteza.storage.DatabaseHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,5 +59,24 @@ class HelpTest {
         // the chat's bell opens its notification panel
         host.tap(chat.findViewById(R.id.rl_notification))
         assertTrue(chat.findViewById<View>(R.id.notificationLayouthelp).isShown)
+    }
+
+    @Test fun aNotificationTappedInTheChatsPanelClosesThePanelAndOpensItsScreen() {
+        // a pack bought, which the stand-in tells in a notification of the alerts
+        val subscriber = host.server.operator.subscriber(host.msisdn).apply { balance = 500_00 }
+        host.server.operator.activate(subscriber, host.server.operator.catalog.byId("SMS200"), "app", false)
+        val help = Robolectric.buildActivity(HelpActivity::class.java, host.started(host.open("Help"), HelpActivity::class.java)).setup().get()
+        host.waitUntil("the notification is stored") { DatabaseHelper.getInstance(host.context).allNotification?.isNotEmpty() == true }
+        host.tap(help.findViewById(R.id.btn_chat))
+        val chat = Robolectric.buildActivity(CustomerCareActivity::class.java, host.started(help, CustomerCareActivity::class.java)).setup().get()
+        host.tap(chat.findViewById(R.id.rl_notification))
+        host.tap((chat.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!).view) // alerts
+        host.idle()
+        val list = (chat.supportFragmentManager.findFragmentById(R.id.notification_framelayout) as NotificationListFragment)
+            .requireView().findViewById<ListView>(R.id.lv_notification)
+        host.waitUntil("the notification listed") { list.childCount > 0 }
+        host.tap(list.getChildAt(0))
+        assertFalse(chat.findViewById<View>(R.id.notificationLayouthelp).isShown)
+        host.started(chat, MainActivity::class.java)
     }
 }
