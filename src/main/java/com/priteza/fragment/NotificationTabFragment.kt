@@ -9,9 +9,9 @@ import com.priteza.R
 
 class NotificationTabFragment : Fragment() {
      /**
-      * Must be set before onCreateView reads it, or access throws. newInstance sets it.
+      * Read from the arguments that newInstance sets, so a fragment re-created by the system has it too.
       */
-     lateinit var nameOfFragment:String
+     val nameOfFragment:String get() = requireArguments().getString("nameOfFragment")!!
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -29,7 +29,7 @@ class NotificationTabFragment : Fragment() {
     companion object {
         fun newInstance(s:String) =
             NotificationTabFragment().apply {
-                this.nameOfFragment=s
+                arguments = Bundle().apply { putString("nameOfFragment", s) }
             }
     }
 }

@@ -1,9 +1,12 @@
 package com.priteza.activity
 
+import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ListView
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.priteza.R
 import com.priteza.fragment.LoggedInOnStandIn
@@ -79,4 +82,26 @@ class HelpTest {
         assertFalse(chat.findViewById<View>(R.id.notificationLayouthelp).isShown)
         host.started(chat, MainActivity::class.java)
     }
+
+    @Test fun theHelpScreenRecreatedShowsItsNotificationTabs() {
+        val intent = host.started(host.open("Help"), HelpActivity::class.java)
+        val help = Robolectric.buildActivity(HelpActivity::class.java, intent).setup()
+        tabsShown(help.get())
+        // turned, as a device turns it: the system keeps the screen's state and creates the screen and its pages anew from it
+        val state = Bundle()
+        help.pause().stop().saveInstanceState(state).destroy()
+        tabsShown(Robolectric.buildActivity(HelpActivity::class.java, intent).setup(state).get())
+    }
+
+    /** Opens the bell's panel, whose tabs show their words. */
+    private fun tabsShown(help: HelpActivity) {
+        host.tap(help.findViewById(R.id.rl_notification))
+        val words = help.findViewById<ViewGroup>(R.id.notificationViewPager)
+        host.waitUntil("the tabs' words shown") { words.height > 0 && texts(words).filter { it.isNotEmpty() }.toSet() == setOf("Promotions", "Forum", "Alerts") }
+    }
+
+    /** The texts that the views under the view show. */
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else if (v is TextView && v.visibility == View.VISIBLE) listOf(v.text.toString()) else listOf()
 }
