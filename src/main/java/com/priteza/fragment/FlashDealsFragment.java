@@ -54,6 +54,8 @@ public class FlashDealsFragment extends Hilt_FlashDealsFragment implements BuyFl
         @Override
         public void onResponse(Call<FlashDealsResponse> call, Response<FlashDealsResponse> response) {
             hideLoading();
+            // Nothing more is shown once the user has left and the fragment is detached.
+            if (!isAdded()) return;
             flashDeals = new ArrayList<>();
             flashDeals.clear();
             // A null response, a null body, or a null or empty payload all lead to
@@ -95,6 +97,7 @@ public class FlashDealsFragment extends Hilt_FlashDealsFragment implements BuyFl
         public void onFailure(Call<FlashDealsResponse> call, Throwable t) {
             Log.e("ERROR:", t.getMessage());
             hideLoading();
+            if (!isAdded()) return;
             // A network failure shows the same screen as an empty payload.
             requireActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right).replace(R.id.frame, NoFlashDealFragment.create()).commit();
         }

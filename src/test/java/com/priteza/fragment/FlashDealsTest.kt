@@ -1,5 +1,7 @@
 package com.priteza.fragment
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -14,8 +16,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.time.Instant
 
 /**
@@ -34,6 +40,12 @@ class FlashDealsTest {
      * when pulled down), then the MainActivity that the "Flash-deals" key opens.
      */
     private fun flashDeals(expiry: Instant): MainActivity {
+        campaign(expiry)
+        return host.open("Flash-deals")
+    }
+
+    /** A logged-in subscriber's home that has read the campaign from the settings. */
+    private fun campaign(expiry: Instant) {
         host.server.operator.catalog.flashDealsEnabled = true
         host.server.operator.catalog.flashDealsExpiry = expiry
         host.logIn()
@@ -42,7 +54,6 @@ class FlashDealsTest {
         home.onRefresh()
         val pulled = home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
         host.waitUntil { SkiddoStroage.getFlashDealsExpiryDate().isNotEmpty() && !pulled.isRefreshing && BalanceUtil.strBalance.toDouble() == 100.0 }
-        return host.open("Flash-deals")
     }
 
     /** The flash deals' list once it shows its deals. */
@@ -91,5 +102,28 @@ class FlashDealsTest {
         val main = flashDeals(Instant.now().minusSeconds(60))
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is NoFlashDealFragment }
         assertEquals(100_00L, host.server.operator.subscriber(host.msisdn).balance)
+    }
+
+    @Test fun theDealsThatComeAfterTheUserLeftAreDropped() {
+        campaign(Instant.now().plusSeconds(86_400))
+        val screen = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(host.context, MainActivity::class.java).putExtra("data", "Flash-deals")).setup()
+        // the list has asked for its deals: the main thread runs one task at a time (its clock going as the
+        // wall clock does), so that their answer waits for the next
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 30_000
+        var last = System.nanoTime()
+        while (screen.get().supportFragmentManager.findFragmentById(R.id.frame_for_lukano_deals)?.view == null && System.currentTimeMillis() < deadline) {
+            if (!looper.isIdle) looper.runOneTask() else Thread.sleep(10)
+            val now = System.nanoTime()
+            ShadowSystemClock.advanceBy(Duration.ofNanos(now - last))
+            last = now
+        }
+        assertTrue(screen.get().supportFragmentManager.findFragmentById(R.id.frame_for_lukano_deals) is FlashDealsFragment)
+        // the user leaves before they come
+        screen.pause().stop().destroy()
+        val left = System.currentTimeMillis()
+        // they come (the stand-in answers within the second) to a list no longer on screen, which drops them
+        waitInSteps("two seconds after leaving", Duration.ofMillis(100)) { System.currentTimeMillis() - left > 2_000 }
     }
 }
