@@ -55,6 +55,7 @@ import com.priteza.network.NetworkHelper;
 import com.priteza.network.RestApi;
 import com.priteza.service.responsedto.OTPResponse;
 import com.priteza.storage.SkiddoStroage;
+import com.priteza.util.AccessTokenHelper;
 import com.priteza.util.FirebaseLogger;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -1049,9 +1050,10 @@ public class BalanceTransferFragment extends Hilt_BalanceTransferFragment implem
             public void run() {
                 try {
                     JSONObject jsonObject = new JSONObject(finalRespond);
-                    // On success the OTP dialog closes, and the transfer is sent only if
+                    // On success the OTP dialog closes, and the transfer is sent at once if
                     // isTimeValid holds. START_TIME stays 0 until onGetAccessToken succeeds, so
-                    // before that the check is false.
+                    // before that the check is false, and a token check is started whose success
+                    // sends the transfer.
                     if (jsonObject.getBoolean("status")) {
                         otpDialog.dismiss();
                         if (isTimeValid()) {
@@ -1059,6 +1061,7 @@ public class BalanceTransferFragment extends Hilt_BalanceTransferFragment implem
                         } else {
                             showLoading();
                             isCheckingForAcc = false;
+                            new AccessTokenHelper(BalanceTransferFragment.this, getActivity()).checkAccessToken();
                         }
                         isValidationOnProcess = false;
                     } else {

@@ -197,6 +197,7 @@ final class Api {
         s.route("POST", "/operator/api/v5/selfcare/send_otp/{key}", true, a::shareOtp);
         s.route("POST", "/operator/api/v5/selfcare/validate_otp/{key}", true, a::validateShareOtp);
         s.route("POST", "/operator/api/skitpoints/v1/transfer_skitpoint", true, a::sharePoints);
+        s.route("POST", "/operator/api/v5/selfcare/balance_transfer", true, a::shareBalance);
         s.route("POST", "/app/api/v5/selfcare/send_otp/{key}", true, a::shareOtp);
         s.route("POST", "/app/api/v5/selfcare/validate_otp/{key}", true, a::validateShareOtp);
         s.route("POST", "/app/api/v5/selfcare/balance_transfer", true, a::shareData);
@@ -1453,6 +1454,11 @@ final class Api {
         return share(c, "skitcoins", cat.maxPointShare, "INSUFFICIENT_POINTS", op::sharePoints);
     }
 
+    /** Balance in millionths of a taka (10,000 to a poisha), from the main balance. */
+    private Object shareBalance(Call c) throws ApiException {
+        return share(c, "balance", cat.maxTransfer * 10_000, "INSUFFICIENT_BALANCE", (from, to, n) -> op.transfer(from, to, n / 10_000));
+    }
+
     /** Data in MB, from the packs. */
     private Object shareData(Call c) throws ApiException {
         return share(c, "data", cat.maxDataShareMb, "INSUFFICIENT_DATA", op::shareData);
@@ -1466,7 +1472,8 @@ final class Api {
         Subscriber s = c.subscriber();
         String amount = str(arg, "amount");
         long n = amount.matches("\\d{1,9}") ? Long.parseLong(amount) : 0;
-        Map<String, Object> answer = obj("minTransferAmount", action.equals("data") ? cat.minDataShareMb : cat.minPointShare,
+        Map<String, Object> answer = obj("minTransferAmount", action.equals("data") ? cat.minDataShareMb
+                : action.equals("balance") ? cat.minTransfer * 10_000 : cat.minPointShare,
                 "maxTransferAmount", max);
         try {
             Subscriber receiver = op.subscriber(String.valueOf(to));
