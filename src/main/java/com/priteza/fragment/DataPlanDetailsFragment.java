@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priteza.R;
 import com.priteza.adapter.DataPlanDetailsAdapter;
 import com.priteza.service.responsedto.DataBreakDown.DataMixerAccounts;
+import com.priteza.util.GsonUtil;
 
 /**
  * Lists the accounts of one DataMixerAccounts vertically. Hide returns to DataDetailsFragment.
@@ -32,8 +33,8 @@ public class DataPlanDetailsFragment extends Fragment {
     private Button hideButton;
 
     /**
-     * Create only through this method. The accounts are held in a field, not in the arguments
-     * bundle, so a fragment re-created by the system has none.
+     * Create only through this method. The accounts go into the arguments bundle (as JSON), so a
+     * fragment re-created by the system reads them back in onCreate.
      */
     public static DataPlanDetailsFragment newInstance(DataMixerAccounts dataMixerAccounts) {
         DataPlanDetailsFragment f = new DataPlanDetailsFragment();
@@ -48,6 +49,7 @@ public class DataPlanDetailsFragment extends Fragment {
 
         // Captured once here and passed to both the layout manager and the adapter.
         context = getActivity();
+        dataMixerAccounts = GsonUtil.fromJson(requireArguments().getString("dataMixerAccounts"), DataMixerAccounts.class);
     }
 
     @Nullable
@@ -80,7 +82,9 @@ public class DataPlanDetailsFragment extends Fragment {
     }
 
     private void initializeDataMap(DataMixerAccounts dataMixerAccounts) {
-        this.dataMixerAccounts = dataMixerAccounts;
+        Bundle args = new Bundle();
+        args.putString("dataMixerAccounts", GsonUtil.toJson(dataMixerAccounts));
+        setArguments(args);
     }
 
 }
