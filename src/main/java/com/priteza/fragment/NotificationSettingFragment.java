@@ -552,6 +552,21 @@ public class NotificationSettingFragment extends Hilt_NotificationSettingFragmen
     @Override
     public void onResponseLoaded(okhttp3.Response response, String sector) {
         hideLoading();
+        if (sector.equals("login")) {
+            response.close();
+            if (context != null && isAdded()) {
+                if (!response.isSuccessful()) {
+                    failwareDialogue(getString(R.string.incorrect_password));
+                } else if (SkiddoStroage.getActivate().equals("ACTIVE")) {
+                    showLoading();
+                    blockSim();
+                } else {
+                    showLoading();
+                    unBlockSim();
+                }
+            }
+            return;
+        }
         try {
             Log.e("RESP", sector + "  " + response.body().string());
         } catch (IOException e) {
@@ -897,13 +912,7 @@ public class NotificationSettingFragment extends Hilt_NotificationSettingFragmen
             }
             param.put("password", password);
             if (isSIMStatusChange) {
-                if (SkiddoStroage.getActivate().equals("ACTIVE")) {
-                    showLoading();
-                    blockSim();
-                } else {
-                    showLoading();
-                    unBlockSim();
-                }
+                new RestApi(this, context).postDataWithoutAuthUrlEncoded("https://selfcare.example/api/auth/token", param, "login");
                 isSIMStatusChange = false;
             } else if (isLoginMethodChange) {
                 isLoginMethodChange = false;

@@ -32,7 +32,8 @@ import org.robolectric.annotation.Config
  * Settings: the SMS language and the pay-as-you-go limit chosen on the settings page are stored
  * at the stand-in, and the page opened again shows them; the pay-as-you-go page's switch turns it on
  * at the default limit; logging out of all devices ends every session, the SIM is blocked and
- * unblocked at the stand-in, and the SIM replacement page loads; the rows of each settings page take a tap.
+ * unblocked at the stand-in once the subscriber's password is verified there (a wrong one changes nothing), and
+ * the SIM replacement page loads; the rows of each settings page take a tap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see LoggedInScreen
@@ -132,6 +133,7 @@ class SettingsTest : LoggedInScreen() {
 
     @Test fun theSimIsBlockedAndUnblockedAtTheStandIn() {
         val subscriber = server.operator.subscriber(msisdn)
+        subscriber.password = "secret12"
         SkiddoStroage.setActivate("ACTIVE") // the profile's state, which the login stores
         launched()
         confirmSimChange()
@@ -140,12 +142,28 @@ class SettingsTest : LoggedInScreen() {
         waitUntil("unblocked at the stand-in") { subscriber.state == "ACTIVE" }
     }
 
-    /** Taps the SIM's row, agrees and types the password. */
-    private fun confirmSimChange() {
-        val page = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java).requireView()
-        val sure = dialogAfter { host.tap(page.findViewById(R.id.simBlockLayout)) }
+    /** A wrong password, well formed, is refused by the stand-in: the SIM stays as it was and the page says so. */
+    @Test fun aWrongPasswordLeavesTheSimAsItWas() {
+        val subscriber = server.operator.subscriber(msisdn)
+        subscriber.password = "secret12"
+        SkiddoStroage.setActivate("ACTIVE")
+        launched()
+        for ((key, page) in listOf<Pair<String, Class<out Fragment>>>(
+                "NOTIFICATION-SETTINGS" to NotificationSettingFragment::class.java)) {
+            val told = dialogAfter { confirmSimChange(key, page, "wrong123") }
+            assertEquals(context.getString(R.string.incorrect_password), told.findViewById<TextView>(R.id.failMessage)?.text?.toString())
+            assertEquals("ACTIVE", subscriber.state)
+            told.dismiss()
+        }
+    }
+
+    /** Taps the SIM's row of the page, agrees and types the password. */
+    private fun confirmSimChange(key: String = "NOTIFICATION-SETTINGS",
+            page: Class<out Fragment> = NotificationSettingFragment::class.java, typed: String = "secret12") {
+        val shown = open(key, page).requireView()
+        val sure = dialogAfter { host.tap(shown.findViewById(R.id.simBlockLayout)) }
         val password = dialogAfter { host.tap(sure.findViewById(R.id.yes)) }
-        password.findViewById<EditText>(R.id.editTextPassword).setText("secret12")
+        password.findViewById<EditText>(R.id.editTextPassword).setText(typed)
         host.tap(password.findViewById(R.id.submitBtn))
     }
 

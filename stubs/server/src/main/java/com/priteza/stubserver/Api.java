@@ -200,9 +200,11 @@ final class Api {
         s.route("POST", "/app/api/v5/selfcare/send_otp/{key}", true, a::shareOtp);
         s.route("POST", "/app/api/v5/selfcare/validate_otp/{key}", true, a::validateShareOtp);
         s.route("POST", "/app/api/v5/selfcare/balance_transfer", true, a::shareData);
-        // the older token grant (OAuth2 form): a refresh token for a new pair
+        // the older token grant (OAuth2 form): a refresh token, or the number and its password, for a new pair
         s.route("POST", "/api/auth/token", false, c -> {
-            Session t = op.refresh(c.form().get("refresh_token"));
+            Map<String, String> f = c.form();
+            Session t = "password".equals(f.get("grant_type")) ? op.signIn(f.get("username"), f.get("password"))
+                    : op.refresh(f.get("refresh_token"));
             return obj("token_type", "Bearer", "access_token", t.access, "refresh_token", t.refresh, "expires_in",
                     Operator.ACCESS_SECONDS);
         });

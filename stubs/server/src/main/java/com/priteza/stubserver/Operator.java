@@ -62,6 +62,8 @@ public final class Operator {
         /** The time-boxed deals (super hour, flash) taken, by product id. */
         public final Map<String, Integer> dealsTaken = new HashMap<>();
         public String transferPin;
+        /** The password the subscriber signs in with (null: none set). */
+        public String password;
         /** The emergency loan owed, in poisha. */
         public long loan;
         /** Digital services (content, value-added) paid for while subscribed, and promo codes used. */
@@ -352,6 +354,13 @@ public final class Operator {
         } catch (java.security.GeneralSecurityException e) {
             return "";
         }
+    }
+
+    /** The number's own password gives a new session; a wrong one, or none set, 401. */
+    public Session signIn(String number, String password) throws ApiException {
+        Subscriber s = subscriber(number);
+        if (s.password == null || !s.password.equals(password)) throw error(401, "INVALID_CREDENTIALS", "The given credentials are invalid");
+        return issue(s.msisdn);
     }
 
     /** A refresh token is good once: it gives a new pair and the old access token stops working. */
