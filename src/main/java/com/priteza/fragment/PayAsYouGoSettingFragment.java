@@ -546,6 +546,20 @@ public class PayAsYouGoSettingFragment extends  Hilt_PayAsYouGoSettingFragment i
     public void onResponseLoaded(okhttp3.Response response, String sector) {
 
         hideLoading();
+        if (sector.equals("login")) {
+            response.close();
+            if (context!=null&&isAdded()) {
+                if (!response.isSuccessful()) {
+                    failwareDialogue(getString(R.string.incorrect_password));
+                } else if (SkiddoStroage.getActivate().equals("ACTIVE")) {
+                    blockSim();
+                }
+                else {
+                    unBlockSim();
+                }
+            }
+            return;
+        }
         try {
             response.body().string();
         } catch (IOException error) {
@@ -1009,12 +1023,7 @@ public class PayAsYouGoSettingFragment extends  Hilt_PayAsYouGoSettingFragment i
             }
             params.put("password", passwordText);
             if (isSIMStatusChange) {
-                if (SkiddoStroage.getActivate().equals("ACTIVE")) {
-                    blockSim();
-                }
-                else {
-                    unBlockSim();
-                }
+                new RestApi(this, context).postDataWithoutAuthUrlEncoded("https://selfcare.example/api/auth/token", params, "login");
 
                 isSIMStatusChange = false;
 

@@ -149,7 +149,8 @@ class SettingsTest : LoggedInScreen() {
         SkiddoStroage.setActivate("ACTIVE")
         launched()
         for ((key, page) in listOf<Pair<String, Class<out Fragment>>>(
-                "NOTIFICATION-SETTINGS" to NotificationSettingFragment::class.java)) {
+                "NOTIFICATION-SETTINGS" to NotificationSettingFragment::class.java,
+                "NOTIFICATION-PAY-GO" to PayAsYouGoSettingFragment::class.java)) {
             val told = dialogAfter { confirmSimChange(key, page, "wrong123") }
             assertEquals(context.getString(R.string.incorrect_password), told.findViewById<TextView>(R.id.failMessage)?.text?.toString())
             assertEquals("ACTIVE", subscriber.state)
