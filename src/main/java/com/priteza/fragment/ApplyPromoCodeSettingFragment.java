@@ -566,6 +566,21 @@ public class ApplyPromoCodeSettingFragment extends Hilt_ApplyPromoCodeSettingFra
     @Override
     public void onResponseLoaded(okhttp3.Response data, String sector) {
         hideLoading();
+        if (sector.equals("login")) {
+            data.close();
+            if (context != null && isAdded()) {
+                if (!data.isSuccessful()) {
+                    failwareDialogue(getString(R.string.incorrect_password));
+                } else if (SkiddoStroage.getActivate().equals("ACTIVE")) {
+                    showLoading();
+                    blockSim();
+                } else {
+                    showLoading();
+                    unBlockSim();
+                }
+            }
+            return;
+        }
 
         try {
             Log.e("RESP", sector+"  " + data.body().string());
@@ -955,13 +970,7 @@ public class ApplyPromoCodeSettingFragment extends Hilt_ApplyPromoCodeSettingFra
             if (isSIMStatusChange) {
 
 
-                if (SkiddoStroage.getActivate().equals("ACTIVE")) {
-                    showLoading();
-                    blockSim();
-                } else {
-                    showLoading();
-                    unBlockSim();
-                }
+                new RestApi(this, context).postDataWithoutAuthUrlEncoded("https://selfcare.example/api/auth/token", params, "login");
                 isSIMStatusChange = false;
             } else if (isLoginMethodChange) {
                 isLoginMethodChange = false;

@@ -150,7 +150,8 @@ class SettingsTest : LoggedInScreen() {
         launched()
         for ((key, page) in listOf<Pair<String, Class<out Fragment>>>(
                 "NOTIFICATION-SETTINGS" to NotificationSettingFragment::class.java,
-                "NOTIFICATION-PAY-GO" to PayAsYouGoSettingFragment::class.java)) {
+                "NOTIFICATION-PAY-GO" to PayAsYouGoSettingFragment::class.java,
+                "NOTIFICATION-PROMOCODE" to ApplyPromoCodeSettingFragment::class.java)) {
             val told = dialogAfter { confirmSimChange(key, page, "wrong123") }
             assertEquals(context.getString(R.string.incorrect_password), told.findViewById<TextView>(R.id.failMessage)?.text?.toString())
             assertEquals("ACTIVE", subscriber.state)
