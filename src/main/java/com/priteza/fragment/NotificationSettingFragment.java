@@ -323,7 +323,7 @@ public class NotificationSettingFragment extends Hilt_NotificationSettingFragmen
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new RestApi(this, requireActivity());
+        new RestApi(this, context);
         getLanguage();
     }
 
