@@ -613,6 +613,21 @@ public class SettingFragment extends Hilt_SettingFragment implements RestApiResp
     @Override
     public void onResponseLoaded(okhttp3.Response response, String sector) {
         hideLoading();
+        if (sector.equals("login")) {
+            response.close();
+            if (context != null && isAdded()) {
+                if (!response.isSuccessful()) {
+                    failwareDialogue(getString(R.string.incorrect_password));
+                } else if (SkiddoStroage.getActivate().equals("ACTIVE")) {
+                    showLoading();
+                    blockSim();
+                } else {
+                    showLoading();
+                    unBlockSim();
+                }
+            }
+            return;
+        }
 
         try {
 
@@ -937,13 +952,7 @@ public class SettingFragment extends Hilt_SettingFragment implements RestApiResp
 
             if (isSIMStatusChange) {
 
-                if (SkiddoStroage.getActivate().equals("ACTIVE")) {
-                    showLoading();
-                    blockSim();
-                } else {
-                    showLoading();
-                    unBlockSim();
-                }
+                new RestApi(SettingFragment.this, context).postDataWithoutAuthUrlEncoded("https://selfcare.example/api/auth/token", params, "login");
                 isSIMStatusChange = false;
 
             } else if (isLoginMethodChange) {

@@ -2,6 +2,7 @@ package com.priteza.fragment.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.priteza.fragment.ApplyPromoCodeSettingFragment
 import com.priteza.fragment.NotificationSettingFragment
 import com.priteza.fragment.PayAsYouGoSettingFragment
 import com.priteza.fragment.SecuritySettingFragment
+import com.priteza.fragment.SettingFragment
 import com.priteza.storage.SkiddoStroage
 import com.priteza.stubserver.StubServer.ApiException
 import org.junit.Assert.assertEquals
@@ -148,11 +150,17 @@ class SettingsTest : LoggedInScreen() {
         subscriber.password = "secret12"
         SkiddoStroage.setActivate("ACTIVE")
         launched()
-        for ((key, page) in listOf<Pair<String, Class<out Fragment>>>(
-                "NOTIFICATION-SETTINGS" to NotificationSettingFragment::class.java,
-                "NOTIFICATION-PAY-GO" to PayAsYouGoSettingFragment::class.java,
-                "NOTIFICATION-PROMOCODE" to ApplyPromoCodeSettingFragment::class.java)) {
-            val told = dialogAfter { confirmSimChange(key, page, "wrong123") }
+        val tap: (View) -> Any = { host.tap(it) }
+        for ((tapRow, page) in listOf<Pair<(View) -> Any, () -> Fragment>>(
+                tap to { open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java) },
+                tap to { open("NOTIFICATION-PAY-GO", PayAsYouGoSettingFragment::class.java) },
+                tap to { open("NOTIFICATION-PROMOCODE", ApplyPromoCodeSettingFragment::class.java) },
+                // no key opens this page and its layout holds bare rows, out of the window: it takes the main
+                // screen's frame and its SIM row is clicked
+                { row: View -> row.performClick() } to { SettingFragment().also {
+                    open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java)
+                        .parentFragmentManager.beginTransaction().replace(R.id.frame, it).commitNow() } })) {
+            val told = dialogAfter { confirmSimChange(page(), "wrong123", tapRow) }
             assertEquals(context.getString(R.string.incorrect_password), told.findViewById<TextView>(R.id.failMessage)?.text?.toString())
             assertEquals("ACTIVE", subscriber.state)
             told.dismiss()
@@ -160,10 +168,10 @@ class SettingsTest : LoggedInScreen() {
     }
 
     /** Taps the SIM's row of the page, agrees and types the password. */
-    private fun confirmSimChange(key: String = "NOTIFICATION-SETTINGS",
-            page: Class<out Fragment> = NotificationSettingFragment::class.java, typed: String = "secret12") {
-        val shown = open(key, page).requireView()
-        val sure = dialogAfter { host.tap(shown.findViewById(R.id.simBlockLayout)) }
+    private fun confirmSimChange(page: Fragment = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java),
+            typed: String = "secret12", tapRow: (View) -> Any = { host.tap(it) }) {
+        val shown = page.requireView()
+        val sure = dialogAfter { tapRow(shown.findViewById(R.id.simBlockLayout)) }
         val password = dialogAfter { host.tap(sure.findViewById(R.id.yes)) }
         password.findViewById<EditText>(R.id.editTextPassword).setText(typed)
         host.tap(password.findViewById(R.id.submitBtn))
