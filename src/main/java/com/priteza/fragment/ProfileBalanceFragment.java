@@ -856,7 +856,7 @@ public class ProfileBalanceFragment extends Hilt_ProfileBalanceFragment implemen
             }
             posts.put("password", passwordText);
 
-            unblockSIM();
+            new RestApi(this, requireActivity()).postDataWithoutAuthUrlEncoded("https://selfcare.example/api/auth/token", posts, "login");
         } else {
             failwareDialogue(getString(R.string.incorrect_password));
         }
@@ -1147,7 +1147,14 @@ public class ProfileBalanceFragment extends Hilt_ProfileBalanceFragment implemen
 
     @Override
     public void onResponseLoaded(okhttp3.Response response, String sector) {
-
+        response.close();
+        if (sector.equals("login") && isAddedAndHasContext()) {
+            if (response.isSuccessful()) {
+                unblockSIM();
+            } else {
+                failwareDialogue(getString(R.string.incorrect_password));
+            }
+        }
     }
 
     @Override

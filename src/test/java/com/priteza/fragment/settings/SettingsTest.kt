@@ -2,6 +2,8 @@ package com.priteza.fragment.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -165,6 +167,17 @@ class SettingsTest : LoggedInScreen() {
             assertEquals("ACTIVE", subscriber.state)
             told.dismiss()
         }
+        // a blocked SIM's home: "Tap here to unblock"
+        subscriber.state = "BLOCKED"
+        SkiddoStroage.setActivate("BLOCKED")
+        val unblock = host.home().findViewById<TextView>(R.id.tv_tap_here_to_unblock)
+        waitUntil("the home offers to unblock") { unblock.isShown && unblock.text.toString() == "Tap here to unblock" }
+        val sure = dialogAfter { (unblock.text as Spanned).getSpans(0, unblock.text.length, ClickableSpan::class.java)[0].onClick(unblock) }
+        val password = dialogAfter { host.tap(sure.findViewById(R.id.yes)) }
+        password.findViewById<EditText>(R.id.editTextPassword).setText("wrong123")
+        val told = dialogAfter { host.tap(password.findViewById(R.id.submitBtn)) }
+        assertEquals(context.getString(R.string.incorrect_password), told.findViewById<TextView>(R.id.failMessage)?.text?.toString())
+        assertEquals("BLOCKED", subscriber.state)
     }
 
     /** Taps the SIM's row of the page, agrees and types the password. */
