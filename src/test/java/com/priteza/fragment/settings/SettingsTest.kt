@@ -2,6 +2,9 @@ package com.priteza.fragment.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -16,6 +19,7 @@ import com.priteza.fragment.ApplyPromoCodeSettingFragment
 import com.priteza.fragment.NotificationSettingFragment
 import com.priteza.fragment.PayAsYouGoSettingFragment
 import com.priteza.fragment.SecuritySettingFragment
+import com.priteza.fragment.SettingFragment
 import com.priteza.storage.SkiddoStroage
 import com.priteza.stubserver.StubServer.ApiException
 import org.junit.Assert.assertEquals
@@ -32,7 +36,8 @@ import org.robolectric.annotation.Config
  * Settings: the SMS language and the pay-as-you-go limit chosen on the settings page are stored
  * at the stand-in, and the page opened again shows them; the pay-as-you-go page's switch turns it on
  * at the default limit; logging out of all devices ends every session, the SIM is blocked and
- * unblocked at the stand-in, and the SIM replacement page loads; the rows of each settings page take a tap.
+ * unblocked at the stand-in once the subscriber's password is verified there (a wrong one changes nothing), and
+ * the SIM replacement page loads; the rows of each settings page take a tap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // a sandbox of its own, see LoggedInScreen
@@ -132,6 +137,7 @@ class SettingsTest : LoggedInScreen() {
 
     @Test fun theSimIsBlockedAndUnblockedAtTheStandIn() {
         val subscriber = server.operator.subscriber(msisdn)
+        subscriber.password = "secret12"
         SkiddoStroage.setActivate("ACTIVE") // the profile's state, which the login stores
         launched()
         confirmSimChange()
@@ -140,12 +146,47 @@ class SettingsTest : LoggedInScreen() {
         waitUntil("unblocked at the stand-in") { subscriber.state == "ACTIVE" }
     }
 
-    /** Taps the SIM's row, agrees and types the password. */
-    private fun confirmSimChange() {
-        val page = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java).requireView()
-        val sure = dialogAfter { host.tap(page.findViewById(R.id.simBlockLayout)) }
+    /** A wrong password, well formed, is refused by the stand-in: the SIM stays as it was and the page says so. */
+    @Test fun aWrongPasswordLeavesTheSimAsItWas() {
+        val subscriber = server.operator.subscriber(msisdn)
+        subscriber.password = "secret12"
+        SkiddoStroage.setActivate("ACTIVE")
+        launched()
+        val tap: (View) -> Any = { host.tap(it) }
+        for ((tapRow, page) in listOf<Pair<(View) -> Any, () -> Fragment>>(
+                tap to { open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java) },
+                tap to { open("NOTIFICATION-PAY-GO", PayAsYouGoSettingFragment::class.java) },
+                tap to { open("NOTIFICATION-PROMOCODE", ApplyPromoCodeSettingFragment::class.java) },
+                // no key opens this page and its layout holds bare rows, out of the window: it takes the main
+                // screen's frame and its SIM row is clicked
+                { row: View -> row.performClick() } to { SettingFragment().also {
+                    open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java)
+                        .parentFragmentManager.beginTransaction().replace(R.id.frame, it).commitNow() } })) {
+            val told = dialogAfter { confirmSimChange(page(), "wrong123", tapRow) }
+            assertEquals(context.getString(R.string.incorrect_password), told.findViewById<TextView>(R.id.failMessage)?.text?.toString())
+            assertEquals("ACTIVE", subscriber.state)
+            told.dismiss()
+        }
+        // a blocked SIM's home: "Tap here to unblock"
+        subscriber.state = "BLOCKED"
+        SkiddoStroage.setActivate("BLOCKED")
+        val unblock = host.home().findViewById<TextView>(R.id.tv_tap_here_to_unblock)
+        waitUntil("the home offers to unblock") { unblock.isShown && unblock.text.toString() == "Tap here to unblock" }
+        val sure = dialogAfter { (unblock.text as Spanned).getSpans(0, unblock.text.length, ClickableSpan::class.java)[0].onClick(unblock) }
         val password = dialogAfter { host.tap(sure.findViewById(R.id.yes)) }
-        password.findViewById<EditText>(R.id.editTextPassword).setText("secret12")
+        password.findViewById<EditText>(R.id.editTextPassword).setText("wrong123")
+        val told = dialogAfter { host.tap(password.findViewById(R.id.submitBtn)) }
+        assertEquals(context.getString(R.string.incorrect_password), told.findViewById<TextView>(R.id.failMessage)?.text?.toString())
+        assertEquals("BLOCKED", subscriber.state)
+    }
+
+    /** Taps the SIM's row of the page, agrees and types the password. */
+    private fun confirmSimChange(page: Fragment = open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java),
+            typed: String = "secret12", tapRow: (View) -> Any = { host.tap(it) }) {
+        val shown = page.requireView()
+        val sure = dialogAfter { tapRow(shown.findViewById(R.id.simBlockLayout)) }
+        val password = dialogAfter { host.tap(sure.findViewById(R.id.yes)) }
+        password.findViewById<EditText>(R.id.editTextPassword).setText(typed)
         host.tap(password.findViewById(R.id.submitBtn))
     }
 
