@@ -62,8 +62,8 @@ public final class Operator {
         /** The time-boxed deals (super hour, flash) taken, by product id. */
         public final Map<String, Integer> dealsTaken = new HashMap<>();
         public String transferPin;
-        /** The password the subscriber signs in with (null: none set). */
-        public String password;
+        /** The password the subscriber signs in with (null: none set), at first -Dstand-in.password's. */
+        public String password = System.getProperty("stand-in.password");
         /** The emergency loan owed, in poisha. */
         public long loan;
         /** Digital services (content, value-added) paid for while subscribed, and promo codes used. */
