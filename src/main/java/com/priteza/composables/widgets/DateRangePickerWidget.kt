@@ -1,10 +1,10 @@
 package com.priteza.composables.widgets
 
 import android.content.Context
-import android.os.Parcel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.util.Pair
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.priteza.R
 import com.priteza.model.usagehistory.FilterItemUiModel
@@ -31,18 +31,8 @@ fun showDatePicker(
         builder.setSelection(Pair(start, end))
     }
     val constraintsBuilder = CalendarConstraints.Builder()
-    constraintsBuilder.setValidator(object : CalendarConstraints.DateValidator {
-        override fun writeToParcel(dest: Parcel, flags: Int) {}
-
-        // Only dates at or before the current moment can be selected.
-        override fun isValid(date: Long): Boolean {
-            return date <= System.currentTimeMillis()
-        }
-
-        override fun describeContents(): Int {
-            return 0
-        }
-    })
+    // Only dates at or before the moment the picker is built can be selected.
+    constraintsBuilder.setValidator(DateValidatorPointBackward.now())
     // This also stops the calendar from paging past the current month.
     constraintsBuilder.setEnd(System.currentTimeMillis())
     builder.setCalendarConstraints(constraintsBuilder.build())

@@ -1,6 +1,8 @@
 package com.priteza.fragment.viewmodel
 
 import android.content.Context
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
@@ -16,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import com.priteza.composables.widgets.FilterSectionWidget
+import com.priteza.composables.widgets.showDatePicker
 import com.priteza.fragment.waitInSteps
 import com.priteza.interfaces.ActiveAPIInterface
 import com.priteza.model.ActiveBundleRequestModel
@@ -189,6 +192,26 @@ class UsageHistoryViewModelTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    /** The calendar open when the app's process ends comes back with the screen, from its saved state. */
+    @Test fun theOpenCalendarComesBackWhenTheScreenIsRestored() {
+        fun calendarShown(page: AppCompatActivity) =
+            page.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.dialog?.isShowing == true }
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        showDatePicker(screen.get(), null) { _, _ -> }
+        await("the calendar shown") { calendarShown(screen.get()) }
+        val saved = Bundle()
+        screen.saveInstanceState(saved).pause().stop().destroy()
+        // the system keeps the saved state as a parcel, and the new process reads it back
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(saved)
+        parcel.setDataPosition(0)
+        val restored = parcel.readBundle(javaClass.classLoader)!!
+        parcel.recycle()
+        val again = Robolectric.buildActivity(AppCompatActivity::class.java).setup(restored)
+        await("the calendar shown again") { calendarShown(again.get()) }
+        again.pause().stop().destroy()
     }
 
     @Config(shadows = [HostPdfDocument::class])
