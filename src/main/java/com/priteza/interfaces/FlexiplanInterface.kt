@@ -13,7 +13,7 @@ import retrofit2.http.Query
 interface FlexiplanInterface {
 
     @GET("priteza/api/flexiplan/v1/get_plan_list")
-    suspend fun getFlexiplan(): Response<FlexiPlan>
+    suspend fun getFlexiplan(@Query("offer_id") offerId: Int?): Response<FlexiPlan>
 
     @GET("flexiplan/api/v2/get_plan_list/chunk")
     suspend fun getFlexiplanChunk(

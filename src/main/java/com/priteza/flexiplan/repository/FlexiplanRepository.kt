@@ -17,7 +17,7 @@ class FlexiplanRepository @Inject constructor(private val apiInterface: Flexipla
     suspend fun getFlexiplan(offerId: Int?): FlexiPlan? {
 
         return try {
-            val response = apiInterface.getFlexiplan()
+            val response = apiInterface.getFlexiplan(offerId)
             when {
                 response?.code() == 200 -> {
                     response.body()

@@ -11,7 +11,9 @@ import com.priteza.di.AuthInterceptor
 import com.priteza.flexiplan.db.FlexiplanDB
 import com.priteza.flexiplan.model.FlexiBundle
 import com.priteza.flexiplan.model.FlexiPlan
+import com.priteza.flexiplan.model.MyOfferTagsDetails
 import com.priteza.flexiplan.model.STATE
+import com.priteza.flexiplan.model.TagDetails
 import com.priteza.flexiplan.repository.FlexiplanRepository
 import com.priteza.flexiplan.utils.convertDataAmountUnit
 import com.priteza.flexiplan.utils.processBundlePrice
@@ -19,6 +21,7 @@ import com.priteza.interfaces.FlexiplanInterface
 import com.priteza.storage.SecurePref
 import com.priteza.storage.SkiddoStroage
 import com.priteza.stubserver.StubServer
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,9 +57,10 @@ class FlexiplanViewModelTest {
     @After fun stop() = server.stop()
 
     /** As the generated component builds it (case 12), the plan service on the common client. */
-    private fun viewModel() = FlexiplanViewModel(app, FlexiplanRepository(
+    private fun viewModel(asked: MutableList<HttpUrl> = mutableListOf()) = FlexiplanViewModel(app, FlexiplanRepository(
         Retrofit.Builder().baseUrl("https://www.mobile-operator.example/apivx1/")
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor()).build())
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor())
+                .addInterceptor { chain -> asked += chain.request().url; chain.proceed(chain.request()) }.build())
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(FlexiplanInterface::class.java)), NetworkMonitor(app))
 
@@ -142,6 +146,20 @@ class FlexiplanViewModelTest {
 
         // a chunk without packs is no chunk
         assertEquals(FlexiPlan.STATUS.FAIL, model.storeChunkPlans(FlexiPlan()))
+    }
+
+    /** A subscriber whose offers hold a build-your-own plan asks for that offer's plan list. */
+    @Test fun thePlanListIsAskedForTheSubscribersOffer() {
+        logIn()
+        SkiddoApplication.subscriber.my_offer_tags_details =
+            MyOfferTagsDetails(tags = listOf(TagDetails(tag = "flexi_42", type = "flexiplan", offerId = 42)))
+        try {
+            val asked = mutableListOf<HttpUrl>()
+            assertEquals(STATE.SUCCESS, viewModel(asked).getFlexiplan().await().state)
+            assertEquals(listOf("42"), asked.filter { it.encodedPath.endsWith("/get_plan_list") }.map { it.queryParameter("offer_id") })
+        } finally {
+            SkiddoApplication.subscriber.my_offer_tags_details = null
+        }
     }
 
     @Test fun withoutASessionThePlanListIsAnError() {
