@@ -40,13 +40,14 @@ class DPDPNetworkUtil @Inject constructor(
                     response: Response<DPDPServiceListResponseModel>
                 ) {
                     // A success status with a null body reaches neither callback. A non-success
-                    // status only clears the stored service list and does not notify the caller.
+                    // status clears the stored service list and reports failure.
                     if (response.isSuccessful) {
                         response.body()?.let {
                             callbackInterface.success(it)
                         }
                     } else {
                         SkiddoStroage.setDPDPServiceListModel(null)
+                        callbackInterface.failure(Throwable())
                     }
                 }
 
@@ -72,13 +73,14 @@ class DPDPNetworkUtil @Inject constructor(
                     response: Response<DPDPDDeactiveListResponseModel>
                 ) {
                     // Same rule as the service list: a null body reaches neither callback, and a
-                    // non-success status only clears the stored deactivate model.
+                    // non-success status clears the stored deactivate model and reports failure.
                     if (response.isSuccessful) {
                         response.body()?.let {
                             callbackInterface.success(it)
                         }
                     } else {
                         SkiddoStroage.setDPDPDeactiveModel(null)
+                        callbackInterface.failure(Throwable())
                     }
                 }
 
