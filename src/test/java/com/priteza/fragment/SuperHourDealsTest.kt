@@ -6,6 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priteza.R
 import com.priteza.activity.MainActivity
 import com.priteza.activity.ReloadRevampActivityFragment
+import com.priteza.interfaces.SuperHourDealsEndPointInterface
+import com.priteza.network.SuperHourDealsAPIRetrofitFactory
+import com.priteza.service.responsedto.appSettings.APIHash
+import com.priteza.storage.SkiddoStroage
+import com.priteza.util.superhourdealsutil.SuperHourNetworkUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
 import java.time.Duration
 import java.time.Instant
 
@@ -77,6 +83,20 @@ class SuperHourDealsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150)) // the hour ends on the reload tab
         repeat(10) { Thread.sleep(50); host.idle() } // an alert comes from a thread of its own
         assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tv_are_you_sure_title) != null })
+    }
+
+    /** The settings' hashes, several as ever, tell once whether the super hour's changed: its deals are fetched once. */
+    @Test fun aChangedHourIsToldOnceAmongTheSettingsHashes() {
+        fun hash(api: String, value: String) = APIHash().apply { api_name = api; hash = value }
+        SkiddoStroage.setAPIHashes(arrayListOf(hash("app_home", "h1"), hash("superhour", "sh1"), hash("giftpacks", "g1")))
+        SkiddoStroage.setSuperHourHash("sh0")
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SuperHourDealsEndPointInterface::class.java)) { _, _, _ -> null }
+        val util = SuperHourNetworkUtil(SuperHourDealsAPIRetrofitFactory(api as SuperHourDealsEndPointInterface))
+        val told = mutableListOf<Boolean>()
+        util.checkforSuperHourHash { told.add(it) }
+        assertEquals(listOf(true), told)
+        util.checkforSuperHourHash { told.add(it) }
+        assertEquals(listOf(true, false), told)
     }
 
     @Test fun onceTheHourIsOverNoDealIsShown() {

@@ -36,8 +36,8 @@ class SuperHourNetworkUtil @Inject constructor(
     fun checkforSuperHourHash(dealsScreenSlidingCallbackBoolean: DealsScreenSlidingCallbackBoolean) {
         var isSuperHourHash = false
         if (SkiddoStroage.getAPIHashes().size > 0) {
-            // The callback runs once per hash entry, not once overall. Entries before the
-            // "superhour" one report false.
+            // Only the "superhour" entry counts, and the callback runs once, after the whole list;
+            // with no such entry it reports false.
             for (getAPIHashResponse: APIHash in SkiddoStroage.getAPIHashes()) {
                 if (getAPIHashResponse.api_name == "superhour") {
                     if (getAPIHashResponse.hash == SkiddoStroage.getSuperHourHash()) {
@@ -51,8 +51,8 @@ class SuperHourNetworkUtil @Inject constructor(
                         isSuperHourHash = true
                     }
                 }
-                dealsScreenSlidingCallbackBoolean.run(isSuperHourHash)
             }
+            dealsScreenSlidingCallbackBoolean.run(isSuperHourHash)
         } else {
             dealsScreenSlidingCallbackBoolean.run(true)
         }
