@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -241,7 +242,8 @@ public class RewardFragment extends Hilt_RewardFragment implements View.OnClickL
 
     /**
      * Marks the first 8 characters of rewardFAQText as an underlined yellow bold link to the
-     * rewards FAQ. The string needs at least 8 characters, or setSpan throws.
+     * rewards FAQ and shows it in rewardFAQTextView. The string needs at least 8 characters, or
+     * setSpan throws.
      */
     private void setFAQText() {
         String text = getString(R.string.rewardFAQText);
@@ -275,6 +277,9 @@ public class RewardFragment extends Hilt_RewardFragment implements View.OnClickL
         };
         // Exclusive at both ends, so text inserted at either edge stays outside the link.
         spanLabel.setSpan(quitFaq, 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextView rewardFAQTextView = rootView.findViewById(R.id.rewardFAQTextView);
+        rewardFAQTextView.setText(spanLabel);
+        rewardFAQTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
     }
 

@@ -1,10 +1,14 @@
 package com.priteza.fragment.reward
 
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.priteza.R
+import com.priteza.activity.FaqActivity
 import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.storage.SkiddoStroage
 import org.junit.After
@@ -82,6 +86,24 @@ class RewardShareTest {
         host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.fullFrame) is NoRewardFragment }
         host.tap(main.supportFragmentManager.findFragmentById(R.id.fullFrame)!!.requireView().findViewById<Button>(R.id.reloadButton))
         assertEquals("Reload", host.started(main, com.priteza.activity.MainActivity::class.java).getStringExtra("data"))
+    }
+
+    /** With points the page's FAQ line is shown, its link opening the rewards FAQ. */
+    @Test fun withPointsThePageLinksToTheRewardsFaq() {
+        host.server.operator.subscriber(host.msisdn).skitpoints = 100
+        host.logIn()
+        host.home()
+        host.waitUntil { SkiddoStroage.getTotalSkitCoinsLeft() == "100" }
+        val main = host.open("reward_skitpoints")
+        var faq: TextView? = null
+        host.waitUntil("the FAQ line shown") {
+            faq = main.supportFragmentManager.findFragmentById(R.id.fullFrame)?.view?.findViewById(R.id.rewardFAQTextView)
+            faq?.text?.isNotEmpty() == true
+        }
+        assertEquals(main.getString(R.string.rewardFAQText), faq!!.text.toString())
+        assertTrue(faq!!.movementMethod is LinkMovementMethod)
+        (faq!!.text as Spanned).getSpans(0, 8, ClickableSpan::class.java).single().onClick(faq!!)
+        assertEquals("https://www.priteza.com/apivx1/faq/539-rewards", host.started(main, FaqActivity::class.java).getStringExtra("faqUrl"))
     }
 
     @Test fun moreThanTheSenderHasIsRefused() {
