@@ -38,11 +38,11 @@ class GetCallHistoryScreenUiDataUseCase @Inject constructor(
         var totalCost = 0.0
         val phoneBook = getAllContactsUseCase()
 
-        // Null data emits an error for that emission. A null cdr or a null filter skips the
-        // emission silently, so no success is emitted.
+        // Null data (loading or error) is passed on in its state, with its error. A null cdr or a
+        // null filter skips the emission silently, so no success is emitted.
         getUsageHistoryMainUseCase(true).collect { response ->
             if (response.data == null) {
-                emit(Resource.error())
+                emit(Resource(response.state, null, response.error))
                 return@collect
             } else {
                 if (response.data?.cdr == null) {

@@ -34,9 +34,9 @@ class GetInternetHistoryUiDataUseCaseImpl @Inject constructor(
         getUsageHistoryMainUseCase(fromSaved = true).collect { response ->
 
             if (response.data == null) {
-                // A response without data emits an error for that response only; collection
-                // continues with later responses.
-                emit(Resource.error())
+                // A response without data (loading or error) is passed on in its state, with its
+                // error, for that response only; collection continues with later responses.
+                emit(Resource(response.state, null, response.error))
                 return@collect
             }
 

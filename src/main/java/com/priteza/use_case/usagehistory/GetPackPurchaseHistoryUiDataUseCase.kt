@@ -40,9 +40,9 @@ class GetPackPurchaseHistoryUiDataUseCase @Inject constructor(
         var totalAmountSpent = 0.0
         getUsageHistoryMainUseCase(true).collect { resource ->
             if (resource.data == null) {
-                // Any upstream emission whose data is null becomes an error, and that emission is
-                // skipped.
-                emit(Resource.error())
+                // Any upstream emission whose data is null (loading or error) is passed on in its
+                // state, with its error, and that emission is skipped.
+                emit(Resource(resource.state, null, resource.error))
                 return@collect
             } else {
                 resource.data?.cdr?.let {

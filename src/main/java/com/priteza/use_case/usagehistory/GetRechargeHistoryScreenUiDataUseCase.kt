@@ -32,8 +32,9 @@ class GetRechargeHistoryScreenUiDataUseCase @Inject constructor(
 ) {
 
     /**
-     * Emits an error when a response has no data and a success per response that passes the
-     * checks. With a null filter it emits nothing for a response that has data.
+     * Passes on a response that has no data (loading or error) in its state, with its error, and
+     * emits a success per response that passes the checks. With a null filter it emits nothing
+     * for a response that has data.
      */
     operator fun invoke(selectedFilter: FilterItemUiModel? = null): Flow<Resource<RechargeScreenUiModel>> =
         flow {
@@ -41,7 +42,7 @@ class GetRechargeHistoryScreenUiDataUseCase @Inject constructor(
             var totalCallCost: Double = 0.0
 
             getUsageHistoryMainUseCase(true).collect { response ->
-                if (response.data == null) emit(Resource.error()) else {
+                if (response.data == null) emit(Resource(response.state, null, response.error)) else {
                     if (response.data == null || response.data?.cdr == null) return@collect
                     if (selectedFilter == null) return@collect
                     val categories =

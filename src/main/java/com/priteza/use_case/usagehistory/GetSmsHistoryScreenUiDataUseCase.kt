@@ -41,9 +41,9 @@ class GetSmsHistoryScreenUiDataUseCase @Inject constructor(
         // Collect from getUsageHistoryMainUseCase
         getUsageHistoryMainUseCase.invoke(true).collect { response ->
             val data = response.data ?: run {
-                // A response without data emits an error and skips only that response; collection
-                // keeps going.
-                emit(com.priteza.data.common.Resource.error<SmsScreenUiModel>())
+                // A response without data (loading or error) is passed on in its state, with its
+                // error, and skips only that response; collection keeps going.
+                emit(com.priteza.data.common.Resource<SmsScreenUiModel>(response.state, null, response.error))
                 return@collect
             }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -44,6 +45,7 @@ import com.priteza.util.LanguageManagerImpl
 import com.priteza.util.LanguageManagerRepositoryImpl
 import com.priteza.util.LocalDataSourceImpl
 import com.solnovan.languagemanager.core.db.FeatureDatabase
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -151,6 +153,20 @@ class UsageHistoryViewModelTest {
         await("calls counted") { viewModel.menuList.any { it.type == "voice-history" && it.usage?.startsWith("2") == true } }
         assertEquals(listOf("internet-history", "voice-history", "sms-history", "recharge", "pack-history", "subscriptions"),
             viewModel.menuList.map { it.type })
+    }
+
+    /** Each page's rows come after the history's loading, with no error before them. */
+    @Test fun eachPageGetsItsRowsWithNoErrorBeforeThem() {
+        val viewModel = packHistoryViewModel()
+        val filter = viewModel.filterDataState.value.data!!.filters.first { it.limit == 30 }
+        for (page in listOf(viewModel.getSmsHistoryScreenUiDataUseCase(filter), viewModel.getCallHistoryScreenUiDataUseCase(filter),
+                viewModel.getInternetHistoryUiDataUseCaseImpl(filter), viewModel.getRechargeHistoryScreenUiDataUseCase(filter),
+                viewModel.getPackPurchaseHistoryUiDataUseCase(filter))) {
+            val states = mutableListOf<STATE>()
+            val rows = viewModel.viewModelScope.launch { page.collect { states.add(it.state) } }
+            await("the page's rows") { rows.isCompleted }
+            assertEquals(listOf(STATE.LOADING, STATE.SUCCESS), states)
+        }
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
