@@ -68,15 +68,15 @@ public class RewardDetailsFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Returns 0 when total is 0 and 100 when n is 0, both before dividing. Otherwise n 3 and total
-     * 12 give 25.
+     * Returns 0 when total is 0 or n is 0, both before dividing. Otherwise n 3 and total 12 give
+     * 25.
      */
     public float getPercentage(int n, int total) {
         if (total == 0) {
             return 0;
         }
         if (n == 0) {
-            return 100;
+            return 0;
         }
         float proportion = ((float) n) / ((float) total);
         return proportion * 100;

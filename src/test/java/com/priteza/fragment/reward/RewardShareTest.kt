@@ -106,6 +106,12 @@ class RewardShareTest {
         assertEquals("https://www.priteza.com/apivx1/faq/539-rewards", host.started(main, FaqActivity::class.java).getStringExtra("faqUrl"))
     }
 
+    /** None of a share's total is no share of it. */
+    @Test fun noneOfATotalIsNoPercent() {
+        assertEquals(0f, RewardDetailsFragment().getPercentage(0, 40), 0f)
+        assertEquals(25f, RewardDetailsFragment().getPercentage(10, 40), 0f)
+    }
+
     @Test fun moreThanTheSenderHasIsRefused() {
         host.server.operator.subscriber(host.msisdn).skitpoints = 20
         val screen = share("40")
