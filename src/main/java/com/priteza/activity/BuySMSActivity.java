@@ -58,7 +58,7 @@ public class BuySMSActivity extends Fragment {
 
         // Exactly two pages: position 0 is casual bundles and 1 is family bundles. Every page is a
         // BuySMSSliderFragment, which the casts in onPageSelected rely on.
-        FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(requireActivity().getSupportFragmentManager()) {
+        FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {

@@ -2,8 +2,10 @@ package com.priteza.activity
 
 import android.widget.ListView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import com.priteza.R
+import com.priteza.fragment.BuySMSSliderFragment
 import com.priteza.fragment.CasualBundlesFragment
 import com.priteza.fragment.FamilyBundlesFragment
 import com.priteza.fragment.LoggedInOnStandIn
@@ -42,5 +44,25 @@ class BuySMSTest {
             }
         }
         assertEquals(listOf(CasualBundlesFragment::class.java), bundleLists(main).map { it.javaClass })
+    }
+
+    /** The pager's pages that the main screen holds, in its own fragments or in theirs. */
+    private fun pages(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap {
+        (if (it is BuySMSSliderFragment) listOf(it) else listOf()) + pages(it.childFragmentManager)
+    }
+
+    @Test fun leavingTheScreenAndComingBackKeepsOnlyItsTwoPages() {
+        host.logIn()
+        val main = host.home()
+        for (visit in 1..2) {
+            // the user comes back after going to another screen of the main screen
+            if (visit == 2) main.supportFragmentManager.beginTransaction().replace(R.id.frame, Fragment()).commitNow()
+            val screen = BuySMSActivity()
+            main.supportFragmentManager.beginTransaction().replace(R.id.frame, screen).commitNow()
+            host.waitUntil("visit $visit's pages shown") {
+                screen.requireView().findViewById<ViewPager>(R.id.pager).childCount == 2
+            }
+        }
+        assertEquals(2, pages(main.supportFragmentManager).size)
     }
 }
