@@ -115,9 +115,9 @@ public class DataMixerSecondPageFragment extends Fragment {
                 requireActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // This branch does not store the response body, so the result screen gets
-                        // whatever the field already holds.
-                        callResultFragmentFromReload(body, "reload");
+                        // The result screen gets this reply's body, or an empty failure body when
+                        // the reply has none.
+                        callResultFragmentFromReload(response.body() != null ? response.body() : new PurchaseResponseForReload(), "reload");
                     }
                 });
             }
@@ -147,8 +147,8 @@ public class DataMixerSecondPageFragment extends Fragment {
             hideLoading();
             PurchaseResponse body = response.body();
 
-            // Both branches open the result screen with the same body. Only success adds to the
-            // stored data left.
+            // Both branches open the result screen with the reply's body, a blank one when a
+            // failed reply has none. Only success adds to the stored data left.
             if (response != null && response.isSuccessful() && body.isStatus()) {
 
                 SkiddoStroage.setDataLeft("" + (double) (totalData + Float.parseFloat(SkiddoStroage.getDataLeft())));
@@ -166,7 +166,7 @@ public class DataMixerSecondPageFragment extends Fragment {
                     @Override
                     public void run() {
 
-                        callResultFragment(body, "balance");
+                        callResultFragment(body != null ? body : new PurchaseResponse(), "balance");
 
                     }
                 });
@@ -732,8 +732,9 @@ public class DataMixerSecondPageFragment extends Fragment {
             bundle_.putString("msg", requireActivity().getResources().getString(R.string.internet_not_availble_dm));
         } else {
             // This drops " tk" after the placeholder, so "Pay COMBINATION_PRICE tk" becomes "Pay
-            // COMBINATION_PRICE". The message must not be null.
-            body.setMessage(body.getMessage().replace("COMBINATION_PRICE tk", "COMBINATION_PRICE"));
+            // COMBINATION_PRICE". A body with no message, such as the blank one, keeps none.
+            if (body.getMessage() != null)
+                body.setMessage(body.getMessage().replace("COMBINATION_PRICE tk", "COMBINATION_PRICE"));
             bundle_.putString("msg", body.getMessage());
         }
 
