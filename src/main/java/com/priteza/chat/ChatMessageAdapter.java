@@ -213,7 +213,7 @@ public class ChatMessageAdapter extends ArrayAdapter<ChatMessage> {
 
 
     private void startTimer(final View convertView){
-        // Counts down from timerOTP, read here as milliseconds, ticking once per second.
+        // Counts down from timerOTP, the milliseconds left, ticking once per second.
         countDownTimer = new CountDownTimer(SkiddoConstants.timerOTP, 1000) {
             public void onTick(long millisUntilFinished) {
                 TextView textMsg = (TextView) convertView.findViewById(R.id.message);
@@ -227,11 +227,10 @@ public class ChatMessageAdapter extends ArrayAdapter<ChatMessage> {
                 blackSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#4c4c4c")), 0, 38, 0);
                 builder.append(blackSpannable);
 
-                // timerOTP is overwritten with whole seconds left. For example, 29500 ms left
-                // stores 29, although the field was read as milliseconds when the timer was
-                // created.
-                SkiddoConstants.timerOTP = millisUntilFinished / 1000;
-                String blueString =""+ SkiddoConstants.timerOTP;
+                // timerOTP keeps the milliseconds left, so a countdown row built meanwhile goes on
+                // from there. The whole seconds are shown: 29500 ms left shows 29.
+                SkiddoConstants.timerOTP = millisUntilFinished;
+                String blueString =""+ SkiddoConstants.timerOTP / 1000;
                 SpannableString blueSpannable= new SpannableString(blueString);
                 blueSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#f7038e")), 0, blueString.length(), 0);
                 builder.append(blueSpannable);
@@ -257,7 +256,7 @@ public class ChatMessageAdapter extends ArrayAdapter<ChatMessage> {
                 blackSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#4c4c4c")), 0, 38, 0);
                 builder.append(blackSpannable);
 
-                String blueString =""+ SkiddoConstants.timerOTP;
+                String blueString =""+ SkiddoConstants.timerOTP / 1000;
                 SpannableString blueSpannable= new SpannableString(blueString);
                 blueSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#f7038e")), 0, blueString.length(), 0);
                 builder.append(blueSpannable);
@@ -272,7 +271,7 @@ public class ChatMessageAdapter extends ArrayAdapter<ChatMessage> {
                 // At 1 second or less, the timer stops and timerOTP is reset to 30000 for the next
                 // run. At exactly 30000 it just stops. Otherwise the same timer restarts with its
                 // original duration.
-                if (SkiddoConstants.timerOTP <= 1) {
+                if (SkiddoConstants.timerOTP / 1000 <= 1) {
                     countDownTimer.cancel();
                     SkiddoConstants.timerOTP = 30000;
 

@@ -1,6 +1,13 @@
 package com.priteza.repository.login
 
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
+import com.priteza.R
+import com.priteza.chat.ChatMessage
+import com.priteza.chat.ChatMessageAdapter
 import com.priteza.data.remote.login.PostRequestOTP
 import com.priteza.data.remote.login.RefreshTokenRequestModel
 import com.priteza.interfaces.ActiveAPIInterface
@@ -24,8 +31,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
 
 /**
  * The login use cases and the app's Retrofit interfaces, built on the app's base URL as its network
@@ -106,4 +115,22 @@ class LoginAgainstStandInTest {
 
     private fun mainBalanceCode() = client.newCall(Request.Builder()
         .url("https://www.mobile-operator.example/apivx1/priteza/api/account/v1/balance").build()).execute().use { it.code }
+
+    /** The chat login's row that counts down to the code's resend, built again while it counts, as a list rebuilds its rows. */
+    @Test fun theResendCountdownRowBuiltAgainCountsOnFromWhereItWas() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val adapter = ChatMessageAdapter(context, mutableListOf(ChatMessage("", false, false, 8)))
+        val list = FrameLayout(context)
+        adapter.getView(0, null, list)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        val row = adapter.getView(0, null, list).findViewById<TextView>(R.id.message)
+        val shown = mutableListOf<String>()
+        repeat(4) { // read halfway through each of the next seconds
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            shown.add(row.text.toString())
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        }
+        ChatMessageAdapter.countDownTimer?.cancel()
+        assertEquals((25 downTo 22).map { "You can request to resend the code in $it seconds" }, shown)
+    }
 }
