@@ -216,11 +216,11 @@ public class SkiddoStroage {
 
 
     public static void setFaqRedirectedFromHome(String comingFrom) {
-        SecurePref.putString("0", comingFrom);
+        SecurePref.putString("faqRedirectedFromHome", comingFrom);
     }
 
     public static String getFaqRedirectedFromHome() {
-        return SecurePref.getString("0", "0");
+        return SecurePref.getString("faqRedirectedFromHome", "0");
     }
 
     public static void setDmsetselectedplan(Plan plan) {

@@ -12,6 +12,7 @@ import com.priteza.R
 import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.fragment.NotificationListFragment
 import com.priteza.storage.DatabaseHelper
+import com.priteza.storage.SkiddoStroage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,6 +92,15 @@ class HelpTest {
         val state = Bundle()
         help.pause().stop().saveInstanceState(state).destroy()
         tabsShown(Robolectric.buildActivity(HelpActivity::class.java, intent).setup(state).get())
+    }
+
+    @Test fun theFaqOpenedFromHelpLeavesTheUpdatePromptsCountAlone() {
+        // the splash has asked the user three times to update the app, and asks no more
+        SkiddoStroage.setforceuPpdateCounter("3")
+        val help = Robolectric.buildActivity(HelpActivity::class.java, host.started(host.open("Help"), HelpActivity::class.java)).setup().get()
+        host.tap(help.findViewById(R.id.tv_community_guidelines))
+        host.started(help, FaqActivity::class.java)
+        assertEquals("3", SkiddoStroage.getforceuPpdateCounter())
     }
 
     /** Opens the bell's panel, whose tabs show their words. */
