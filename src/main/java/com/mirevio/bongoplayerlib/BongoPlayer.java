@@ -739,7 +739,7 @@ public class BongoPlayer implements StyledPlayerControlView.VisibilityListener, 
                 player.addListener(new PlayerEventListener());
                 player.addAnalyticsListener(new EventLogger(trackSelector));
                 player.setAudioAttributes(AudioAttributes.DEFAULT, /* handleAudioFocus= */ true);
-                player.setPlayWhenReady(true);
+                player.setPlayWhenReady(startAutoPlay);
                 playerView.setPlayer(player);
                 player.addAnalyticsListener(analyticsListener);
                 trackMediaAnalytics(currentPlaylistItem);

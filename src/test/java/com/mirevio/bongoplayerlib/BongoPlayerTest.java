@@ -1,6 +1,7 @@
 package com.mirevio.bongoplayerlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mirevio.bongoplayerlib.BplayerEventListener.BplayerStateListener;
 import com.mirevio.bongoplayerlib.BplayerEventListener.ErrorListener;
 import com.mirevio.bongoplayerlib.BplayerEventListener.StateListener;
 import com.mirevio.bongoplayerlib.model.PlayListItemBuilder;
@@ -121,6 +123,42 @@ public class BongoPlayerTest {
         }
 
         assertEquals(Arrays.asList(activity.getString(R.string.error_generic)), errors);
+        player.onDestroy();
+    }
+
+    @Test
+    public void aPlayerBuiltNotToAutoPlayWaitsForPlayAtTheStart() throws Exception {
+        BongoPlayerView view = playerView();
+        AppCompatActivity activity = (AppCompatActivity) view.getContext();
+        List<String> states = new ArrayList<>();
+        BongoPlayer player = new BongoPlayerBuilder(activity, view).setAutoPlay(false).setOfflineModeEnabled(true).build();
+        player.setStateListener(new BplayerStateListener() {
+            @Override public void onReady() { states.add("ready"); }
+            @Override public void onEnded() { states.add("ended"); }
+        });
+
+        player.load(new PlayListItemBuilder().setPlayableSourceType(PlayListItemType.VOD).setTitle("Tone")
+                .setStreamUrl(Uri.fromFile(writeWav()).toString()).build());
+        // the tone lasts half a second: twice that passes after it is ready
+        for (int i = 0; i < 3000 && !states.contains("ready"); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(1);
+        }
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(1);
+        }
+
+        assertEquals(Arrays.asList("ready"), states);
+        assertFalse(player.isPlaying());
+        assertEquals(0, player.getCurrentPosition());
+        // the user's play plays it
+        player.play();
+        for (int i = 0; i < 3000 && !states.contains("ended"); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(1);
+        }
+        assertTrue(states.toString(), states.contains("ended"));
         player.onDestroy();
     }
 }
