@@ -245,6 +245,8 @@ public class SmsFragment extends Hilt_SmsFragment implements View.OnClickListene
         public void onResponse(Call<AccountInfoResponse> call, Response<AccountInfoResponse> response) {
             // The spinner is stopped for every HTTP reply, successful or not.
             swipeRefreshLayout.setRefreshing(false);
+            // Nothing more is done once the user has left and the fragment is detached.
+            if (!isAdded()) return;
             if (response.isSuccessful()) {
                 SkiddoConstants.isFirstlaunch = false;
                 // The filtered body may be null, which the check below allows for.
@@ -297,8 +299,8 @@ public class SmsFragment extends Hilt_SmsFragment implements View.OnClickListene
                     // storage.
                     setData();
                 }
-                // Runs for every successful HTTP reply, including ones rejected by the check
-                // above.
+                // Runs for every successful HTTP reply while attached, including ones rejected
+                // by the check above.
                 SmsUtil.getSmsBreakDownMap(body);
             }
         }

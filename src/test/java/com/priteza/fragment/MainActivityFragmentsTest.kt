@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import com.priteza.model.superhourdeals.Bundle as SuperHourBundle
@@ -168,5 +169,19 @@ class MainActivityFragmentsTest {
             }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    @Test fun theSmsBalanceThatComesAfterTheUserLeftIsDropped() {
+        host.logIn()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the SMS page asks for the account's balances as it shows, after an SMS push
+        SkiddoConstants.pushSMS = true
+        screen.get().supportFragmentManager.beginTransaction().replace(R.id.frame, SmsFragment.create(2, screen.get())).commitNow()
+        // the user leaves before they come
+        screen.pause().stop().destroy()
+        val left = System.currentTimeMillis()
+        // they come (the stand-in answers within the second) to a page no longer on screen, which drops them
+        waitInSteps("two seconds after leaving", Duration.ofMillis(100)) { System.currentTimeMillis() - left > 2_000 }
     }
 }
