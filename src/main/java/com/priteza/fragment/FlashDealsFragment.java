@@ -95,7 +95,7 @@ public class FlashDealsFragment extends Hilt_FlashDealsFragment implements BuyFl
 
         @Override
         public void onFailure(Call<FlashDealsResponse> call, Throwable t) {
-            Log.e("ERROR:", t.getMessage());
+            Log.e("ERROR:", String.valueOf(t.getMessage()));
             hideLoading();
             if (!isAdded()) return;
             // A network failure shows the same screen as an empty payload.
