@@ -784,7 +784,7 @@ public class ForumFragment extends Fragment implements View.OnClickListener, Swi
 
     @Override
     public void onFailed(String tag, String message)  {
-        Log.e(tag, message);
+        Log.e(tag, String.valueOf(message));
         // Logged only; the button is re-enabled so the user can try again.
         readyPackButton.setEnabled(true);
     }

@@ -617,6 +617,7 @@ public class PromoDealsListFragment extends Hilt_PromoDealsListFragment implemen
     @Override
     public void onGetPromoDealsFailed(String s, String message) {
         hideLoading();
+        message = String.valueOf(message);
         Log.e(s, message);
         if (s.equals("getBonusBundles")) {
             hidePagerShowEmptyView();
