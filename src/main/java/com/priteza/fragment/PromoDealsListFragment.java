@@ -89,7 +89,7 @@ public class PromoDealsListFragment extends Hilt_PromoDealsListFragment implemen
     private int temp_caller = 0;
     private boolean autoRenewalTextAvaialble = false;
 
-    HashMap hashMapOfRemoveItems;
+    HashMap hashMapOfRemoveItems = SkiddoStroage.getHashMapForOptLimitPromoDeals();
 
     public PromoDealsListFragment() {
 
