@@ -427,13 +427,13 @@ public class ForumFragment extends Fragment implements View.OnClickListener, Swi
                         if(SkiddoStroage.getPayAsYoGoStatus() != null){
                               SkiddoStroage.getPayAsYoGoStatus().equals("true");
                         }
-                        // Unlike the replace above, this adds a second fragment on top, and only
-                        // when the stored status is exactly "false".
+                        // Like the replace above, this leaves one no-data screen in the frame, and
+                        // only when the stored status is exactly "false".
                         if ((SkiddoStroage.getDataLeft().equals("0.0") || SkiddoStroage.getDataLeft().equals("0") || SkiddoStroage.getDataLeft().isEmpty() || SkiddoStroage.getDataLeft() == null || SkiddoStroage.getDataLeft().equals("") || SkiddoConstants.totalData == null) && SkiddoStroage.getPayAsYoGoStatus().equals("false")) {
                             SkiddoConstants.pushData = false;
 
                             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right);
-                            fragmentTransaction.add(R.id.frame, NoDataFragment.create(2,getContext())).commit();
+                            fragmentTransaction.replace(R.id.frame, NoDataFragment.create(2,getContext())).commit();
 
 
                         }
