@@ -129,6 +129,7 @@ public class MinuteBalanceDetailsAdapter extends BaseAdapter {
 
                 holder.availabe.setText("remaining " + dataMap.get(position).get("available"));
                 holder.tittle.setText(dataMap.get(position).get("tittle"));
+                holder.progress1.setProgress(Float.parseFloat(dataMap.get(position).get("uses")));
 
                 dataMap.get(position).get("break_down");
 

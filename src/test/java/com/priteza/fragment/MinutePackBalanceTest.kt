@@ -1,8 +1,12 @@
 package com.priteza.fragment
 
+import android.widget.ListView
 import android.widget.TextView
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.priteza.R
+import com.priteza.activity.MinutesBalanceDetailsActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +46,22 @@ class MinutePackBalanceTest {
         host.server.stop() // the network drops
         host.tap(main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView().findViewById(R.id.btn_checkMinutes))
         host.dialogView<TextView>(R.id.failMessage)
+    }
+
+    @Test fun theMinutesDetailsBarOfAPackShowsTheShareLeftInIt() {
+        val subscriber = host.server.operator.subscriber(host.msisdn)
+        host.server.operator.activate(subscriber, host.server.operator.catalog.byId("MIN100M7D"), "app", false)
+        subscriber.packs[0].seconds -= 30 * 60 // half an hour talked
+
+        host.logIn()
+        val main = host.home()
+        val details = MinutesBalanceDetailsActivity()
+        main.supportFragmentManager.beginTransaction().replace(R.id.frame, details).commitNow()
+        val list = details.requireView().findViewById<ListView>(R.id.listView)
+        // the total, then the pack
+        host.waitUntil("the pack listed") { (list.adapter?.count ?: 0) == 2 }
+        val pack = list.adapter.getView(1, null, list)
+        assertEquals("remaining 70.0 min of 100.0 min", pack.findViewById<TextView>(R.id.availableData).text.toString())
+        assertEquals(70f, pack.findViewById<RoundCornerProgressBar>(R.id.Progrss).progress, 0.01f)
     }
 }
