@@ -89,7 +89,7 @@ public class PromoDealsListFragment extends Hilt_PromoDealsListFragment implemen
     private int temp_caller = 0;
     private boolean autoRenewalTextAvaialble = false;
 
-    HashMap hashMapOfRemoveItems;
+    HashMap hashMapOfRemoveItems = SkiddoStroage.getHashMapForOptLimitPromoDeals();
 
     public PromoDealsListFragment() {
 
@@ -617,6 +617,7 @@ public class PromoDealsListFragment extends Hilt_PromoDealsListFragment implemen
     @Override
     public void onGetPromoDealsFailed(String s, String message) {
         hideLoading();
+        message = String.valueOf(message);
         Log.e(s, message);
         if (s.equals("getBonusBundles")) {
             hidePagerShowEmptyView();
