@@ -419,6 +419,8 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
                 // Dismissing first keeps the failure dialog from opening beneath the loading
                 // dialog.
                 hideLoadingView(loadingAlert)
+                // Nothing more is shown once the user has left and the fragment is detached.
+                if (!isAdded) return
                 callFailureAlertDialog(context.resources.getString(R.string.server_time_out))
             }
 
@@ -427,6 +429,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
                 responseModel: Response<RechargeResponseModel>
             ) {
                 hideLoadingView(loadingAlert)
+                if (!isAdded) return
                 val localResponse = responseModel.body()
                 val status = localResponse?.status ?: "0"
                 // A missing body or a missing status counts as "0" and shows the server message,
@@ -452,7 +455,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
                                 // for 2000 ms before the top-up page opens.
                                 Handler().postDelayed({
                                     hideLoadingView(loadingAlert)
-                                    startActivityForResultFromThisToTopUpWebview(localResponse)
+                                    if (isAdded) startActivityForResultFromThisToTopUpWebview(localResponse)
 
                                 }, 2000)
                             }, localResponse, volume, SkiddoConstants.topUpValue, "TK " + amount

@@ -10,6 +10,7 @@ import com.priteza.R
 import com.priteza.activity.MainActivity
 import com.priteza.firebase.FirebaseMessagingService
 import com.priteza.fragment.LoggedInOnStandIn
+import com.priteza.fragment.waitInSteps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * A pack offered in a push: its "BUY NOW" opens the alerts, whose row of the offer buys the pack, which
@@ -56,5 +59,35 @@ class PackFromNotificationTest {
         assertEquals(51_00L, subscriber.balance)
         assertEquals(listOf("DATA1GB3D"), subscriber.packs.map { it.offer.productId })
         assertEquals("0", offer["opt_in_limit"])
+    }
+
+    /**
+     * A chill deal offered in a push is paid online: its row's "buy" asks for the payment, whose page
+     * would open once the answer comes. The user leaves first (the loading dialog backed out of, the
+     * screen closed), and the answer that comes to the list no longer on screen is dropped.
+     */
+    @Test fun aChillDealsPaymentThatComesAfterTheUserLeftIsDropped() {
+        host.logIn()
+        host.home()
+        val subscriber = host.server.operator.subscriber(host.msisdn)
+        val offer = host.server.operator.offerPack(subscriber, host.server.operator.catalog.byId("DATA1GB3D"), 1)
+        val data = Bundle().apply { offer.forEach { (k, v) -> putString(k, v.toString()) }; putString("bundle_type", "chilldeal") }
+        Robolectric.setupService(FirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(data))
+        val id = (offer["notification_id"] as String).toInt()
+        val shown = shadowOf(host.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(id)
+        val screen = Robolectric.buildActivity(MainActivity::class.java,
+            shadowOf(shown.actions.first { it.title == "BUY NOW" }.actionIntent).savedIntent).setup()
+
+        var alerts: ListView? = null
+        host.waitUntil {
+            alerts = screen.get().findViewById(R.id.lv_notification)
+            (alerts?.childCount ?: 0) > 0
+        }
+        host.tap(alerts!!.getChildAt(0).findViewById(R.id.btn_buy))
+        ShadowDialog.getLatestDialog().cancel()
+        screen.pause().stop().destroy()
+        val left = System.currentTimeMillis()
+        // the answer comes (the stand-in answers within the second) to a list no longer on screen
+        waitInSteps("two seconds after leaving", Duration.ofMillis(100)) { System.currentTimeMillis() - left > 2_000 }
     }
 }
