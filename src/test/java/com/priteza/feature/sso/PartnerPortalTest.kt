@@ -1,5 +1,7 @@
 package com.priteza.feature.sso
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -8,6 +10,7 @@ import com.priteza.R
 import com.priteza.activity.RabbitHoleWebviewActivity
 import com.priteza.activity.RewardWebViewActivity
 import com.priteza.feature.sso.presentation.SsoActivity
+import com.priteza.feature.sso.presentation.temp.PartnerServiceWebViewPlayerActivity
 import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.storage.SkiddoStroage
 import org.junit.After
@@ -89,6 +92,18 @@ class PartnerPortalTest {
         val web = shadowOf(page.findViewById<WebView>(R.id.webview))
         assertEquals("https://www.operator.example/apivx1/rewardpartner/offers/101", web.lastLoadedUrl)
         assertEquals(SkiddoStroage.getAuth(), web.lastAdditionalHttpHeaders["Authorization"])
+    }
+
+    /** The partner's player page plays the content its intent names, and then the content a new intent names. */
+    @Test fun thePartnersPlayerPageOpensTheContentItIsGiven() {
+        val watch = "https://www.mobile-operator.example/apivx1/stand-in/watch/"
+        fun content(id: Int) = Intent(host.context, PartnerServiceWebViewPlayerActivity::class.java).setData(Uri.parse(watch + id))
+        val player = Robolectric.buildActivity(PartnerServiceWebViewPlayerActivity::class.java, content(1)).setup()
+        val web = shadowOf(player.get().findViewById<WebView>(R.id.webView))
+        assertEquals(watch + 1, web.lastLoadedUrl)
+
+        player.newIntent(content(2))
+        assertEquals(watch + 2, web.lastLoadedUrl)
     }
 
     private fun webView(view: View): WebView? = when (view) {

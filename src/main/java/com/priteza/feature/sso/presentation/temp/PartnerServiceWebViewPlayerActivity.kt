@@ -95,6 +95,7 @@ class PartnerServiceWebViewPlayerActivity : AppCompatActivity() {
     }
 
     private fun manageIntentData(intent: Intent) {
+        contentUrl = intent.dataString.orEmpty()
         if (tokenMethod.isNotEmpty()) {
             checkTokenAndLoadView(contentUrl)
         } else {
@@ -140,8 +141,7 @@ class PartnerServiceWebViewPlayerActivity : AppCompatActivity() {
         hideErrorLayout()
         showProgressDialog()
 
-        val webUrl = "https://staging.partner.example?partner=demo&access_token=ACCESS_TOKEN_PLACEHOLDER\n "
-        loadWebView(webUrl, "")
+        manageIntentData(intent)
     }
 
     override fun onRequestPermissionsResult(
