@@ -116,6 +116,8 @@ fun DealMergerHome(
         } else {
             showNoInternetDialog = false
             showEmptyStatePage = false
+            // The empty page's texts, which an offline pass replaced, are the stored ones again.
+            dealMergerHomeViewModel.loadInitialEmptyState(context)
         }
     }
 

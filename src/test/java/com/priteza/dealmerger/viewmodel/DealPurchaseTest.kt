@@ -1,6 +1,8 @@
 package com.priteza.dealmerger.viewmodel
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.view.View
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -113,4 +116,33 @@ class DealPurchaseTest {
         assertEquals(100_00L, host.server.operator.subscriber(msisdn).balance)
         assertEquals(emptyList<String>(), held())
     }
+
+    /**
+     * The Offers tab with nothing on sale, opened offline, says so; as soon as the device is online again
+     * the tab shows the operator's empty-state texts (the no-deals code before the description), not the
+     * offline ones.
+     */
+    @Test fun theEmptyOffersTabOpenedOfflineShowsTheEmptyStateTextsOnceOnline() {
+        val main = host.home()
+        host.server.operator.catalog.offers.removeIf { it.dealType != "free" } // nothing on sale
+        val connectivity = host.context.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork
+        val online = connectivity.getNetworkCapabilities(network)
+        shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance())
+        host.tap(main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById(R.id.buy_data))
+        host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.frame) is DealMergerFragment }
+        val tab = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
+        host.waitUntil("the offline texts shown") { "You’re offline!" in texts(tab) }
+        val offline = texts(tab)
+
+        shadowOf(connectivity).setNetworkCapabilities(network, online)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        // the first texts shown online (the reload that the tab asks for half a second later shows them anew)
+        var shown = offline
+        host.waitUntil("other texts shown") { texts(tab).also { shown = it }.let { it.isNotEmpty() && it != offline } }
+        assertEquals(listOf("No offers here", "5200: Try another category or validity"), shown)
+    }
+
+    private fun texts(view: View) =
+        host.composeNodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
 }
