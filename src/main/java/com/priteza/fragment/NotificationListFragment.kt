@@ -570,7 +570,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationAd
                     notificationAdapter.callActivatePnsBundle(selectedNotification)
                 }
                 else{
-                    data?.getStringExtra("message") ?: callFailureAlertDialog(SkiddoStroage.getPopupMsg(context)!!)
+                    callFailureAlertDialog(data?.getStringExtra("message") ?: SkiddoStroage.getPopupMsg(context)!!)
                 }
             }
         }
