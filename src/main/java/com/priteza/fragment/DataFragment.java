@@ -257,7 +257,7 @@ public class DataFragment extends Fragment implements View.OnClickListener, Swip
                         payAsYouGo.setText(getString(R.string.pay_as_you_go_disable));
                         payAsYouGo.setTextColor(Color.parseColor("#888686"));
                     }
-                    // This adds a second no-data screen, in mode 2, only when the status is
+                    // This replaces in the no-data screen, in mode 2, only when the status is
                     // exactly "false". It clears pushData so a resume does not force another
                     // refresh.
                     if ((SkiddoStroage.getDataLeft().equals("0.0") || SkiddoStroage.getDataLeft().equals("0")
@@ -266,7 +266,7 @@ public class DataFragment extends Fragment implements View.OnClickListener, Swip
                         SkiddoConstants.pushData = false;
                         getActivity().getSupportFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right)
-                                .add(R.id.frame, NoDataFragment.create(2, getContext())).commit();
+                                .replace(R.id.frame, NoDataFragment.create(2, getContext())).commit();
 
                     }
                     if (this.swipeRefreshLayout != null && this.swipeRefreshLayout.isRefreshing()) {

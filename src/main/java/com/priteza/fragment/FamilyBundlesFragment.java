@@ -191,7 +191,7 @@ public class FamilyBundlesFragment extends Hilt_FamilyBundlesFragment implements
     @Override
     public void onFailed(String tag, String message) {
         hideLoading();
-        Log.e(tag, message);
+        Log.e(tag, String.valueOf(message));
     }
 
     public void showLoading() {

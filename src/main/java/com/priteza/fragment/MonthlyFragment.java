@@ -295,7 +295,7 @@ public class MonthlyFragment extends Hilt_MonthlyFragment implements View.OnClic
     public void onFailed(String api, String error) {
         hideLoading();
 
-        Log.e(api, error);
+        Log.e(api, String.valueOf(error));
 
         // Only a getBonusBundles failure rebuilds the adapter, showing whatever storeData already
         // holds.

@@ -194,7 +194,7 @@ public class RewardBundlesFragment extends Hilt_RewardBundlesFragment implements
     @Override
     public void onFailed(String sector, String message) {
         hideLoading();
-        Log.e(sector, message);
+        Log.e(sector, String.valueOf(message));
     }
 
     @Override
