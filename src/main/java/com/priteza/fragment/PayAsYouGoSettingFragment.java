@@ -1614,7 +1614,7 @@ public class PayAsYouGoSettingFragment extends  Hilt_PayAsYouGoSettingFragment i
         enablePayAsGO = true;
         EnablePayAsYouGoRequest request = new EnablePayAsYouGoRequest();
         request.setSubscriber(SkiddoStroage.getMsisdn());
-        request.setLimit(1);
+        request.setLimit(limitData.getText().toString().isEmpty()?1:Integer.parseInt(limitData.getText().toString())*relationMicroTaka);
         settingPresenter.enablePayAsGo(request,getApplyCallBack);
     }
     private void disablePayAsYouGostatus(){

@@ -86,6 +86,18 @@ class SettingsTest : LoggedInScreen() {
             listOf(state.text.toString(), page.findViewById<TextView>(R.id.limitData).text.toString()))
     }
 
+    /** The pay-as-you-go page's Apply sends the limit it shows: the subscriber's Tk 300 stays Tk 300. */
+    @Test fun thePayAsYouGoPageAppliesTheLimitItShows() {
+        val subscriber = server.operator.subscriber(msisdn)
+        subscriber.paygLimit = 300_00L
+        val page = open("NOTIFICATION-PAY-GO", PayAsYouGoSettingFragment::class.java).requireView()
+        val limit = page.findViewById<TextView>(R.id.limitData)
+        waitUntil("the limit shown") { limit.text.toString() == "300" }
+
+        dialogAfter { host.tap(page.findViewById(R.id.applyBtn)) }
+        assertEquals(300_00L, subscriber.paygLimit)
+    }
+
     /**
      * The rows of the settings pages take a user's tap: each shows its dialog (the SMS row the SMS alert, the
      * promo row the promo code's, ...), told by its title or message, or opens its page (SIM replacement).
