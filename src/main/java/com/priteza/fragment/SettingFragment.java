@@ -366,6 +366,7 @@ public class SettingFragment extends Hilt_SettingFragment implements RestApiResp
             e.printStackTrace();
         }
         new RestApi(SettingFragment.this, context);
+        getLanguage();
     }
 
     public void getLanguage() {

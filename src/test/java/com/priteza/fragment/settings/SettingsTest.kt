@@ -20,6 +20,7 @@ import com.priteza.fragment.NotificationSettingFragment
 import com.priteza.fragment.PayAsYouGoSettingFragment
 import com.priteza.fragment.SecuritySettingFragment
 import com.priteza.fragment.SettingFragment
+import com.priteza.helper.SkiddoConstants
 import com.priteza.storage.SkiddoStroage
 import com.priteza.stubserver.StubServer.ApiException
 import org.junit.Assert.assertEquals
@@ -97,6 +98,19 @@ class SettingsTest : LoggedInScreen() {
         dialogAfter { host.tap(page.findViewById(R.id.applyBtn)) }
         assertEquals(300_00L, subscriber.paygLimit)
     }
+
+    /** The settings page loads the pay-as-you-go status, then the SMS language, and hides its loader. */
+    @Test fun theSettingsPageHidesItsLoaderOnceLoaded() {
+        val shown = settingPage().requireView()
+        val state = shown.findViewById<TextView>(R.id.payAsGonotifyState)
+        val loader = shown.findViewById<View>(R.id.relativeLayoutProgressContainer)
+        waitUntil("loaded, the loader hidden") { state.text.toString() == context.getString(R.string.no_text) &&
+            loader.visibility == View.GONE && !SkiddoConstants.isAppLoading }
+    }
+
+    /** No key opens the settings page and its layout holds bare rows, out of the window: it takes the main screen's frame. */
+    private fun settingPage() = SettingFragment().also { open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java)
+        .parentFragmentManager.beginTransaction().replace(R.id.frame, it).commitNow() }
 
     /**
      * The rows of the settings pages take a user's tap: each shows its dialog (the SMS row the SMS alert, the
