@@ -276,6 +276,7 @@ public class PayAsYouGoSettingFragment extends  Hilt_PayAsYouGoSettingFragment i
             }
 
         new RestApi(this, context);
+        getLanguage();
 
     }
 

@@ -368,6 +368,7 @@ public class SecuritySettingFragment extends Hilt_SecuritySettingFragment implem
             e.printStackTrace();
         }
         new RestApi(this, context);
+        getLanguage();
     }
 
     public void getLanguage() {
