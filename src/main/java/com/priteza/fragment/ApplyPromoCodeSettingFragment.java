@@ -371,7 +371,7 @@ public class ApplyPromoCodeSettingFragment extends Hilt_ApplyPromoCodeSettingFra
         }
         if (context != null) {
             RestApi restApi = new RestApi(this, context);
-
+            hideLoading();
         }
 
     }

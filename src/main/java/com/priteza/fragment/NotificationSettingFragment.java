@@ -371,6 +371,7 @@ public class NotificationSettingFragment extends Hilt_NotificationSettingFragmen
         }
         if (context != null) {
             new RestApi(this, requireActivity());
+            hideLoading();
         }
 
 

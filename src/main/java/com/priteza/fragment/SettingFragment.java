@@ -416,6 +416,7 @@ public class SettingFragment extends Hilt_SettingFragment implements RestApiResp
         }
         if (context != null) {
             new RestApi(SettingFragment.this, context);
+            hideLoading();
         }
 
     }

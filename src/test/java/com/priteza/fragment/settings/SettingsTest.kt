@@ -108,6 +108,23 @@ class SettingsTest : LoggedInScreen() {
             loader.visibility == View.GONE && !SkiddoConstants.isAppLoading }
     }
 
+    /** A notification switch turned on a settings page leaves its loader hidden (while it shows, the drawer takes no tap). */
+    @Test fun aNotificationSwitchTurnedLeavesTheLoaderHidden() {
+        for ((page, turn) in listOf<Pair<() -> Fragment, (View) -> Any>>(
+                { open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java) } to { switch: View -> switch.isPressed = true; host.tap(switch) },
+                ::settingPage to { switch: View -> switch.performClick() })) {
+            val shown = page().requireView()
+            val state = shown.findViewById<TextView>(R.id.payAsGonotifyState)
+            val loader = shown.findViewById<View>(R.id.relativeLayoutProgressContainer)
+            waitUntil("loaded, the loader hidden") { state.text.toString() == context.getString(R.string.no_text) &&
+                loader.visibility == View.GONE && !SkiddoConstants.isAppLoading }
+
+            turn(shown.findViewById(R.id.tenTakaSwitch))
+            host.idle()
+            assertEquals(listOf(View.GONE, false), listOf(loader.visibility, SkiddoConstants.isAppLoading))
+        }
+    }
+
     /** No key opens the settings page and its layout holds bare rows, out of the window: it takes the main screen's frame. */
     private fun settingPage() = SettingFragment().also { open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java)
         .parentFragmentManager.beginTransaction().replace(R.id.frame, it).commitNow() }
