@@ -366,6 +366,7 @@ public class SettingFragment extends Hilt_SettingFragment implements RestApiResp
             e.printStackTrace();
         }
         new RestApi(SettingFragment.this, context);
+        getLanguage();
     }
 
     public void getLanguage() {
@@ -415,6 +416,7 @@ public class SettingFragment extends Hilt_SettingFragment implements RestApiResp
         }
         if (context != null) {
             new RestApi(SettingFragment.this, context);
+            hideLoading();
         }
 
     }

@@ -20,6 +20,7 @@ import com.priteza.fragment.NotificationSettingFragment
 import com.priteza.fragment.PayAsYouGoSettingFragment
 import com.priteza.fragment.SecuritySettingFragment
 import com.priteza.fragment.SettingFragment
+import com.priteza.helper.SkiddoConstants
 import com.priteza.storage.SkiddoStroage
 import com.priteza.stubserver.StubServer.ApiException
 import org.junit.Assert.assertEquals
@@ -85,6 +86,48 @@ class SettingsTest : LoggedInScreen() {
         assertEquals(listOf(context.getString(R.string.yes_text), "100"),
             listOf(state.text.toString(), page.findViewById<TextView>(R.id.limitData).text.toString()))
     }
+
+    /** The pay-as-you-go page's Apply sends the limit it shows: the subscriber's Tk 300 stays Tk 300. */
+    @Test fun thePayAsYouGoPageAppliesTheLimitItShows() {
+        val subscriber = server.operator.subscriber(msisdn)
+        subscriber.paygLimit = 300_00L
+        val page = open("NOTIFICATION-PAY-GO", PayAsYouGoSettingFragment::class.java).requireView()
+        val limit = page.findViewById<TextView>(R.id.limitData)
+        waitUntil("the limit shown") { limit.text.toString() == "300" }
+
+        dialogAfter { host.tap(page.findViewById(R.id.applyBtn)) }
+        assertEquals(300_00L, subscriber.paygLimit)
+    }
+
+    /** The settings page loads the pay-as-you-go status, then the SMS language, and hides its loader. */
+    @Test fun theSettingsPageHidesItsLoaderOnceLoaded() {
+        val shown = settingPage().requireView()
+        val state = shown.findViewById<TextView>(R.id.payAsGonotifyState)
+        val loader = shown.findViewById<View>(R.id.relativeLayoutProgressContainer)
+        waitUntil("loaded, the loader hidden") { state.text.toString() == context.getString(R.string.no_text) &&
+            loader.visibility == View.GONE && !SkiddoConstants.isAppLoading }
+    }
+
+    /** A notification switch turned on a settings page leaves its loader hidden (while it shows, the drawer takes no tap). */
+    @Test fun aNotificationSwitchTurnedLeavesTheLoaderHidden() {
+        for ((page, turn) in listOf<Pair<() -> Fragment, (View) -> Any>>(
+                { open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java) } to { switch: View -> switch.isPressed = true; host.tap(switch) },
+                ::settingPage to { switch: View -> switch.performClick() })) {
+            val shown = page().requireView()
+            val state = shown.findViewById<TextView>(R.id.payAsGonotifyState)
+            val loader = shown.findViewById<View>(R.id.relativeLayoutProgressContainer)
+            waitUntil("loaded, the loader hidden") { state.text.toString() == context.getString(R.string.no_text) &&
+                loader.visibility == View.GONE && !SkiddoConstants.isAppLoading }
+
+            turn(shown.findViewById(R.id.tenTakaSwitch))
+            host.idle()
+            assertEquals(listOf(View.GONE, false), listOf(loader.visibility, SkiddoConstants.isAppLoading))
+        }
+    }
+
+    /** No key opens the settings page and its layout holds bare rows, out of the window: it takes the main screen's frame. */
+    private fun settingPage() = SettingFragment().also { open("NOTIFICATION-SETTINGS", NotificationSettingFragment::class.java)
+        .parentFragmentManager.beginTransaction().replace(R.id.frame, it).commitNow() }
 
     /**
      * The rows of the settings pages take a user's tap: each shows its dialog (the SMS row the SMS alert, the
