@@ -552,7 +552,7 @@ public class DataMixerSecondPageFragment extends Fragment {
         tv_best_price_tag_deactive.setVisibility(View.GONE);
 
         tv_grey_amount_using_points.setText(SkiddoConstants.dmPriceWithBalance);
-        tv_yellow_amount_using_points.setText(SkiddoStroage.getDmsetselectedplan().getRecharge_discounted_price() + " tk");
+        tv_amount_using_recharge.setText(SkiddoStroage.getDmsetselectedplan().getRecharge_discounted_price() + " tk");
 
     }
 
