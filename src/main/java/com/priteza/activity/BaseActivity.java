@@ -3555,10 +3555,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         activity.runOnUiThread(() -> {
             alertDialog.show();
 
-            // onCloseCallback must tolerate being run more than once. A button tap runs it here
-            // and again from the dismiss listener, while the back key runs it once, through the
-            // listener.
+            // A button tap drops the dismiss listener before dismissing, so onCloseCallback runs
+            // once, here; the back key runs it once, through the listener.
             View.OnClickListener dismissAction = v -> {
+                alertDialog.setOnDismissListener(null);
                 alertDialog.dismiss();
                 if (onCloseCallback != null) onCloseCallback.run();
             };

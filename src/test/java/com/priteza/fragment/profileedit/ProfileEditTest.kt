@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.priteza.R
 import com.priteza.activity.MainActivity
+import com.priteza.activity.SplashActivity
 import com.priteza.fragment.InterestsFragment
 import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.fragment.NewProfileFragment
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -68,6 +70,16 @@ class ProfileEditTest {
         host.waitUntil("the edit stored") { synchronized(subscriber) { subscriber.firstName == "Karim" } }
         assertEquals(listOf("Ahmed Khan", "karim@example.com", "1995-04-12", "FEMALE"),
             synchronized(subscriber) { listOf(subscriber.lastName, subscriber.email, subscriber.dateOfBirth, subscriber.gender) })
+    }
+
+    @Test fun aProfileNotFoundDialogLogsOutToTheSplashOnce() {
+        val overview = open("profile_overview", NewProfileFragment::class.java)
+        overview.logoutFromApp("Profile not found") // as the profile page does on a 404
+        host.tap(host.dialogView<View>(R.id.btn_apply_code))
+        host.started(overview, SplashActivity::class.java)
+        host.idle()
+        val again = generateSequence { shadowOf(overview).nextStartedActivity }.count { it.component?.className == SplashActivity::class.java.name }
+        assertEquals("SplashActivity started again", 0, again)
     }
 
     @Test fun theInterestsChosenAreStoredAtTheStandIn() {
