@@ -32,6 +32,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
 
 import com.priteza.R
 import com.priteza.forum.ForumRegistrationActivity
@@ -302,8 +303,10 @@ open class ProfileImageUpdateWebview : Hilt_ProfileImageUpdateWebview() {
                         mCameraPhotoPath = "file:" + photoFile.absolutePath
                         takePictureIntent.putExtra(
                             MediaStore.EXTRA_OUTPUT,
-                            Uri.fromFile(photoFile)
+                            FileProvider.getUriForFile(this, packageName + ".provider", photoFile)
                         )
+                        takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                        takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     } else {
                         takePictureIntent = null
                     }
@@ -677,8 +680,10 @@ open class ProfileImageUpdateWebview : Hilt_ProfileImageUpdateWebview() {
                             mCameraPhotoPath = "file:" + photoFile.absolutePath
                             takePictureIntent.putExtra(
                                 MediaStore.EXTRA_OUTPUT,
-                                Uri.fromFile(photoFile)
+                                FileProvider.getUriForFile(this@ProfileImageUpdateWebview, packageName + ".provider", photoFile)
                             )
+                            takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                            takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         } else {
                             takePictureIntent = null
                         }

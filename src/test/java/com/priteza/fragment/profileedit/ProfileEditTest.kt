@@ -1,6 +1,19 @@
 package com.priteza.fragment.profileedit
 
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.Manifest.permission.READ_MEDIA_VIDEO
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -8,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.priteza.R
 import com.priteza.activity.MainActivity
+import com.priteza.activity.ProfileImageUpdateWebview
 import com.priteza.fragment.InterestsFragment
 import com.priteza.fragment.LoggedInOnStandIn
 import com.priteza.fragment.NewProfileFragment
@@ -19,13 +33,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The profile in a running MainActivity of a logged-in subscriber, against the API stand-in:
  * the profile page shows the details the stand-in holds, and the personal-info page's edit (its
  * gender too, further down the page) is stored there; so are the interests chosen on the
- * interests page, which the profile's row opens.
+ * interests page, which the profile's row opens. The forum page that another row opens gives the
+ * camera of its file chooser a content URI of the app's FileProvider.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.squareup.picasso"]) // the sandbox LoggedInOnStandIn asks for
@@ -95,5 +112,38 @@ class ProfileEditTest {
         val status = page.findViewById<TextView>(R.id.tv_status_of_update)
         host.waitUntil("saved") { status.text.toString() == "changes saved successfully" }
         assertEquals(listOf("3"), subscriber.interests)
+    }
+
+    @Test fun theForumPagesFileChooserHandsTheCameraAContentUriOfTheAppsProvider() {
+        // the profile's forum row opens the forum page, which loads the forum and sets up its file
+        // chooser two seconds later
+        val overview = open("profile_overview", NewProfileFragment::class.java)
+        host.tap(overview.findViewById(R.id.rl_forum_profile))
+        val page = Robolectric.buildActivity(ProfileImageUpdateWebview::class.java,
+            host.started(overview, ProfileImageUpdateWebview::class.java)).setup().get()
+        val web = page.findViewById<WebView>(R.id.webview)
+        host.waitUntil("the forum loaded") { shadowOf(web).lastLoadedUrl != null }
+        // a device with a camera app, the page's permissions (API 33 and up) granted, and the public
+        // Pictures directory inside the external storage, as a device has it (the host keeps them apart)
+        shadowOf(host.context as Application).grantPermissions(CAMERA, READ_MEDIA_IMAGES, READ_MEDIA_VIDEO)
+        shadowOf(host.context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.camera"; name = "Camera" } })
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+
+        // the page's file input tapped: the WebView asks its client for a chooser
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, ValueCallback<Array<Uri>> {}, params))
+        val chooser = generateSequence { shadowOf(page).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        // the camera app writes the photo where EXTRA_OUTPUT says: another app can open only a content URI
+        val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content://com.priteza.provider", "${output.scheme}://${output.authority}")
     }
 }
